@@ -1,0 +1,97 @@
+package app.ads
+
+import android.app.Activity
+import app.analytics.AdFormat
+import app.analytics.AnalyticsTracker
+import app.data.models.AdmobInterstitialNewConfig
+import app.dialog.AnalyticsInstanceProvider
+import app.network.flows.LocalRepository
+import app.prefs.AppPrefs
+import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.pow
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class InterstitialNewAds private constructor(val activity: Activity) {
+
+    private val dispatcher = Dispatchers.Main + SupervisorJob()
+    private val scope = CoroutineScope(dispatcher + NewFetchExceptionHandler())
+
+    var onDismiss : () -> Unit = {}
+
+    private var ad: h9.a_2? = null
+
+    private var retryCount = 0
+
+    private class InterstitialNewLoadCallback(
+        private val owner: InterstitialNewAds,
+        private val config: AdmobInterstitialNewConfig,
+        private val placement: String,
+        private val repository: LocalRepository
+    ) : h9.b_2() {
+        override fun b(p0: Any) {
+            val adX = p0 as h9.a_2
+            // retryCount grows on each successful load up to config.maxRetry, which caps the
+            // backoff delay in fetchAds.
+            if(owner.retryCount < config.maxRetry) {
+                owner.retryCount += 1
+            }
+            owner.ad = adX
+            adX.d(AdLoadCallback(
+                owner,
+                placement,
+                repository
+            ))
+        }
+
+        /**
+         * A failed load only clears the slot; no new request is made here, the next fetchAds call
+         * tries again.
+         */
+        override fun a(p0: w8.n_2) {
+            owner.ad = null
+        }
+    }
+
+    companion object InterstitialNewAdsFactory : AnalyticsInstanceProvider<InterstitialNewAds, Activity>(::InterstitialNewAds)
+
+    fun fetchAds(adPlacement: String, localRepository: LocalRepository) {
+        scope.launch {
+            val isShowingDialog = PaywallFlags.get()?.ready ?: false
+            // Skips while a paywall flag is ready or an ad is already held, so at most one ad is
+            // loaded at a time.
+            if (isShowingDialog || ad != null) return@launch
+            val config = AppPrefs.get(activity).interstitialNewConfig() ?: return@launch
+            // Exponential backoff: base time doubled for each counted retry
+            val delayTime = config.baseTime * 2.0.pow(retryCount).toLong()
+
+            delay(delayTime)
+            val event = AnalyticsTracker.get(activity)
+            event.logAdRequest(adPlacement, AdFormat.INTERSTITIAL)
+            val adRequest = w8.g_2.a_2().build()
+            // The config is read again here, after the delay, so the ad unit reflects any change
+            // made while waiting.
+            val adUnitId = AppPrefs.get(activity).interstitialNewConfig()?.adUnitID ?: "ca-app-pub-0000000000000000/0000000000"
+
+            h9.a_2.c(
+                activity,
+                adUnitId,
+                adRequest,
+                InterstitialNewLoadCallback(this@InterstitialNewAds, config, adPlacement, localRepository)
+            )
+        }
+    }
+
+    private class NewFetchExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            val message = exception.message ?: ""
+        }
+    }
+}

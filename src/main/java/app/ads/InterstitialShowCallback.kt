@@ -1,0 +1,53 @@
+package app.ads
+
+import app.network.flows.LocalRepository
+import app.prefs.AppPrefs
+
+class InterstitialShowCallback(
+    private val owner: InterstitialAds,
+    private val placement: String,
+    private val repository: LocalRepository
+) : w8.m_2() {
+
+    override fun a() {}
+
+    /**
+     * After dismissal the slot is cleared first so the following fetchAds passes its ad == null
+     * check and preloads the next ad.
+     */
+    override fun b() {
+        owner.onDismiss()
+        owner.ad = null
+        owner.fetchAds(placement, repository)
+    }
+
+    override fun c(p0: w8.b_2) {
+        val config = AppPrefs.get(owner.activity).interstitialConfig()
+
+        // Same retry budget rule as loading: with reloadShowFailed 1, one refetch after a failed
+        // show; showRetries is shared across placements.
+        val isRetry = (config?.reloadShowFailed ?: 0) > owner.showRetries
+
+        if (isRetry) {
+            owner.showRetries++
+            owner.fetchAds(placement, repository)
+        }
+    }
+
+    /**
+     * Counts a show and records its time in the repository preferences; this is the count read
+     * back by the daily limit in shouldShowAd.
+     */
+    override fun d() {
+        owner.ad = null
+        repository.let { prefs ->
+            val timesShown = prefs.interstitialOpenCount()
+            val editor = prefs.preferences.edit()
+            editor.putInt("ad_interstitial_open", timesShown + 1)
+            editor.putLong("ad_interstitial_open_time", System.currentTimeMillis())
+            // commit writes synchronously, so the new count is visible to the next shouldShowAd
+            // check immediately.
+            editor.commit()
+        }
+    }
+}

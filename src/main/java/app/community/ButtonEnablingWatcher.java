@@ -1,0 +1,34 @@
+package app.community;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import binding.ReportInputBinding;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Enables the submit button only while the input holds at least one character.
+ */
+public final class ButtonEnablingWatcher implements TextWatcher {
+
+    public final ReportInputBinding holder;
+
+    public ButtonEnablingWatcher(ReportInputBinding binding) {
+        this.holder = binding;
+    }
+
+    @Override
+    public final void afterTextChanged(@Nullable Editable s) {
+        // A null Editable is treated as empty and leaves the button disabled.
+        holder.submitButton.setEnabled(s != null && s.length() > 0);
+    }
+
+    @Override
+    public final void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
+    }
+}

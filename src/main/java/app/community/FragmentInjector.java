@@ -1,0 +1,8 @@
+package app.community;
+
+/**
+ * Contract the component is cast to when a fragment needs injecting.
+ */
+public interface FragmentInjector {
+    void inject();
+}

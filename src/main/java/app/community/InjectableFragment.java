@@ -1,0 +1,95 @@
+package app.community;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.ui.paywall.BottomSheetFragment;
+
+import app.rtb.AdapterUtils;
+
+import contextfix.ContextHelper;
+
+import componentmanager.ContextWrapperUtil;
+import componentmanager.FragmentContextWrapper;
+
+/**
+ * Wraps the fragment context for dependency injection and injects at most once on attach.
+ */
+public abstract class InjectableFragment extends BottomSheetFragment {
+
+    public FragmentContextWrapper contextWrapper;
+
+    public boolean useActivityContext;
+
+    public boolean injected = false;
+
+    /**
+     * Created lazily and reused; the flag records whether the base context was an activity
+     * context.
+     */
+    private void ensureContext() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+
+            contextWrapper = new FragmentContextWrapper(context, this);
+
+            useActivityContext = ContextHelper.isActivityContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive the wrapped context so injected views resolve through this
+        // fragment.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+
+        // Reattaching to a different activity is rejected, because the cached wrapper still points
+        // at the first one.
+        AdapterUtils.checkArgument(fragmentContextWrapper == null
+                        || ContextWrapperUtil.unwrapActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! " 
+                + "Hilt Fragments should not be retained.");
+
+        ensureContext();
+        injectDependencies();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectDependencies();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless an activity context was previously seen.
+        if (super.getContext() == null && !this.useActivityContext) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void injectDependencies() {
+        // The flag makes injection run only once even though both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            // The host must implement ComponentInjector, otherwise this throws ClassCastException.
+            ComponentInjector componentInjector = (ComponentInjector) this.getHost();
+            // the component injects into the concrete dialog type
+            ReportCommentDialog reportCommentDialog = (ReportCommentDialog) this;
+            componentInjector.injectReportCommentDialog();
+        }
+    }
+}

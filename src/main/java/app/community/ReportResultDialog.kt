@@ -1,0 +1,21 @@
+package app.community
+
+import android.os.Bundle
+import android.view.View
+import app.ui.setOnDebouncedClickListener
+import app.util.viewBinding
+import com.valmetor.mydmv.android.databinding.FragmentDialogReportResultBinding
+
+class ReportResultDialog : ReportResultDialogBase() {
+    private val binding: FragmentDialogReportResultBinding by viewBinding(FragmentDialogReportResultBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.btnContinue.setOnDebouncedClickListener {
+            // Closes this dialog, then the report dialog under it, so both go away after one tap.
+            n0(false, false)
+            ((parentFragment as? ReportCommentDialog)?.t0())
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,73 @@
+package app.community;
+
+import java.util.Objects;
+
+import app.transition.HostFragment;
+
+import app.ui.paywall.PaywallBaseFragment;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import result.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.ResponseBody;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * On a successful report submission, clears the host loading state and shows the result dialog.
+ */
+@DebugMetadata(c = "com.valmetor.mydmv.android.ui.discussion.community.detail.CommentReportDialogFragment$eventSubmitClicked$1", f = "CommentReportDialogFragment.kt", l = {}, m = "invokeSuspend")
+public final class ReportSubmitCoroutine extends SuspendLambda implements Function2 {
+
+    public final ReportCommentDialog fragment;
+
+    public ReportSubmitCoroutine(ReportCommentDialog reportCommentDialog, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = reportCommentDialog;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        PaywallBaseFragment paywallBaseFragment;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        HostFragment hostFragment = this.fragment.host;
+        // Only a PaywallBaseFragment host has its loading indicator cleared; other hosts are left
+        // unchanged.
+        if (hostFragment instanceof PaywallBaseFragment) {
+            paywallBaseFragment = (PaywallBaseFragment) hostFragment;
+        } else {
+            paywallBaseFragment = null;
+        }
+        if (paywallBaseFragment != null) {
+            paywallBaseFragment.setLoading(false);
+        }
+        Objects.requireNonNull(ReportResultDialog.COMPANION);
+        // The class name is used as the fragment tag.
+        new ReportResultDialog().show(this.fragment.getFragmentManager(), ReportResultDialog.class.getName());
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation) {
+        return (Continuation) new ReportSubmitCoroutine(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The response body is only cast and is not read.
+        return ((ReportSubmitCoroutine) create((ResponseBody) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

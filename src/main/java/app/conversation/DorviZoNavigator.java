@@ -1,0 +1,31 @@
+package app.conversation;
+
+import app.ui.ActivityExKt;
+
+import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ng.q_2;
+
+/**
+ * Opens the ask detail screen through the picker launcher. Unlike DorviZoOpener, it adds no
+ * extras.
+ */
+public final class DorviZoNavigator extends q_2 implements Function0 {
+    public final AskFragment fragment;
+
+    public DorviZoNavigator(AskFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AskFragment fragment = this.fragment;
+        ActivityExKt.launchForResult(fragment.pickerLauncher, fragment.b0(),
+                DorviZoActivity.class);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.conversation;
+
+import app.ui.ActivityExKt;
+
+import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ng.q_2;
+
+/**
+ * Zero-argument callback that opens the ask detail screen for one ask id. It returns Unit so it
+ * can be passed wherever a Kotlin () -> Unit is expected.
+ */
+public final class DorviZoOpener extends q_2 implements Function0 {
+    public final AskFragment fragment;
+    public final String askId;
+
+    public DorviZoOpener(AskFragment fragment, String toId) {
+        super(0);
+        this.fragment = fragment;
+        this.askId = toId;
+    }
+
+    @Override
+    public final Object invoke() {
+        AskFragment fragment = this.fragment;
+        // The launcher and b0() are read when the callback runs, not when it is built, so they
+        // reflect the fragment's state at tap time.
+        ActivityExKt.launchForResultSlideIn((f.c_2) fragment.pickerLauncher, fragment.b0(), DorviZoActivity.class,
+                new ConversationIdPutter(askId));
+        return Unit.INSTANCE;
+    }
+}

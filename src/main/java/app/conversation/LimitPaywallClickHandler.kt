@@ -1,0 +1,21 @@
+package app.conversation
+
+import android.view.View
+import app.analytics.FeatureKey
+import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
+
+class LimitPaywallClickHandler(
+    val fragment: AskFragment
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val paywallDialog = fragment.paywallDialog
+        // Without a paywall dialog the click does nothing.
+        if (paywallDialog != null) {
+            paywallDialog.openWithAction(
+                paywallTag = FeatureKey.ASK.value,
+                condition = PaywallLauncher.Condition.LIMIT,
+                onSuccess = LimitPaywallAction(fragment)
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core2;
+
+public interface Cursor2 {
+    LiteMessage getRoot();
+
+    int getSize();
+
+    boolean isMarked();
+}

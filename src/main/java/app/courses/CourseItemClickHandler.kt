@@ -1,0 +1,10 @@
+package app.courses
+
+import com.valmetor.mydmv.android.data.models.CourseCategory
+
+class CourseItemClickHandler(private val fragment: CoursesFragment) : (CourseCategory) -> Unit {
+    override fun invoke(category: CourseCategory) {
+        // Clicks go through the same "Course Detail" screen action as the review view.
+        fragment.runScreenAction("Course Detail", CourseDetailAction(fragment, category))
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import android.app.Activity;
+
+/**
+ * Holds the application and singleton components so activity-level objects can be built from them;
+ * the activity field starts null until set.
+ */
+public final class ActivityComponentBuilder implements pf.a_2 {
+    public Activity activity;
+    public final AppComponent appComponent;
+    public final SingletonComponent singletonComponent;
+
+    public ActivityComponentBuilder(AppComponent appComponent, SingletonComponent singletonComponent) {
+        this.appComponent = appComponent;
+        this.singletonComponent = singletonComponent;
+    }
+}

@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * Implemented by components that need a setup step.
+ */
+public interface Initializer {
+    void initialize();
+}

@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Contract the component is cast to when injecting the dialog.
+ */
+public interface DialogInjector {
+    void inject();
+}

@@ -1,0 +1,28 @@
+package app.dialog;
+
+import callbacks.InviteContainerListener;
+import com.valmetor.mydmv.android.utils.Hilt_ServerErrorActivity;
+import com.valmetor.mydmv.android.utils.ServerErrorActivity;
+
+/**
+ * Context-available callback that injects the server error activity the first time it fires.
+ */
+public final class ServerErrorInjector implements InviteContainerListener {
+
+    public final Hilt_ServerErrorActivity activity;
+
+    public ServerErrorInjector(Hilt_ServerErrorActivity activityEpic) {
+        this.activity = activityEpic;
+    }
+
+    @Override
+    public final void onContextAvailable() {
+        Hilt_ServerErrorActivity hiltServerErrorActivity = this.activity;
+        // The flag on the activity is shared with any other injection path, so whichever runs
+        // first wins.
+        if (!hiltServerErrorActivity.injected) {
+            hiltServerErrorActivity.injected = true;
+            ((ServerErrorActivityInjector) hiltServerErrorActivity.generatedComponent()).injectServerErrorActivity((ServerErrorActivity) hiltServerErrorActivity);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.network.flows
+
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each collection sends one new request and emits exactly one Result, either Success or Error;
+ * exceptions are caught and never reach the collector.
+ */
+class AcceptReferralCodeFlow(
+    private val repository: NetworkRepository,
+    private val referralCode: String
+) {
+    fun asFlow(): Flow<Result<ReferralCodeUser>> = flow {
+        try {
+            val response =
+                repository.remoteDataSource.acceptReferralCode(referralCode)
+            emit(Result.Success(response))
+        } catch (e: ApiError) {
+            emit(Result.Error(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

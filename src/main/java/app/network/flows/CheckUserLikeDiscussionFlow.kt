@@ -1,0 +1,29 @@
+package app.network.flows
+
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Emits one Result holding the Boolean from checkUserLikeDiscussion for this discussion and user
+ * pair; each collection queries again.
+ */
+class CheckUserLikeDiscussionFlow(
+    private val repository: NetworkRepository,
+    private val discussionId: String,
+    private val userId: String
+) {
+    fun asFlow(): Flow<Result<Boolean>> = flow {
+        try {
+            val response =
+                repository.remoteDataSource.checkUserLikeDiscussion(discussionId, userId)
+            emit(Result.Success(response))
+        } catch (e: ApiError) {
+            emit(Result.Error(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

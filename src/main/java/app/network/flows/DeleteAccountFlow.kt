@@ -1,0 +1,36 @@
+package app.network.flows
+
+import app.remote.ApiError
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Deletes the user's account through the remote data source.
+ *
+ * @property repository The [NetworkRepository] used to delete the account
+ */
+class DeleteAccountFlow(
+    private val repository: NetworkRepository
+) {
+    /**
+     * Executes the deletion request and emits a [Result] wrapping
+     * the server response or an [ApiError] on failure.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+        // The emit is inside the try, so an exception thrown downstream while the Success value is
+        // collected is also caught here, and an Error is emitted after it.
+        try {
+            val remote = repository.remoteDataSource.deleteAccount()
+            collector.emit(Result.Success(remote))
+        } catch (e: ApiError) {
+            // ApiError is caught before Exception, so it reaches the collector unchanged instead
+            // of going through ErrorMapper.
+            collector.emit(Result.Error(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Map other exceptions to an ApiError
+            collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.network.flows
+
+import app.remote.ApiError
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Fetches the comments of one discussion. The ascending and page values are passed through as they
+ * are, including null.
+ */
+class GetCommentsFlow(
+    private val repository: NetworkRepository,
+    private val discussionId: String,
+    private val sortOrder: String,
+    private val ascending: Boolean?,
+    private val page: Int?
+) {
+
+    /**
+     * Emits exactly one Result per call. Exceptions other than ApiError are normalised through
+     * ErrorMapper.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+        try {
+            val remote =
+                repository.remoteDataSource.getComments(discussionId, sortOrder, ascending, page)
+            collector.emit(Result.Success(remote))
+        } catch (e: ApiError) {
+            collector.emit(Result.Error(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Map other exceptions to an ApiError
+            collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

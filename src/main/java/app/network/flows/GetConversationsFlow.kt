@@ -1,0 +1,39 @@
+package app.network.flows
+
+import app.remote.ApiError
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Retrieves a user's conversations and emits the outcome as a [Result].
+ *
+ * @property repository The [NetworkRepository] handling remote API calls
+ * @property userId The ID of the user to retrieve conversations for
+ */
+class GetConversationsFlow(
+    private val repository: NetworkRepository,
+    private val userId: String
+) {
+    /**
+     * Executes the API call to fetch the conversations.
+     * The response or error is emitted wrapped in a [Result].
+     */
+    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+        // One Result is emitted per call. The Success emission is inside the try, so if the
+        // downstream collector throws, that exception is caught too, and an Error is emitted after
+        // the Success.
+        try {
+            val remote = repository.remoteDataSource.getConversations(userId)
+            collector.emit(Result.Success(remote))
+        } catch (e: ApiError) {
+            // The ApiError clause must stay above the Exception clause. Otherwise errors already
+            // typed by the remote layer would be remapped by ErrorMapper.
+            collector.emit(Result.Error(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Map other exceptions to an ApiError
+            collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.network.flows
+
+import app.remote.ApiError
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+class GetUserSafeFlow(
+    private val repository: NetworkRepository
+) {
+
+    /**
+     * ApiError is emitted unchanged. Any other Exception is printed and mapped through
+     * ErrorMapper, so the collector receives an error result instead of a thrown exception.
+     */
+    suspend fun collect(collector: FlowCollector<Result<Any>>) {
+        try {
+            repository.remoteDataSource.getUser().let {
+                collector.emit(Result.Success(it))
+            }
+        } catch (error: ApiError) {
+            collector.emit(Result.Error(error))
+        } catch (error: Exception) {
+            error.printStackTrace()
+            collector.emit(Result.Error(ErrorMapper.toApiError(error)))
+        }
+    }
+}

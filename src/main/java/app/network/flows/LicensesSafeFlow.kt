@@ -1,0 +1,30 @@
+package app.network.flows
+
+import app.remote.ApiError
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one Result per collect. A new network request is made on every collection.
+ */
+internal class LicensesSafeFlow(
+
+    private val repository: NetworkRepository
+
+) : Flow<Result<LicensesResponse?>> {
+
+    override suspend fun collect(
+        collector: FlowCollector<Result<LicensesResponse?>>) {
+        try {
+            val data = repository.remoteDataSource.getLicenses()
+            collector.emit(Result.Success(data))
+        } catch (e: ApiError) {
+            collector.emit(Result.Error(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.network.flows
+
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each collection calls likeDiscussion once and emits a single Result; the flow is cold, so
+ * nothing is sent until collected.
+ */
+class LikeDiscussionFlow(
+    private val repository: NetworkRepository,
+    private val discussionId: String
+) {
+    fun asFlow(): Flow<Result<LikeDiscussionResponse>> = flow {
+        try {
+            val response =
+                repository.remoteDataSource.likeDiscussion(discussionId)
+            emit(Result.Success(response))
+        } catch (e: ApiError) {
+            emit(Result.Error(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

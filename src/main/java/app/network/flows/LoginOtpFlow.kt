@@ -1,0 +1,29 @@
+package app.network.flows
+
+import app.ui.ErrorMapper
+import app.ui.Result
+import data.network.request.OtpRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The request object is reused unchanged on every collection, so collecting twice sends the same
+ * OTP login twice.
+ */
+class LoginOtpFlow(
+    private val repository: NetworkRepository,
+    private val request: OtpRequest
+) {
+    fun asFlow(): Flow<Result<LoginMobileResponse>> = flow {
+        try {
+            val response =
+                repository.remoteDataSource.loginOTP(request)
+            emit(Result.Success(response))
+        } catch (e: ApiError) {
+            emit(Result.Error(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

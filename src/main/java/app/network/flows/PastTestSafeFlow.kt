@@ -1,0 +1,36 @@
+package app.network.flows
+
+import app.remote.ApiError
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect performs one request and emits a single Success or Error. Arguments are forwarded
+ * in constructor order.
+ */
+internal class PastTestSafeFlow(
+
+    private val repository: NetworkRepository,
+    private val firstArg: String,
+    private val secondArg: String
+
+) : Flow<Result<QuestionPastTestsModel?>> {
+
+    override suspend fun collect(
+        collector: FlowCollector<Result<QuestionPastTestsModel?>>) {
+
+        try {
+            val data = repository.remoteDataSource.getQuestionPastTest(firstArg, secondArg)
+            collector.emit(Result.Success(data))
+        } catch (e: ApiError) {
+            collector.emit(Result.Error(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.network.flows
+
+import app.network.NetworkRepository
+import app.remote.ApiError
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one Result per collect: the category's question list on success, or an ApiError-wrapped
+ * failure, so callers never see a thrown exception.
+ */
+class QuestionsOfCategoryFlow(
+    private val repository: NetworkRepository,
+    private val category: String
+) {
+
+    suspend fun collect(collector: FlowCollector<Result<List<Question>>>) {
+        try {
+            val response = repository.remoteDataSource.getQuestionsOfCategory(category)
+            collector.emit(Result.Success(response))
+        } catch (e: ApiError) {
+            collector.emit(Result.Error(e))
+        } catch (e: Exception) {
+            // Any non-ApiError failure is logged and then converted, so the collector only ever
+            // receives ApiError inside Result.Error.
+            e.printStackTrace()
+            collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

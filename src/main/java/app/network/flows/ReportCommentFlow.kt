@@ -1,0 +1,32 @@
+package app.network.flows
+
+import app.remote.ApiError
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReportCommentFlow(
+    val repository: NetworkRepository,
+    val discussionId: String,
+    val reason: String
+) {
+
+    /**
+     * Emits exactly one Result per call: Success with the server response, or Error holding an
+     * ApiError.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+        try {
+            val remote = repository.remoteDataSource.reportComment(discussionId, reason)
+            collector.emit(Result.Success(remote))
+        } catch (apiError: ApiError) {
+            // Errors already typed by the remote layer pass through unchanged.
+            collector.emit(Result.Error(apiError))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Any other exception is logged and then converted, so collectors only ever see
+            // ApiError inside Result.Error.
+            collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.network.flows
+
+import app.network.NetworkRepository
+import app.remote.ApiError
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The list type is nullable, so Success may carry null; only a thrown exception produces
+ * Result.Error.
+ */
+class StatesFlow(
+    private val repository: NetworkRepository
+) {
+
+    suspend fun collect(collector: FlowCollector<Result<List<State>?>>) {
+        try {
+            val response = repository.remoteDataSource.getStates()
+            collector.emit(Result.Success(response))
+        } catch (e: ApiError) {
+            collector.emit(Result.Error(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

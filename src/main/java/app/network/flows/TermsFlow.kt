@@ -1,0 +1,31 @@
+package app.network.flows
+
+import app.network.NetworkRepository
+import app.remote.ApiError
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * languageCode and versionName are passed through unchecked to getTerms; an empty string is sent
+ * as is. Success may hold a null list.
+ */
+class TermsFlow(
+    private val repository: NetworkRepository,
+    private val languageCode: String,
+    private val versionName: String) {
+
+    suspend fun collect(collector: FlowCollector<Result<List<Terms>?>>) {
+        try {
+            val response =  repository.remoteDataSource.getTerms(
+                languageCode,versionName
+            )
+            collector.emit(Result.Success(response))
+        } catch (e: ApiError) {
+            collector.emit(Result.Error(e))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.network.flows
+
+import app.remote.ApiError
+import app.ui.ErrorMapper
+import app.ui.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Removes the current user's like from a discussion.
+ *
+ * @property repository The [NetworkRepository] handling remote calls
+ * @property discussionId The identifier of the discussion from which the like is removed
+ */
+class UnlikeDiscussionFlow(
+    private val repository: NetworkRepository,
+    private val discussionId: String
+) {
+    /**
+     * Executes the API request to unlike the given discussion.
+     * Emits the result of the operation wrapped in a [Result].
+     */
+    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+        // Exactly one value is emitted per call. Because collector.emit is inside the try, a
+        // failure in the downstream collector during the Success emission is also caught, and an
+        // Error follows the Success.
+        try {
+            val remote = repository.remoteDataSource.unlikeDiscussion(discussionId)
+            collector.emit(Result.Success(remote))
+        } catch (e: ApiError) {
+            collector.emit(Result.Error(e))
+        } catch (e: Exception) {
+            // The stack trace is printed before mapping, because ErrorMapper output may not keep
+            // the original exception's details.
+            e.printStackTrace()
+            // Map other exceptions to an ApiError
+            collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+        }
+    }
+}

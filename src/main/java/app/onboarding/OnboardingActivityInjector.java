@@ -1,0 +1,25 @@
+package app.onboarding;
+
+import com.valmetor.mydmv.android.ui.onboarding.Hilt_OnboardingActivity;
+import com.valmetor.mydmv.android.ui.onboarding.OnboardingActivity;
+
+/**
+ * Injects the activity at most once. The flag is set before injecting, so repeated or re-entrant
+ * a() calls do nothing.
+ */
+public final class OnboardingActivityInjector implements e.b_2 {
+    public final Hilt_OnboardingActivity activity;
+
+    public OnboardingActivityInjector(Hilt_OnboardingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        Hilt_OnboardingActivity activity = this.activity;
+        if (!activity.injected) {
+            activity.injected = true;
+            ((OnboardingActivityInjectorComponent) activity.g()).injectActivity((OnboardingActivity) activity);
+        }
+    }
+}

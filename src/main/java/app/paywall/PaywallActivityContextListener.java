@@ -1,0 +1,25 @@
+package app.paywall;
+
+import com.valmetor.mydmv.android.ui.paywall.Hilt_PaywallActivity;
+import com.valmetor.mydmv.android.ui.paywall.PaywallActivity;
+
+/**
+ * Runs injection when the activity's context becomes available.
+ */
+public final class PaywallActivityContextListener implements e.b_2 {
+    public final Hilt_PaywallActivity activity;
+
+    public PaywallActivityContextListener(Hilt_PaywallActivity hilt_PaywallActivity) {
+        this.activity = hilt_PaywallActivity;
+    }
+
+    @Override
+    public final void a() {
+        Hilt_PaywallActivity hilt_PaywallActivity = this.activity;
+        // The flag makes injection happen at most once per activity instance.
+        if (!hilt_PaywallActivity.injected) {
+            hilt_PaywallActivity.injected = true;
+            ((PaywallInjector) hilt_PaywallActivity.g()).inject((PaywallActivity) hilt_PaywallActivity);
+        }
+    }
+}

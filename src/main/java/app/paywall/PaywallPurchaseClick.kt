@@ -1,0 +1,15 @@
+package app.paywall
+
+import android.view.View
+import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
+
+/**
+ * Passes the offer of the current tab. It assumes currentTab is a valid index into items.
+ */
+private val PaywallPurchaseClick: (PaywallActivity) -> (View) -> Unit = { activity ->
+    {
+        activity.setSelectedOffer(
+            activity.items[activity.currentTab]
+        )
+    }
+}

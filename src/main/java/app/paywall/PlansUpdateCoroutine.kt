@@ -1,0 +1,53 @@
+package app.paywall
+
+import app.ui.hide
+import app.ui.show
+import billing.ProductDetails
+import com.valmetor.mydmv.android.R
+import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
+
+internal fun plansUpdateCoroutine(activity: PaywallActivity, list: List<ProductDetails>, list2: List<ProductDetails>) {
+    // Clearing first keeps items from holding plans from both lists at once.
+    activity.items.clear()
+    activity.items.addAll(
+        if (activity.trialEnabled) {
+            list
+        } else {
+            list2
+        }
+    )
+    // With no config present, the first tab is selected.
+    activity.currentTab = (
+        if (activity.trialEnabled) {
+            activity.getAppPrefs().getPrimaryConfig()
+        } else {
+            activity.getAppPrefs().getSecondaryConfig()
+        }
+        )?.positionDefaultSelected ?: 0
+    // A default index past the end of the list falls back to the first item, and to null when the
+    // list is empty.
+    activity.selectedOffer = activity.items.getOrElse(activity.currentTab) { activity.items.firstOrNull() }
+
+    with(activity.getBinding6()) {
+        this.imageView3.isEnabled = true
+        this.imageView4.isEnabled = true
+        // The button text comes from the opposite config to the one that chose the default tab.
+        this.textView6.text = (
+            if (activity.trialEnabled) {
+                activity.getAppPrefs().getSecondaryConfig()
+            } else {
+                activity.getAppPrefs().getPrimaryConfig()
+            }
+            )?.buttonText
+        this.textView7.text = activity.getString(
+            R.string.price_default,
+            activity.selectedOffer?.getOfferToken() ?: "",
+            activity.selectedOffer?.priceSuffix ?: ""
+        )
+        if (activity.trialEnabled) {
+            this.grTerms.show()
+        } else {
+            this.grTerms.hide()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.paywall;
+
+import app.data.models.ProductConfig;
+
+import java.util.Comparator;
+
+public final class PositionComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return cg.c_2.a(((ProductConfig) a).getPosition(), ((ProductConfig) b).getPosition());
+    }
+}

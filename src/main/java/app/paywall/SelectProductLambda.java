@@ -1,0 +1,24 @@
+package app.paywall;
+
+import com.valmetor.mydmv.android.ui.paywall.BottomDialogPaywallFragment;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class SelectProductLambda extends ng.q_2 implements Function1 {
+    public final BottomDialogPaywallFragment paywall;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        BottomDialogPaywallFragment paywall = this.paywall;
+        paywall.selectedItem = (z3.h_2) CollectionsKt.getOrNull(paywall.items, intValue);
+        return Unit.INSTANCE;
+    }
+
+    public SelectProductLambda(BottomDialogPaywallFragment bottomDialogPaywallFragment) {
+        super(1);
+        this.paywall = bottomDialogPaywallFragment;
+    }
+}

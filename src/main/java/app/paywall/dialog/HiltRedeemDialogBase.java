@@ -1,0 +1,87 @@
+package app.paywall.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.di.contexts.ContextHelper;
+import app.di.managers.ComponentManager;
+import app.di.managers.FragmentContextWrapper;
+import app.rtb.AdapterUtils;
+import app.ui.paywall.BottomSheetFragment;
+
+/**
+ * Hilt base for the redeem bottom sheet. It follows the same attach, context and one-time
+ * injection rules as the other fragment bases.
+ */
+public abstract class HiltRedeemDialogBase extends BottomSheetFragment {
+    public FragmentContextWrapper componentContext;
+
+    public boolean injected;
+
+    public boolean usesParentContext;
+
+    public HiltRedeemDialogBase() {
+        injected = false;
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = componentContext;
+        // Rejects reattaching to a different activity. The check passes on the first attach, when
+        // no wrapper exists yet.
+        AdapterUtils.checkArgument(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapped context, so they resolve from this dialog's component.
+        return inflater.cloneInContext((Context)(new FragmentContextWrapper(inflater, this)));
+    }
+
+    @Override
+    @Nullable
+    public final Context getContext() {
+        // Returns null after detach unless the parent context is reused.
+        if (super.getContext() == null && !usesParentContext) {
+            return null;
+        }
+        ensureContext();
+        return this.componentContext;
+    }
+
+    /**
+     * Only the first call builds the wrapper; usesParentContext is captured at that same moment.
+     */
+    private void ensureContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.usesParentContext = ContextHelper.usesParentContext(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((RedeemDialogInjector) generatedComponent()).injectRedeemDialogFragment();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.paywall.dialog;
+
+/**
+ * Component hook the invite-friend fragment base calls once on attach.
+ */
+public interface InjectionReadyListener {
+    void injectFragment2();
+}

@@ -1,0 +1,22 @@
+package app.paywall.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.lambda.KotlinLambda;
+
+/**
+ * Shared lambda that does nothing and returns Unit. Use INSTANCE rather than creating new ones.
+ */
+public final class NoOpAction extends KotlinLambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.paywall.dialog;
+
+import com.valmetor.mydmv.android.ui.paywall.PaywallBillingManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.lambda.KotlinLambda;
+
+/**
+ * Lambda that starts billing with a callback bound to the remove-ads dialog.
+ */
+public final class OpenPaywallAction extends KotlinLambda implements Function0 {
+    public final RemoveAdsDialog fragment;
+
+    public OpenPaywallAction(RemoveAdsDialog fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        RemoveAdsDialog fragment = this.fragment;
+        PaywallBillingManager manager = PaywallBillingManager.Companion.getInstance();
+        // No paywall billing manager instance means nothing happens. The lambda still returns Unit
+        // normally.
+        if (manager != null) {
+            manager.startBilling(new RemoveAdsBillingCallback(fragment));
+        }
+        return Unit.INSTANCE;
+    }
+}

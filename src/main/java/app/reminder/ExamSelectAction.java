@@ -1,0 +1,31 @@
+package app.reminder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import ng.q_2;
+
+public final class ExamSelectAction extends q_2 implements Function1
+        {
+             public final TestFragment fragment;
+
+            @Override
+            public final Object invoke(Object obj)
+            {
+                // The argument is an index into examItems; an out-of-range index throws
+                // ArrayIndexOutOfBoundsException.
+                int intValue = ((Number) obj).intValue();
+                TestFragment testFragment = this.fragment;
+                TestFragment.Companion companion = TestFragment.companion;
+                // The selected id comes from the view model's current items, not from a value held
+                // by this action.
+                testFragment.onExamTypeSelected(testFragment.getViewModel().examItems[intValue].getIdExamType());
+                return Unit.INSTANCE;
+            }
+
+            public ExamSelectAction(TestFragment fragment)
+            {
+                super(1);
+                this.fragment = fragment;
+            }
+
+        }

@@ -1,0 +1,32 @@
+package app.reminder;
+
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.data.models.ExamType;
+import ng.q_2;
+
+public final class ExamTypeReloadAction extends q_2 implements Function0 {
+    public final ReminderStartDialog fragment;
+
+    @Override
+    public final Object invoke() {
+        // The parent is notified only when it is a TestFragment; otherwise only the reload runs.
+        o1.s parent = this.fragment.R;
+        TestFragment testFragment = parent instanceof TestFragment ? (TestFragment) parent : null;
+        if (testFragment != null) {
+            Bundle bundle = this.fragment.C;
+            // With no arguments or no exam_type entry, -1 is passed as the selected id.
+            ExamType examType = bundle == null ? null : (ExamType) bundle.getParcelable("exam_type");
+            testFragment.onExamTypeSelected(examType != null ? examType.getIdExamType() : -1);
+        }
+        this.fragment.reloadData();
+        return Unit.INSTANCE;
+    }
+
+    public ExamTypeReloadAction(ReminderStartDialog fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,85 @@
+package app.reminder;
+
+import com.valmetor.mydmv.android.ui.test.TestViewModel;
+
+import ah.s;
+import ah.v_2;
+
+import ag.q_2;
+import fg.e_2;
+import fg.i_2;
+import flows.NetworkRepository;
+import app.network.flows.PastTestByIdSafeFlow;
+import app.data.models.Question;
+import api.response.PastTestResponse;
+import app.ui.FlowExKt;
+import viewmodel.LifecycleExKt;
+import app.viewmodel.ViewModelExKt;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@e_2(c = "com.valmetor.mydmv.android.ui.test.TestFragment$requestDataPastTest$1", f = "TestFragment.kt", l = {}, m = "invokeSuspend")
+public final class PastTestRequestCoroutine extends i_2 implements Function2 {
+    public final TestFragment fragment;
+    public final int index;
+    public Object result;
+
+    // Holds the fragment and exam index so the follow-up request can report against the same item.
+    public PastTestRequestCoroutine(TestFragment testFragment, int i, dg.a_2<? super PastTestRequestCoroutine> continuation) {
+        super(2, (dg.a_2) continuation);
+        this.fragment = testFragment;
+        this.index = i;
+    }
+
+    @Override
+    @NotNull
+    public final dg.a_2<Unit> create(@Nullable Object obj, @NotNull dg.a_2<?> continuation) {
+        PastTestRequestCoroutine coroutine = new PastTestRequestCoroutine(this.fragment, this.index, (dg.a_2) continuation);
+        // The received response is stored here and read in invokeSuspend.
+        coroutine.result = obj;
+        return (dg.a_2<Unit>) (dg.a_2) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance carrying the response and runs it at once.
+        return ((PastTestRequestCoroutine) (Object) create((PastTestResponse) obj, (dg.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure.
+        q_2.b(obj);
+        PastTestResponse response = (PastTestResponse) this.result;
+        List<Question> data = response.getData();
+        // Only a response with exactly one question goes on; null, empty or several give no
+        // follow-up request.
+        if (data != null && data.size() == 1) {
+            TestFragment testFragment = this.fragment;
+            int i = this.index;
+            PastTestResultCoroutine pastTestResultCoroutine = new PastTestResultCoroutine(testFragment, i, null);
+            String id = response.getData().get(0).getId();
+            TestFragment.Companion companion = TestFragment.companion;
+            TestViewModel viewModel = testFragment.getViewModel();
+            NetworkRepository repository = viewModel.repository;
+            Objects.requireNonNull(repository);
+            // Fetches the past test by the single question's id; 1000 and 1 are passed as they
+            // stand.
+            PastTestByIdSafeFlow block = new PastTestByIdSafeFlow(null, repository, id, 1000, 1);
+            v_2 flow = new v_2<>(block);
+            // Success goes to PastTestResultCoroutine and failure to PastTestByIdErrorCoroutine,
+            // collected in the fragment's lifecycle scope.
+            s.e(FlowExKt.onError(FlowExKt.onSuccess(ViewModelExKt.observeViewModel(ViewModelExKt.bindViewModel(flow, viewModel), viewModel), pastTestResultCoroutine), null, new PastTestByIdErrorCoroutine(null), 1), LifecycleExKt.getLifecycleScope(testFragment));
+        }
+        return Unit.INSTANCE;
+    }
+}

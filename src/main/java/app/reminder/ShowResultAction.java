@@ -1,0 +1,44 @@
+package app.reminder;
+
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.data.models.ExamType;
+import ng.q_2;
+
+public final class ShowResultAction extends q_2 implements Function0
+        {
+                public final TestFragment fragment;
+
+              /**
+               * Index into the view model's examItems, read when invoke runs.
+               */
+              public final int examIndex;
+
+            @Override
+            public final Object invoke()
+            {
+                TestFragment testFragment = this.fragment;
+                TestFragment.Companion companion = TestFragment.companion;
+                // Looked up at invoke time, so a list replaced since construction gives the item
+                // now at this index.
+                ExamType examType = testFragment.getViewModel().examItems[this.examIndex];
+                ReminderStartDialog reminderStartDialog = new ReminderStartDialog();
+                Bundle bundle = new Bundle();
+                // Key must match the "exam_type" key read by ExamTypeReloadAction.
+                bundle.putParcelable("exam_type", examType);
+                reminderStartDialog.g0(bundle);
+                // Shown through n() with the class's simple name as tag.
+                reminderStartDialog.s0(this.fragment.n(), ReminderStartDialog.class.getSimpleName());
+                return Unit.INSTANCE;
+            }
+
+            public ShowResultAction(TestFragment fragment, int examIndex)
+            {
+                super(0);
+                this.fragment = fragment;
+                this.examIndex = examIndex;
+            }
+
+        }

@@ -1,0 +1,155 @@
+package app.reminder
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.data.models.ExamType2
+import app.data.models.Question
+import app.ui.collectFlow
+import app.ui.hourPart
+import app.ui.minutePart
+import app.ui.onError
+import app.ui.onSuccess
+import app.ui.secondPart
+import app.ui.setGone
+import app.ui.setOnDebouncedClickListener
+import app.ui.setVisible
+import app.ui.startActivitySimple
+import app.ui.startActivitySlideRight
+import app.viewbinding.viewBinding
+import app.viewmodel.bindCommonError
+import app.viewmodel.bindLoading
+import com.valmetor.mydmv.android.MyDMVApp
+import com.valmetor.mydmv.android.R
+import com.valmetor.mydmv.android.databinding.FragmentTestBinding
+import com.valmetor.mydmv.android.ui.reminder.ReminderExamActivity
+import com.valmetor.mydmv.android.ui.reminder.ReminderStatusLiveData
+import com.valmetor.mydmv.android.ui.test.TestViewModel
+import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
+import com.valmetor.mydmv.android.ui.test.history.TestHistoryActivity
+import kotlinx.coroutines.flow.launchIn
+
+class TestFragment : BaseFragment() {
+    private val binding by viewBinding(FragmentTestBinding::bind)
+    private val viewModel: TestViewModel by viewModels()
+    private var reminderTimer: ReminderCountDownTimer? = null
+
+    override fun bindLoading() = viewModel
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cancels the countdown so no tick or finish touches the binding after the view is gone.
+        reminderTimer?.cancel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.tvChangeExam.setOnDebouncedClickListener {
+            activity?.startActivitySlideRight(ReminderExamActivity::class.java) {
+                putBoolean("EXTRA_OPEN_FROM_ONBOARDING", false)
+            }
+        }
+        binding.btnHistory.setOnDebouncedClickListener {
+            activity?.startActivitySimple(TestHistoryActivity::class.java)
+        }
+        updateReminder()
+        binding.recyclerViewTest.adapter = ExamTypeAdapter(viewModel.examItems).apply {
+            onItemClick = {
+                selectExamType(it)
+            }
+            onNextClick = {
+                selectExamType(it.id)
+            }
+        }
+        // A change in reminder status stops the running countdown; the display keeps its last
+        // values.
+        ReminderStatusLiveData.getInstance().observe(viewLifecycleOwner, Observer {
+            reminderTimer?.cancel()
+        })
+    }
+
+    fun selectExamType(typeId: Int) {
+        analytics?.let { analytics ->
+            val testName = ExamType2.values().lastOrNull { examType -> examType.id == typeId }?.valueTracking ?: ""
+            analytics.logEvent("DMV_test_select", "test_condition", testName)
+        }
+        // Simulator and stress exams open without a preloaded question list.
+        if (typeId == ExamType2.SIMULATOR.id || typeId == ExamType2.STRESS.id) {
+            openExamDetail(typeId, null)
+        } else if (typeId == ExamType2.MISSED_TEST.id) {
+            // Loading is turned on here before the local flow is collected.
+            setLoading(true)
+            collectFlow(viewModel.localRepository.flow()) { openExamDetail(typeId, it) }
+        } else if (typeId == ExamType2.PAST_TEST.id) {
+            val apiId = (activity?.application as? MyDMVApp)?.appComponent?.id
+            val apiToken = (activity?.application as? MyDMVApp)?.cachedToken
+            viewModel.repository.getPastTests(apiId, apiToken)
+                .bindLoading(viewModel)
+                .bindCommonError(viewModel)
+                .onSuccess { openExamDetail(typeId, it) }
+                .onError(errorCoroutine = { })
+                .launchIn(lifecycleScope)
+        }
+    }
+
+    fun updateReminder() {
+        if (viewModel.localRepository.reminderTimeMillis() < System.currentTimeMillis()) {
+            binding.grReminder.setGone()
+            binding.tvChangeExam.text = getString(R.string.reminder_set_exam_date)
+        } else {
+            binding.grReminder.setVisible()
+            binding.tvChangeExam.text = getString(R.string.reminder_change_date)
+            // Remaining time is the stored reminder time minus now, so it is positive here; a
+            // reminder one day and five seconds away counts down from 86,405,000 ms.
+            reminderTimer = ReminderCountDownTimer(
+                millisInFuture = viewModel.localRepository.reminderTimeMillis() - System.currentTimeMillis(),
+                fragment = this
+            )
+        }
+        // Starts whatever timer the field holds; when the reminder time has passed, that is none
+        // on first view, or one left over from an earlier call.
+        reminderTimer?.start()
+    }
+
+    /**
+     * Opens the exam detail screen; the question list is passed along when one is given.
+     */
+    fun openExamDetail(typeId: Int, list: List<Question>?) {
+        // With a list, the questions go to the detail screen as a parcelable list; without one,
+        // only the exam type is sent.
+        list
+            ?.let { list ->
+                activity?.startActivitySlideRight(TestExamDetailActivity::class.java) {
+                    putInt("id_type_exam", typeId)
+                    // A list that is not an ArrayList is passed as null.
+                    putParcelableArrayList("list_exam", list as? ArrayList<Question>)
+                }
+            } ?: activity?.startActivitySlideRight(TestExamDetailActivity::class.java) {
+            putInt("id_type_exam", typeId)
+        }
+    }
+
+    /**
+     * Ticks once per second and writes into the fragment's binding, so it must be cancelled before
+     * the view is destroyed.
+     */
+    class ReminderCountDownTimer(millisInFuture: Long, val fragment: TestFragment) : CountDownTimer(millisInFuture, 1000) {
+        override fun onFinish() {
+            fragment.binding.grReminder.setGone()
+        }
+
+        override fun onTick(millisUntilFinished: Long) {
+            // Whole days come from dividing by 86,400,000 ms, so 90,061,000 ms shows "01" days;
+            // the hour, minute and second parts fill the other fields.
+            fragment.binding.tvDayCountDown.text = String.format("%02d", millisUntilFinished / 86400000L)
+            fragment.binding.tvHourCountDown.text = String.format("%02d", millisUntilFinished.hourPart())
+            fragment.binding.tvMinCountDown.text = String.format("%02d", millisUntilFinished.minutePart())
+            fragment.binding.tvSecCountDown.text = String.format("%02d", millisUntilFinished.secondPart())
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,29 @@
+package app.settings.auth;
+
+import com.valmetor.mydmv.android.ui.settings.auth.AuthActivity;
+import com.valmetor.mydmv.android.ui.settings.auth.Hilt_AuthActivity;
+
+import e.b_2;
+
+// Runs the activity's Hilt injection at most once.
+public final class AuthActivityBackCallback implements b_2 {
+   /**
+    * Activity whose injected flag and component this callback uses.
+    */
+   public final Hilt_AuthActivity activity;
+
+   public AuthActivityBackCallback(Hilt_AuthActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a() {
+      Hilt_AuthActivity activity = this.activity;
+      // The flag is set before injecting, so a reentrant call cannot inject twice.
+      if (!activity.injected) {
+         activity.injected = true;
+         ((AuthActivityInjector)activity.generatedComponent()).inject((AuthActivity)activity);
+      }
+
+   }
+}

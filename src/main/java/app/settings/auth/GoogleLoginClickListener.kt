@@ -1,0 +1,14 @@
+package app.settings.auth
+
+import android.view.View
+import com.valmetor.mydmv.android.ui.settings.auth.LoginFragment
+
+internal class GoogleLoginClickListener(
+    private val fragment: LoginFragment,
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        // The action runs only when the network check passes.
+        fragment.runIfNetworkAvailable(EmailLoginAction(fragment))
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings.auth
+
+import com.google.android.gms.tasks.OnFailureListener
+
+internal class SignInErrorLogger : OnFailureListener {
+
+    override fun onFailure(exception: Exception) {
+        exception.message
+    }
+
+    companion object {
+        /**
+         * One shared instance is reused for every sign-in task.
+         */
+        val instance = SignInErrorLogger()
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings.subscription
+
+import android.view.View
+import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
+import com.valmetor.mydmv.android.ui.settings.manage.ManageSubscriptionActivity
+
+class ShowPaywallListener(
+    private val activity: ManageSubscriptionActivity
+) : (View) -> Unit {
+
+    /**
+     * Opens the paywall with the settings origin and condition; PaywallFinishListener receives the
+     * result for this activity.
+     */
+    override fun invoke(view: View) {
+        PaywallLauncher.show(
+            activity = activity.M(),
+            origin = PaywallLauncher.Origin.SETTING.value,
+            condition = PaywallLauncher.Condition.SETTING,
+            onFinish = PaywallFinishListener(activity)
+        )
+    }
+}

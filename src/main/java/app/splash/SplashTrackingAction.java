@@ -1,0 +1,29 @@
+package app.splash;
+
+import ads.AdsManager;
+
+import com.valmetor.mydmv.android.ui.splash.SplashActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambdas.KotlinLambda;
+
+public final class SplashTrackingAction extends KotlinLambda implements Function0 {
+   public final SplashActivity activity;
+
+   public SplashTrackingAction(SplashActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   /**
+    * This does not navigate itself; navigation goes on through the SplashResumeAction handed to
+    * showAd.
+    */
+   @Override
+   public final Object invoke() {
+      ((AdsManager)AdsManager.Companion.getInstance(this.activity)).showAd("Splash", new SplashResumeAction(this.activity));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,82 @@
+package app.testexam;
+
+import android.os.BaseBundle;
+
+import androidx.activity.ComponentActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.backevent.OnBackPressedDispatcher;
+import app.analytics.FeatureKey;
+import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher;
+import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailParentFragment;
+import app.data.models.ExamType;
+import lambdas.Lambda;
+import app.transition.Fragment;
+
+/**
+ * Confirm action of the cancel dialog: leaves the screen when time is up, otherwise shows the
+ * limit paywall; the dialog is dismissed in every case.
+ */
+public final class ShowPaywallOnLimit extends Lambda implements Function0{
+    public final TestExamCancelDialog fragment;
+
+    public ShowPaywallOnLimit(TestExamCancelDialog dialog){
+        super(0);
+        this.fragment=dialog;
+    }
+
+    @Override
+    public final Object invoke(){
+        Fragment parentFragment = this.fragment.mParentFragment;
+        // Any other parent type, or none, skips straight to dismissal.
+        TestExamDetailParentFragment parent = parentFragment instanceof TestExamDetailParentFragment ? (TestExamDetailParentFragment) parentFragment : null;
+        if(parent != null){
+            if(parent.timeUp){
+                ComponentActivity activity=parent.getActivity();
+                if(activity != null){
+                    // Sending a back press lets the activity's registered back handling end the
+                    // test.
+                    OnBackPressedDispatcher dispatcher=activity.c();
+                    if(dispatcher != null){
+                        dispatcher.onBackPressed();
+                    }
+                }
+            }else{
+                PaywallLauncher launcher=parent.paywallLauncher;
+                // Without a launcher no paywall is shown, but the dialog still closes.
+                if(launcher != null){
+                    String featureKey=FeatureKey.TEST.getValue();
+                    PaywallLauncher.Condition condition=PaywallLauncher.Condition.LIMIT;
+                    ExamType[] entries=ExamType.getEntries().toArray(new ExamType[0]);
+                    ExamType examType=null;
+                    // Searches from the last entry backwards for the exam type given in the arguments
+                    for(int i = entries.length - 1; i >= 0; i--){
+                        BaseBundle arguments=parent.mArguments;
+                        // Arguments are read per entry; with no arguments no type matches and the
+                        // tracking value stays null.
+                        if(arguments != null && entries[i].getId() == arguments.getInt("id_type_exam")){
+                            examType = entries[i];
+                            break;
+                        }
+                    }
+
+                    String valueTracking;
+                    if(examType != null){
+                        valueTracking = examType.getValueTracking();
+                    }else{
+                        valueTracking = null;
+                    }
+
+                    // ExamStartAction submits the exam when the paywall finishes; 8 is passed
+                    // through as given.
+                    PaywallLauncher.showPaywall(launcher, featureKey, condition, valueTracking, null, new ExamStartAction(parent), 8);
+                }
+            }
+        }
+
+        this.fragment.dismiss();
+        return Unit.INSTANCE;
+    }
+}

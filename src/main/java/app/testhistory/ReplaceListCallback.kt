@@ -1,0 +1,17 @@
+package app.testhistory
+
+import app.data.models.ExamTest
+import com.valmetor.mydmv.android.ui.test.history.TestHistoryFragment
+
+class ReplaceListCallback(
+    private val fragment: TestHistoryFragment
+) : (List<ExamTest>) -> Unit {
+    /**
+     * Replaces the fragment's list in place, so holders of that list see the new items; no adapter
+     * is notified here.
+     */
+    override fun invoke(tests: List<ExamTest>) {
+        fragment.testItems.clear()
+        fragment.testItems.addAll(tests)
+    }
+}

@@ -1,0 +1,27 @@
+package app.testhistory;
+
+import com.valmetor.mydmv.android.ui.test.history.Hilt_TestHistoryActivity;
+import com.valmetor.mydmv.android.ui.test.history.TestHistoryActivity;
+
+/**
+ * Callback that injects the test history activity when a() is called.
+ */
+public final class TestHistoryActivityInjector implements e.b_2 {
+    public final Hilt_TestHistoryActivity activity;
+
+    public TestHistoryActivityInjector(Hilt_TestHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        Hilt_TestHistoryActivity activity = this.activity;
+        // The flag is set before injecting, so later calls are no-ops and injection happens at
+        // most once.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((TestHistoryComponentInjector) activity.g()).injectTestHistory(
+                    (TestHistoryActivity) activity);
+        }
+    }
+}

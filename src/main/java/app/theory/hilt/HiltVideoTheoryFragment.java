@@ -1,0 +1,112 @@
+package app.theory.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.paywall.PaywallBaseFragment;
+import com.valmetor.mydmv.android.ui.theory.TheoryVideoFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for the video theory fragment with the detail video layout; same attach and injection
+ * rules as the other paywall fragments.
+ */
+public abstract class HiltVideoTheoryFragment extends PaywallBaseFragment implements GeneratedComponentManager {
+
+    public HiltVideoTheoryFragment() {
+        super(com.valmetor.mydmv.android.R.layout.fragment_detail_video_theory);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(@NonNull Activity activity) {
+        super.a0 = true;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        boolean z = true;
+        // Only a second attach with a different activity fails the check.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            z = false;
+        }
+        h.f_2.b(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Both onAttach overloads share this flag, so injection happens once.
+        if (!this.injected) {
+            this.injected = true;
+            TheoryVideoFragment theoryVideoFragment = (TheoryVideoFragment) this;
+            ((VideoTheoryFragmentInjector) generatedComponent()).inject();
+        }
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.hasParentContext = of.a_2.a(super.getContext());
+        }
+    }
+
+    public FragmentContextWrapper contextWrapper;
+    public boolean injected;
+    public volatile FragmentComponentManager componentManager;
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+    public final Object componentLock;
+    /**
+     * Lazily built under componentLock; the volatile field publishes it safely to other threads.
+     */
+    private final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            TheoryVideoFragment videoFragment = (TheoryVideoFragment) this;
+            ((VideoTheoryFragmentInjector) generatedComponent()).inject();
+        }
+    }
+    @NonNull
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+    public boolean hasParentContext;
+    @Override
+    public final Context getContext() {
+        // Null when detached with no recorded base context; otherwise the wrapper is created if
+        // needed and returned.
+        if (super.getContext() == null && !this.hasParentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+}

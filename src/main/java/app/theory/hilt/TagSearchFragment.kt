@@ -1,0 +1,36 @@
+package app.theory.hilt
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import app.ui.binding.TheoryFilterDialogBinding
+import app.ui.setOnDebouncedClickListener
+
+class TagSearchFragment : BaseFragment() {
+
+    private lateinit var binding: TheoryFilterDialogBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = TheoryFilterDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.imgClose.setOnDebouncedClickListener { close() }
+
+        val tags: ArrayList<String> = arguments?.getStringArrayList("ARG_TAGS") ?: arrayListOf()
+        // indexOfFirst yields -1 when the selected tag is absent or not given, leaving nothing
+        // checked.
+        val adapter = TagAdapter(tags, tags.indexOfFirst { it == arguments?.getString("ARG_TAG_SELECTED") })
+        // An empty tag is sent as Constants.ALL_IDENTIFIER; the result is posted under
+        // Constants.REQUEST_KEY before the dialog closes.
+        adapter.onTagSelected = {
+            val tag = tags[it].takeIf { it.isNotEmpty() } ?: Constants.ALL_IDENTIFIER
+            parentFragmentManager.setFragmentResult(Constants.REQUEST_KEY, bundleOf("ARG_TAG_SELECTED" to tag))
+            close()
+        }
+        binding.filterList.adapter = adapter
+    }
+}

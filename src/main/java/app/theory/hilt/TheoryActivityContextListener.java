@@ -1,0 +1,25 @@
+package app.theory.hilt;
+
+import com.valmetor.mydmv.android.ui.theory.Hilt_TheoryActivity;
+import com.valmetor.mydmv.android.ui.theory.TheoryActivity;
+
+/**
+ * Runs injection for the theory activity the first time the listener fires.
+ */
+public final class TheoryActivityContextListener implements e.b_2 {
+
+    public final Hilt_TheoryActivity activity;
+
+    public TheoryActivityContextListener(Hilt_TheoryActivity hiltActivity) {
+        this.activity = hiltActivity;
+    }
+    @Override
+    public final void a() {
+        Hilt_TheoryActivity hiltActivity = activity;
+        // The shared injected flag stops a repeat when the listener fires again.
+        if (!hiltActivity.injected) {
+            hiltActivity.injected = true;
+            ((TheoryActivityInjector) hiltActivity.generatedComponent()).injectActivity((TheoryActivity) hiltActivity);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Returns an empty string if the pattern is invalid.
+ */
+fun Long.formatDate(pattern: String): String {
+    return try {
+        val inputFormat = SimpleDateFormat(pattern, Locale.getDefault())
+        val result = inputFormat.format(Date(this)).toString()
+
+        result
+    } catch (e: Exception) {
+        ""
+    }
+}
+
+/**
+ * Hours within the day, ignoring whole days: 90061000 ms gives 25 h mod 24, so 1.
+ */
+fun Long.hourPart(): Long {
+    return ((this / 1000) % 86400) / 3600
+}
+
+/**
+ * 90061000 ms gives 1.
+ */
+fun Long.minutePart(): Long {
+    return (((this / 1000) % 86400) % 3600) / 60
+}
+
+/**
+ * 90061000 ms gives 1.
+ */
+fun Long.secondPart(): Long {
+    return (((this / 1000) % 86400) % 3600) % 60
+}

@@ -1,0 +1,52 @@
+package app.ui
+
+import app.dialog.LanguageManager
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.regex.Pattern
+
+fun String.toAbsoluteUrl(): String {
+    // Any string starting with "http", including https, is kept as is.
+    return if (!this.startsWith("http")) "https://content.example" + this else this
+}
+
+fun toAbsoluteUrlOrNull(url: String?): String {
+    // A null url is appended as the text "null".
+    return "https://content.example" + url
+}
+
+fun selectLocalized(textEN: String?, textFA: String?): String {
+    // Only the exact stored value "English" picks textEN; otherwise textFA is used, falling back
+    // to textEN and then to an empty string.
+    return if (LanguageManager.prefs?.getString("language", null) == "English") {
+        textEN ?: ""
+    } else {
+        textFA ?: textEN ?: ""
+    }
+}
+
+fun String.extractYoutubeId(): String? {
+    // Group 1 is the 11-character video id; the lookahead rejects ids followed by more id
+    // characters.
+    val pattern = Pattern.compile("https?://(?:[0-9A-Z-]+\\.)?(?:youtu\\.be/|youtube\\.com\\S*[^\\w\\-\\s])([\\w\\-]{11})(?=[^\\w\\-]|$)(?![?=&+%\\w]*(?:['\"][^<>]*>|</a>))[?=&+%\\w]*", Pattern.CASE_INSENSITIVE)
+
+    val matcher = pattern.matcher(this)
+    return if (matcher.find()) matcher.group(1) else null
+}
+
+fun String.reformatDate(dateFormatNew: String): String {
+    return try {
+        // Parses the Date.toString() form in English; on any parse failure the input is returned
+        // unchanged.
+        val inputFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
+        val inputDate: Date? = inputFormat.parse(this.toString())
+
+        val outputFormat = SimpleDateFormat(dateFormatNew, Locale.ENGLISH)
+        val outputDateString = inputDate?.let { outputFormat.format(it) }
+
+        outputDateString ?: this
+    } catch (e: Exception) {
+        this
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a settings row with a SwitchCompat toggle, an image, three text views and two plain View
+ * dividers.
+ */
+public final class SwitchSettingsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final SwitchCompat switchCompat;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final AppCompatTextView firstTextView;
+
+  @NonNull
+  public final AppCompatTextView secondTextView;
+
+  @NonNull
+  public final AppCompatTextView thirdTextView;
+
+  @NonNull
+  public final View firstDivider;
+
+  @NonNull
+  public final View secondDivider;
+
+  /**
+   * Stores each of the eight views unchanged; no check is made that the dividers differ.
+   */
+  public SwitchSettingsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SwitchCompat switchCompat, @NonNull AppCompatImageView imageView,
+      @NonNull AppCompatTextView firstTextView, @NonNull AppCompatTextView secondTextView,
+      @NonNull AppCompatTextView thirdTextView, @NonNull View firstDivider,
+      @NonNull View secondDivider) {
+    this.rootView = rootView;
+    this.switchCompat = switchCompat;
+    this.imageView = imageView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

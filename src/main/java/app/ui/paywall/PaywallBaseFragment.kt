@@ -1,0 +1,80 @@
+package app.ui.paywall
+
+import app.analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import com.valmetor.mydmv.android.ui.base.BaseActivity
+import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
+import dialogs.LoadingDialog
+import extensions.collectFlow
+import extensions.setOnDebouncedClickListener
+import app.transition.s
+import prefs.AppPrefs
+import viewmodel.errorFlow
+import viewmodel.loadingFlow
+
+abstract class PaywallBaseFragment(layoutId: Int): s(layoutId) {
+    // --- Dependencies & state ---
+    val loadingDialog by lazy { LoadingDialog() }
+    var adManager: AnalyticsTracker? = null
+    var paywallDialog: PaywallLauncher? = null
+
+    /**
+     * Returns the associated view model, if any.
+     */
+    abstract fun getViewModel(): AppComponent?
+
+    override fun W(v: View, s: Bundle?) {
+        // Collect view model streams and wire up global loading/error handlers.
+        getViewModel()?.let{viewModel ->
+            collectFlow(this, viewModel.errorFlow) {
+                // An error also hides the loading dialog before the activity handles it.
+                setLoading(false)
+                (m() as? BaseActivity)?.handleError(it)
+            }
+
+            collectFlow(this, viewModel.loadingFlow) {
+                setLoading(it)
+            }
+        }
+        // Both stay null when the host is not a BaseActivity; callers must handle that.
+        paywallDialog = (m() as? BaseActivity)?.getObserver()
+        adManager = AnalyticsTracker.factory[c0()]
+
+    }
+
+    /**
+     * Extension that shows an interstitial ad when the view is clicked.
+     */
+     fun View.attachAdOnClick(adPlacement: String, onAdClosedListener: ()->Unit) {
+        setOnDebouncedClickListener {
+            // Debouncing keeps repeated taps from requesting several ads at once.
+            showAd(adPlacement, AdClosedCallback(onAdClosedListener))
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        if (loading) loadingDialog.s0(
+            n(),
+            LoadingDialog::class.java.simpleName
+        ) else {
+            // Dismissal failures are ignored
+            try {
+                // Errors from dismissing, for example when the dialog is not shown, are swallowed.
+                loadingDialog.n0(true, false)
+            } catch (e: Exception) {
+            }
+            // The shared flag is cleared even when dismissal threw, so the next setLoading(true)
+            // can show it again.
+            LoadingDialog.isShowing = false
+        }
+    }
+
+    fun showAd(adPlacement: String, onAdClosedListener: ()->Unit){
+        val activity = m() as? BaseActivity
+        activity?.showInterstitialAd(adPlacement, onAdClosedListener)
+    }
+
+    fun getBillingService(): AppPrefs = AppPrefs[c0()]
+
+}

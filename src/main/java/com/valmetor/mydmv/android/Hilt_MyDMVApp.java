@@ -1,0 +1,37 @@
+package com.valmetor.mydmv.android;
+
+import android.app.Application;
+
+import app.di.Initializer;
+
+import hiltmanagers.ApplicationComponentManager;
+import hiltmanagers.ComponentSupplier;
+
+import hilt.GeneratedComponentManagerHolder;
+
+/**
+ * Base for the application: owns the application-level component manager and runs member injection
+ * once before the rest of onCreate.
+ */
+public abstract class Hilt_MyDMVApp extends Application implements GeneratedComponentManagerHolder {
+    public boolean injected = false;
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // Guard keeps injection to a single run even if onCreate is reached again.
+        if (!this.injected) {
+            this.injected = true;
+            Initializer initializer = (Initializer) generatedComponent();
+            MyDMVApp app = (MyDMVApp) this;
+            initializer.injectMyDMVApp();
+        }
+        // Injection happens before super.onCreate so injected members are set first.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,9 @@
+package com.valmetor.mydmv.android.arch.modules;
+
+import glide.AppGlideModule;
+
+/**
+ * Empty module; it exists only as an AppGlideModule subclass for Glide to find.
+ */
+public final class GlideModule extends AppGlideModule {
+}

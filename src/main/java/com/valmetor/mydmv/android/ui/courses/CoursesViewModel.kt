@@ -1,0 +1,15 @@
+package com.valmetor.mydmv.android.ui.courses
+
+import app.ui.paywall.BaseViewModel
+import app.network.flows.LocalRepository
+import repository.NetworkRepository
+
+/**
+ * Holds both repositories but adds no state or behaviour beyond BaseViewModel.
+ */
+class CoursesViewModel(
+    val localRepository: LocalRepository,
+    val repository: NetworkRepository
+) : BaseViewModel() {
+
+}

@@ -1,0 +1,11 @@
+package com.valmetor.mydmv.android.ui.discussion.ask
+
+import app.ui.paywall.BaseViewModel
+import repository.NetworkRepository
+
+/**
+ * Holds the network repository, but has no members of its own yet.
+ */
+class AskViewModel(private val repository: NetworkRepository) : BaseViewModel() {
+
+}

@@ -1,0 +1,122 @@
+package com.valmetor.mydmv.android.ui.discussion.ask.detail
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dorvizo.BaseViewModelFragment
+import dorvizo.MessageAdapter
+import dorvizo.ImagePickListener
+import dorvizo.SendClickListener
+import dorvizo.PickImageClickListener
+import dorvizo.CloseClickListener
+import dorvizo.SourceCombiner
+import app.ui.paywall.BaseViewModel
+import utils.debouncedClickListener
+import utils.getAndroidId
+import utils.onError
+import utils.onSuccess
+import app.data.models.AttachmentItem
+import app.data.models.Image
+import app.data.models.Question
+import data.network.request.MessageRequest
+import delegates.viewBinding
+import kotlinx.coroutines.flow.launchIn
+import kotlin.collections.reversed
+import kotlin.collections.lastIndex
+import com.valmetor.mydmv.android.MyDMVApp
+import com.valmetor.mydmv.android.databinding.FragmentDorviZoBinding
+
+class DorviZoFragment : BaseViewModelFragment() {
+    val binding by viewBinding(FragmentDorviZoBinding::bind)
+    override fun getBaseViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    val viewModel: DorviZoViewModel by viewModels()
+    val messages = arrayListOf<AttachmentItem>()
+    var conversationId: String? = null
+    var hasSentMessage = false
+    var questionPath: String? = null
+    var question: Question? = null
+
+    /**
+     * Both launchers are registered as field initializers, while the fragment is being created;
+     * registering them after it has started throws.
+     */
+    val imagePicker =
+        registerForActivityResult(ActivityResultContracts.GetContent(), ImagePickListener(this))
+
+    val cameraLauncher =
+        registerForActivityResult(ActivityResultContracts.TakePicture(), SourceCombiner(this))
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerViewMessage.adapter = MessageAdapter(messages)
+        binding.imgSend.debouncedClickListener(SendClickListener(this))
+        binding.imgCamera.debouncedClickListener(PickImageClickListener(this))
+        binding.imgBack.debouncedClickListener(CloseClickListener(this))
+        val conversation = arguments?.getString("conversation_id")
+        val nameCategory = arguments?.getString("name_category")
+        question = arguments?.getParcelable("name_question")
+        val app = activity?.application as? MyDMVApp
+        if (app != null) {
+            // The path joins the app name, stored vehicle, category and question text with "/"; a
+            // missing name or vehicle becomes an empty segment, and a null category or question
+            // prints as "null". It stays null when the activity's application is not MyDMVApp.
+            questionPath =
+                (app.appComponent?.name ?: "") + "/" + (viewModel.localRepository.getVehicle()
+                    ?: "") + "/" + nameCategory + "/" + question?.content
+        }
+        // An existing conversation id loads its messages; without one a new conversation is
+        // created with a fixed greeting instead.
+        if (conversation != null) {
+            conversationId = conversation
+            requestConversationMessage(conversation)
+        } else {
+            viewModel.createConversation(
+                MessageRequest(
+                    activity?.let { getAndroidId(it) } ?: "",
+                    "Let's start this conversation with ask questions!",
+                    path = questionPath, questionId = question?.id
+                )
+            ).onSuccess {}.onError {}.launchIn(lifecycleScope)
+        }
+    }
+
+    fun createMessage(text: String? = null, image: Image? = null, onSuccess: () -> Unit = {}) {
+        // Set before the request is sent, so it is true even when sending fails.
+        hasSentMessage = true
+        viewModel.createMessage(
+            conversationId ?: "",
+            MessageRequest(activity?.let { getAndroidId(it) } ?: "", text, image)
+        ).onSuccess {
+            onSuccess()
+        }.onError {}
+            .launchIn(lifecycleScope)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun requestConversationMessage(conversation: String?) {
+        conversation?.let {
+            viewModel.getMessages(it).onSuccess {
+                // The list is cleared and refilled in place because the adapter holds this same
+                // list object.
+                messages.clear()
+                // The fetched list is reversed before display, so the adapter shows it in the
+                // opposite order from the response; an absent list clears the screen to empty.
+                messages.addAll(it.data?.reversed() ?: listOf())
+                binding.recyclerViewMessage.adapter?.notifyDataSetChanged()
+                // Scrolls to the last row after the refresh; on an empty list lastIndex is -1.
+                binding.recyclerViewMessage.scrollToPosition(messages.lastIndex)
+            }
+                .onError {
+
+                }
+                .launchIn(lifecycleScope)
+        }
+    }
+}

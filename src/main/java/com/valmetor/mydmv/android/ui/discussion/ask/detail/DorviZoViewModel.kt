@@ -1,0 +1,14 @@
+package com.valmetor.mydmv.android.ui.discussion.ask.detail
+
+import app.ui.paywall.BaseViewModel
+import app.network.flows.LocalRepository
+import repository.NetworkRepository
+
+/**
+ * Takes both the network and local repositories, yet declares no members so far.
+ */
+class DorviZoViewModel(
+    private val repository: NetworkRepository,
+    private val localRepository: LocalRepository
+) : BaseViewModel() {
+}

@@ -1,0 +1,60 @@
+package com.valmetor.mydmv.android.ui.discussion.ask.frequently
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ui.paywall.BaseViewModel
+import com.valmetor.mydmv.android.databinding.FragmentFrequentlyAskBinding
+import delegates.fragmentViewBinding
+import extensions.onError
+import extensions.onSuccess
+import extensions.setOnDebouncedClickListener
+import kotlinx.coroutines.flow.launchIn
+import ui.BaseFragment
+import ui.FrequentlyAskAdapter
+import viewmodel.bindCommonError
+import viewmodel.bindLoading
+
+class FrequentlyAskFragment : BaseFragment() {
+
+    private val binding by fragmentViewBinding(FragmentFrequentlyAskBinding::bind)
+
+    private val frequentlyAskViewModel: FrequentlyAskViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel {
+        return frequentlyAskViewModel
+    }
+
+    /**
+     * Shared by reference with the adapter, so adding here and notifying is how rows appear.
+     */
+    private val items = ArrayList<Any>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = FrequentlyAskAdapter(items)
+        binding.recyclerViewAsk.adapter = adapter
+
+        binding.imgBack.setOnDebouncedClickListener { requireActivity().finish() }
+
+        // Collection is tied to the fragment lifecycleScope and restarts on each view creation,
+        // reusing the same items list.
+        frequentlyAskViewModel.repository.getFrequentlyAskQuestions()
+            .bindLoading(frequentlyAskViewModel)
+            .bindCommonError(frequentlyAskViewModel)
+            .onSuccess {
+                // Each success appends the whole emitted value as one element rather than
+                // replacing earlier ones.
+                items.add(it)
+                // A full refresh is needed because the adapter is not told which positions
+                // changed.
+                binding.recyclerViewAsk.adapter?.notifyDataSetChanged()
+            }.onError { }
+            .launchIn(lifecycleScope)
+    }
+
+
+    companion object {
+        fun newInstance(): FrequentlyAskFragment = FrequentlyAskFragment()
+    }
+}

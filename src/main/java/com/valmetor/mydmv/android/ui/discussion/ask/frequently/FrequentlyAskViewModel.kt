@@ -1,0 +1,9 @@
+package com.valmetor.mydmv.android.ui.discussion.ask.frequently
+
+import app.ui.paywall.BaseViewModel
+import network.NetworkRepository
+
+/**
+ * Holds only the repository, which the fragment calls directly.
+ */
+class FrequentlyAskViewModel(val repository: NetworkRepository) : BaseViewModel()

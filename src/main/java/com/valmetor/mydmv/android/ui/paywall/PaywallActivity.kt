@@ -1,0 +1,175 @@
+package com.valmetor.mydmv.android.ui.paywall
+
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ads.InterstitialAds
+import ads.InterstitialContentCallback
+import ads.PaywallAds
+import ads.ShowInterstitialPaywallAds
+import app.analytics.AdFormat
+import app.analytics.AnalyticsTracker
+import billing.ProductOffer
+import com.valmetor.mydmv.android.R
+import com.valmetor.mydmv.android.databinding.ActivityPaywallBinding
+import com.valmetor.mydmv.android.ui.base.BaseActivity
+import com.valmetor.mydmv.android.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import dialog.PaywallUnlockDialog
+import extensions.setClickableLinks
+import extensions.setOnDebouncedClickListener
+import extensions.startActivitySimple
+import kotlinx.coroutines.launch
+import app.data.models.TrialDataConfig
+import app.data.models.TutorialItem
+import app.paywall.NoOpPageChangeListener
+import app.ads.PaywallAdValueListener
+import app.paywall.PaywallCloseClick
+import app.paywall.PaywallFirstLinkListener
+import app.paywall.PaywallNextPageClick
+import app.paywall.PaywallOpenDialogClick
+import app.paywall.PaywallPagerAdapter
+import app.paywall.PaywallPurchaseClick
+import app.paywall.PaywallSecondLinkListener
+import remoteconfig.PrefKey
+import viewbinding.activityViewBinding
+
+@AndroidEntryPoint
+class PaywallActivity : BaseActivity() {
+
+    private val binding by activityViewBinding(ActivityPaywallBinding::inflate)
+    private val viewModel by viewModels<PaywallViewModel>()
+
+    var currentTab = 0
+    var trialEnabled = false
+    var upSaleEnabled = false
+
+    var unlockPromptShown = false
+
+    private var selectedOffer: ProductOffer? = null
+    var fallbackOffer: ProductOffer? = null
+
+    var items = arrayListOf<TutorialItem>()
+
+    override fun setupLayout() {
+        setTransparentStatusBar()
+        onBackPressedDispatcher.addCallback(this, BackCallback())
+
+        val localRepository = viewModel.localRepository
+        // The counter is read, incremented and written back with commit, so the new count is on
+        // disk before the rest of setup runs.
+        val viewAmount = localRepository.prefs.getInt("paywall_view_amount", 0)
+        val editor = localRepository.prefs.edit()
+        editor.putInt("paywall_view_amount", viewAmount + 1)
+        editor.commit()
+        PaywallAds.get(this).preloadAd("Paywall", adConfig)
+
+        val openFrom = intent.getStringExtra("open_from_screen")
+        AnalyticsTracker.get(this).logEventWithParam("DMV_paywall_impression", "store_condition", openFrom ?: "")
+
+        // The last entry whose name matches the opening screen decides the flag
+        val config = remoteConfig
+        // Both flags default to false when the config is missing, has no data, or no entry names
+        // the opening screen; a null screen never matches.
+        trialEnabled = config.load(PrefKey.SWITCH_PAYWALL_TRIAL, TrialDataConfig::class.java)
+            ?.data?.lastOrNull { it.name == openFrom }?.value ?: false
+        upSaleEnabled = config.load(PrefKey.UP_SALE_CONFIG, TrialDataConfig::class.java)
+            ?.data?.lastOrNull { it.name == openFrom }?.value ?: false
+
+        binding.viewPager.adapter = PaywallPagerAdapter(supportFragmentManager, viewModel.tutorials)
+        binding.viewPager.addOnPageChangeListener(NoOpPageChangeListener())
+        binding.indicator.setViewPager(binding.viewPager)
+
+        binding.imgClose.setOnDebouncedClickListener(PaywallCloseClick(this))
+        binding.btnGetUnlimited.setOnDebouncedClickListener(PaywallPurchaseClick(this))
+        binding.tvViewPlans.setOnDebouncedClickListener(PaywallOpenDialogClick(this))
+
+        binding.tvTerm.setClickableLinks(
+            "Terms of Use" to PaywallFirstLinkListener(this),
+            "Privacy Policy" to PaywallSecondLinkListener(this)
+        )
+
+        binding.tvSwipe.setOnDebouncedClickListener(PaywallNextPageClick(this))
+
+        PaywallBillingManager.get()?.startBillingConnection(
+            activity = this,
+            onBillingReady = {
+                PaywallBillingManager.get()?.queryAvailableProducts(PaywallAdValueListener(this))
+            },
+            onPurchaseCompleted = { purchase ->
+                lifecycleScope.launch(block = PurchaseUpdateCoroutine(purchase, this))
+            }
+        )
+    }
+
+    fun setSelectedOffer(offer: ProductOffer?) {
+        selectedOffer = offer
+        // A null offer only clears the selection; a purchase flow starts only for a non-null
+        // offer.
+        if (offer != null) {
+            PaywallBillingManager.get()?.launchPurchaseFlow(this, offer)
+        }
+    }
+
+    fun closePaywall() {
+        // The unlock dialog is offered only once per paywall when opened from an unlock, as long
+        // as unlockPromptShown stays false; otherwise closing proceeds to the ad or exit path.
+        if (intent.getBooleanExtra("open_from_unlock", false) && !unlockPromptShown) {
+            adManager?.logEvent("DMV_paywall_impression_onelesson")
+            PaywallUnlockDialog().show(supportFragmentManager, PaywallUnlockDialog::class.java.name)
+        } else {
+            val paywallAds = PaywallAds.get(this)
+            // Runs either after the interstitial is dismissed or right away when no ad is shown,
+            // so navigation happens exactly once per close.
+            val onAdClosedListener = {
+                if (intent?.getBooleanExtra("open_from_tutorial", false) == true) {
+                    if (intent?.getStringExtra("open_from_screen") == PaywallStarter.ViewBindings.ONBOARDING.value) {
+                        adManager?.logAccountSignupSuccess(AnalyticsTracker.PaywallCondition.ONBOARDING_HOME.condition)
+                    }
+                    adManager?.logEvent("Astra_onboarding_home")
+                    startActivitySimple(MainActivity::class.java)
+                    // Clears the whole task so back from the main screen cannot return to
+                    // onboarding or the paywall.
+                    finishAffinity()
+                } else {
+                    finish()
+                    overridePendingTransition(R.anim.nothing, R.anim.slide_in_down)
+                }
+            }
+            if (paywallAds.shouldShowInterstitial()) {
+                val ad = paywallAds.interstitialPaywallAds
+                if (ad != null) {
+                    AnalyticsTracker.get(paywallAds.context).logAdRequest("Paywall", AdFormat.INTERSTITIAL)
+                    val responseInfo = paywallAds.interstitialPaywallAds?.responseInfo
+                    val adUnitId = paywallAds.interstitialPaywallAds?.adUnitId
+                        ?: "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+                    paywallAds.interstitialPaywallAds?.setFullScreenContentCallback(
+                        InterstitialContentCallback(paywallAds, adUnitId, responseInfo)
+                    )
+                    // The close action is handed to the ad so navigation waits until the
+                    // interstitial is dismissed.
+                    paywallAds.onAdDismissed = onAdClosedListener
+                    paywallAds.scope.launch(block = ShowInterstitialPaywallAds(paywallAds))
+                    // Records the show time for interstitial pacing before returning, so the
+                    // direct close below is skipped.
+                    InterstitialAds.get(paywallAds.context).lastShownTime = System.currentTimeMillis()
+                    return
+                }
+            }
+            onAdClosedListener()
+        }
+    }
+
+    override val bannerContainer: FrameLayout?
+        get() = null
+
+    // Back presses are ignored while the paywall is shown
+    private class BackCallback : OnBackPressedCallback(true) {
+        /**
+         * An empty handler consumes the press, so the only ways out are the close button and
+         * purchase handling.
+         */
+        override fun handleOnBackPressed() {}
+    }
+}

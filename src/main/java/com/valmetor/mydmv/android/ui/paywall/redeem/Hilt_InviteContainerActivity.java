@@ -1,0 +1,30 @@
+package com.valmetor.mydmv.android.ui.paywall.redeem;
+
+import com.valmetor.mydmv.android.R;
+import com.valmetor.mydmv.android.ui.base.BaseActivity;
+
+import invite.InviteContainerActivityContextListener;
+import app.paywall.dialog.InviteContainerCallback;
+
+/**
+ * Base for the invite container screen: uses the container layout and injects once when a context
+ * becomes available.
+ */
+public abstract class Hilt_InviteContainerActivity extends BaseActivity {
+    public boolean injected = false;
+
+    public Hilt_InviteContainerActivity() {
+        super(R.layout.activity_container);
+        // Registered in the constructor so it fires before onCreate.
+        addOnContextAvailableListener(new InviteContainerActivityContextListener(this));
+    }
+
+    @Override
+    public final void inject() {
+        // Repeated calls to inject do nothing after the first.
+        if (!injected) {
+            injected = true;
+            ((InviteContainerCallback) generatedComponent()).injectActivity((InviteContainerActivity) this);
+        }
+    }
+}

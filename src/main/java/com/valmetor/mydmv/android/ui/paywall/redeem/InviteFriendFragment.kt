@@ -1,0 +1,74 @@
+package com.valmetor.mydmv.android.ui.paywall.redeem
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ui.paywall.BaseViewModel
+import com.valmetor.mydmv.android.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentInviteFriendBinding
+import app.paywall.dialog.CloseRedeemHandler
+import app.paywall.dialog.HiltInviteFriendFragmentBase
+import app.paywall.dialog.HowItWorkAdapter
+import app.paywall.dialog.ReferralCodeListHandler
+import app.paywall.dialog.ReferralCodeUserCreatedFailureHandler
+import app.paywall.dialog.ShareClickHandler
+import app.paywall.dialog.ShowRedeemDialogHandler
+import kotlinx.coroutines.flow.launchIn
+import ui.onError
+import ui.onSuccess
+import ui.setOnDebouncedClickListener
+import viewbinding.fragmentViewBinding
+import viewmodel.bindError
+import viewmodel.bindLoading
+
+@AndroidEntryPoint
+class InviteFriendFragment : HiltInviteFriendFragmentBase() {
+
+    private val binding by fragmentViewBinding(FragmentInviteFriendBinding::bind)
+
+    private val viewModel: InviteFriendViewModel by viewModels()
+
+    private val howItWorkDescriptions = arrayListOf(
+        R.string.how_it_work_desc_1,
+        R.string.how_it_work_desc_2,
+        R.string.how_it_work_desc_3,
+        R.string.how_it_work_desc_4,
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Logged on every view creation, so a configuration change records the event again.
+        analyticsTracker?.logEvent("fba_referral_start")
+
+        with(binding) {
+            imgBack.setOnDebouncedClickListener(CloseRedeemHandler(this@InviteFriendFragment))
+            btnRedeem.setOnDebouncedClickListener(ShowRedeemDialogHandler(this@InviteFriendFragment))
+            btnShare.setOnDebouncedClickListener(ShareClickHandler(this@InviteFriendFragment))
+
+            recyclerViewHowItWork.adapter = HowItWorkAdapter(howItWorkDescriptions)
+            // Fetches the users created with the locally stored referral code; loading and error
+            // state feed the view model before the success and failure handlers run.
+            with(viewModel) {
+                networkRepository.getReferralCodeUserCreated(localRepository.referralCode)
+            }
+                .bindLoading(viewModel)
+                .bindError(viewModel)
+                .onSuccess(ReferralCodeListHandler(this@InviteFriendFragment))
+                .onError(ReferralCodeUserCreatedFailureHandler(this@InviteFriendFragment))
+                .launchIn(lifecycleScope)
+        }
+    }
+
+    /**
+     * Exposes this view model to the base fragment so its shared loading and error handling
+     * observe the bindings above.
+     */
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    companion object {
+        fun newInstance() = InviteFriendFragment()
+    }
+}

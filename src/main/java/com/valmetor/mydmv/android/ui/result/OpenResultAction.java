@@ -1,0 +1,46 @@
+package com.valmetor.mydmv.android.ui.result;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.ActivityExKt;
+
+import com.valmetor.mydmv.android.ui.base.BaseActivity;
+
+import app.data.models.Question;
+
+import app.result.listeners.ApplyInsetsLambdaB;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambda.KotlinLambda;
+
+public final class OpenResultAction extends KotlinLambda implements Function0 {
+    public final Question $it;
+    public final TestExamResultDetailFragment this$0;
+
+    public OpenResultAction(TestExamResultDetailFragment testExamResultDetailFragment, Question question) {
+        super(0);
+        this.this$0 = testExamResultDetailFragment;
+        this.$it = question;
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseActivity baseActivity;
+        // If m() gives null or something other than a BaseActivity, no fragment is replaced; Unit
+        // is returned either way.
+        FragmentActivity activity = this.this$0.m();
+        if (activity instanceof BaseActivity) {
+            baseActivity = (BaseActivity) activity;
+        } else {
+            baseActivity = null;
+        }
+        if (baseActivity != null) {
+            // Mask 6 (binary 110) makes the second and third parameters take their declared
+            // defaults under Kotlin's $default convention.
+            ActivityExKt.replaceFragment(baseActivity, TestExamResultChildFragment.Factory.newInstance$default(TestExamResultChildFragment.factory, this.$it, false, false, 6), true, ApplyInsetsLambdaB.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,102 @@
+package com.valmetor.mydmv.android.ui.result
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.ui.paywall.BaseViewModel
+import com.valmetor.mydmv.android.R
+import com.bumptech.glide.Glide
+import app.ui.binding.FragmentTestExamResultChildBinding
+import delegates.viewBinding
+import extensions.collectFlow
+import extensions.selectLocalized
+import extensions.setDebouncedClickListener
+import extensions.toAbsoluteUrl
+import extensions.visible
+import app.result.listeners.AnswerOptionsAdapter
+import app.result.listeners.BackNavigationLambda
+import instructor.BaseResultFragment
+import app.result.listeners.BookmarkSelectLambda
+import app.result.listeners.BookmarkToggleClick
+import app.result.listeners.NoOpViewClick
+import app.result.listeners.PaywallLimitClick
+import app.data.models.Question
+
+class TestExamResultChildFragment : BaseResultFragment() {
+    companion object {
+        /**
+         * The question may be null; onViewCreated then skips all question content and still wires
+         * the click listeners.
+         */
+        fun newInstance(
+            question: Question?,
+            openFromSaved: Boolean = false,
+            openFromMissed: Boolean = false
+        ) = TestExamResultChildFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("test_exam_data", question)
+                putBoolean("open_from_saved", openFromSaved)
+                putBoolean("open_from_missed", openFromMissed)
+            }
+        }
+    }
+
+    private val binding by viewBinding(FragmentTestExamResultChildBinding::bind)
+    /**
+     * Returning null means this screen offers no base view model to the parent fragment.
+     */
+    override val baseViewModel: BaseViewModel?
+        get() = null
+    private var testExamData: Question? = null
+    private val viewModel: TestExamResultChildViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let { bundle ->
+            bundle.getParcelable<Question>("test_exam_data")?.let { question ->
+                testExamData = question
+                // A question without a number shows as number 0 in the title.
+                binding.tvTitle.text = getString(R.string.number_question_result_child, question.number ?: 0)
+                // The image view stays in its layout state unless the question has an image
+                // source.
+                question.image?.src?.let {
+                    Glide.with(requireContext())
+                        .load(toAbsoluteUrl(it))
+                        .into(binding.imgTest)
+                    binding.imgTest.visible()
+                }
+
+                binding.tvQuestion.text = selectLocalized(question.content, question.esContent)
+                binding.tvDescriptionInstructor.text = selectLocalized(question.handbook, question.esHandbook)
+                // These flags only change the title and how the answer list is drawn; the bookmark
+                // and close buttons behave the same in every mode.
+                val isOpenSavedWords = arguments?.getBoolean("open_from_saved", false) ?: false
+                val isOpenMissedWords = arguments?.getBoolean("open_from_missed", false) ?: false
+                // Opened from saved or missed, the title shows the past exam label or the
+                // localized category instead of the question number.
+                if (isOpenMissedWords || isOpenSavedWords) binding.tvTitle.text =
+                    if (question.isPastTest) getString(R.string.title_past_exam)
+                    else selectLocalized(question.nameCategory, question.esNameCategory)
+                val adapter = AnswerOptionsAdapter(
+                    question.answers ?: emptyList(),
+                    question.positionAnswer,
+                    isSavedWords = isOpenSavedWords,
+                    isMissedWords = isOpenMissedWords
+                )
+                binding.recyclerViewAnswer.adapter = adapter
+
+            }
+
+        }
+
+        binding.imgClose.setDebouncedClickListener(BackNavigationLambda(this))
+        binding.viewBg.setDebouncedClickListener(NoOpViewClick)
+        binding.imgBookmark.setDebouncedClickListener(BookmarkToggleClick(this))
+        binding.tvInstructor.setDebouncedClickListener(PaywallLimitClick(this))
+
+        // Bookmark state arrives through the flow, so the bookmark icon can update after the view
+        // is first drawn.
+        collectFlow(viewModel.localRepository.bookmarks.getFlow(true), BookmarkSelectLambda(this))
+    }
+
+}

@@ -1,0 +1,196 @@
+package com.valmetor.mydmv.android.ui.settings.auth
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import base.BaseFragment
+
+import com.valmetor.mydmv.android.R
+import com.valmetor.mydmv.android.databinding.FragmentAccountInfoBinding
+import com.bumptech.glide.Glide
+
+import app.ui.paywall.BaseViewModel
+
+import delegates.viewBinding
+
+import extensions.doOnLoading
+import extensions.doOnSuccess
+import extensions.finishWithSlideOut
+import extensions.resizeUrl
+import extensions.setOnDebouncedClickListener
+import extensions.setupHideKeyboard
+import extensions.setupHideKeyboardOnChildren
+
+import flows.handleError
+import flows.handleLoading
+
+import kotlinx.coroutines.flow.launchIn
+
+import app.data.models.User
+
+class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info) {
+
+    private val binding by viewBinding(FragmentAccountInfoBinding::bind)
+    private val viewModel: AuthViewModel by viewModels()
+
+    /**
+     * The launcher is registered as a property initializer so it exists before the fragment is
+     * created. A null URI means the picker was dismissed, and the current avatar and save state
+     * are then left unchanged.
+     */
+    private val imagePickerLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent()
+    ) { uri: Uri? ->
+        if (uri != null) {
+            // The URI is stored before loadAvatar runs because the picked image takes priority
+            // over the server avatar there.
+            selectedAvatarUri = uri
+            loadAvatar()
+            updateSaveButtonState()
+        }
+    }
+
+    private var user: User? = null
+    private var selectedAvatarUri: Uri? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.setupHideKeyboard(binding.root)
+        requireActivity().setupHideKeyboardOnChildren(binding.formLayout)
+        with(binding) {
+            imgBack.setOnDebouncedClickListener {
+                activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+            btnLogOut.setOnDebouncedClickListener {
+
+            }
+            btnDeleteAccount.setOnDebouncedClickListener {
+
+            }
+            tvSave.setOnDebouncedClickListener{
+                // Each branch sends null for every name field, so only the avatar can change from
+                // here. The existing avatar id goes along only when the user already has one, and
+                // the picked URI, if any, goes along with it.
+                if(selectedAvatarUri != null && user?.avatar?.id != null){
+                    viewModel.updateUser(firstname = null, lastName = null, name = null, avatarUri = selectedAvatarUri, avatarId = user?.avatar?.id)
+                } else if(selectedAvatarUri == null && user?.avatar?.id == null){
+                    viewModel.updateUser(firstname = null, lastName = null, name = null, avatarUri = selectedAvatarUri, avatarId = null)
+                } else if(selectedAvatarUri != null && user?.avatar?.id == null){
+                    viewModel.updateUser(firstname = null, lastName = null, name = null, avatarUri = selectedAvatarUri, avatarId = null)
+                } else {
+                    viewModel.updateUser(firstname = null, lastName = null, name = null, avatarUri = selectedAvatarUri, avatarId = user?.avatar?.id)
+                }
+                // The screen closes right after the update is requested, without waiting for its
+                // result.
+                closeScreen()
+            }
+
+            edtEmail.addTextChangedListener(
+                object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                    // An empty email restores the default name hint and re-enables back. Any text
+                    // disables back and enables the logout and delete buttons.
+                    override fun afterTextChanged(s: Editable?) {
+                        if (s.isNullOrEmpty()) {
+                            edtName.hint = getString(R.string.app_name)
+                            imgBack.isEnabled = true
+                        } else {
+                            // The hint embeds user?.name as a string, so before the user loads it
+                            // reads "null".
+                            edtName.hint = "$s ${user?.name}"
+                            imgBack.isEnabled = false
+                            btnLogOut.isEnabled = true
+                            btnDeleteAccount.isEnabled = true
+                        }
+                    }
+                },
+            )
+
+            edtName.addTextChangedListener(
+                object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                    override fun afterTextChanged(text: Editable?) {
+                        updateSaveButtonState() // Check for changes and update the button state
+                    }
+                },
+            )
+
+            tvChangeAvatar.setOnDebouncedClickListener {
+                imagePickerLauncher.launch("image/*")
+            }
+        }
+
+        val authViewModel = viewModel
+        authViewModel.getUser()
+            .handleLoading(authViewModel)
+            .handleError(authViewModel)
+            .doOnSuccess {
+                // The user is stored before the form is filled so that the name watcher's
+                // updateSaveButtonState compares against the loaded fullName, not null.
+                user = it
+
+
+                with(binding) {
+                    // Setting the text fires the name watcher. Because the text then equals
+                    // fullName, save stays disabled unless an avatar has already been picked.
+                    edtName.setText(user?.fullName)
+                    loadAvatar()
+                }
+
+            }
+            .doOnLoading {
+                // Handle loading state if needed
+            }
+            .launchIn(lifecycleScope)
+    }
+
+    override fun getBaseViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    // Reports success to the host activity and leaves this screen.
+    private fun closeScreen() {
+        // The result is set before leaving so the host activity receives RESULT_OK.
+        activity?.setResult(Activity.RESULT_OK)
+
+        activity?.onBackPressedDispatcher?.onBackPressed()
+        activity?.finishWithSlideOut()
+    }
+
+    /**
+     * Save is enabled whenever the name differs from fullName or an avatar is picked. With no user
+     * loaded, any name text counts as a change, since fullName is null.
+     */
+    private fun updateSaveButtonState() {
+        // Enable save button if there are changes in name or selected avatar
+        binding.tvSave.isEnabled = (binding.edtName.text.toString() != user?.fullName) || (selectedAvatarUri != null)
+    }
+
+    /**
+     * A picked URI wins, and otherwise the resized server URL is used. When neither exists, the
+     * placeholder icon is shown.
+     */
+    private fun loadAvatar() {
+        Glide.with(requireContext())
+            .load(selectedAvatarUri ?: user?.avatar?.src?.resizeUrl())
+            .placeholder(R.drawable.ic_account_user)
+            .into(binding.imgAccount)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,31 @@
+package com.valmetor.mydmv.android.ui.settings.auth
+
+import android.widget.FrameLayout
+import androidx.activity.viewModels
+import app.ui.paywall.PaywallBaseFragment
+import app.ui.replaceFragment
+import app.ui.viewBinding
+import app.ui.binding.ActivityContainerBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AuthActivity : Hilt_AuthActivity() {
+    private val binding by viewBinding(ActivityContainerBinding::inflate)
+    val authViewModel by viewModels<AuthViewModel>()
+
+    override fun initView() {
+        setupWindow()
+        val fragmentForReplace : PaywallBaseFragment
+        // no stored access token means the user still has to log in
+        if (authViewModel.localRepository.accessToken.isEmpty()) {
+            fragmentForReplace = LoginFragment()
+        }else {
+            fragmentForReplace = AccountInfoFragment()
+        }
+        replaceFragment(this, fragmentForReplace)
+    }
+
+    override fun getContainerLayout(): FrameLayout? {
+        return null
+    }
+}

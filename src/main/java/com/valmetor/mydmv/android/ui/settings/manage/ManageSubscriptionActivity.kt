@@ -1,0 +1,48 @@
+package com.valmetor.mydmv.android.ui.settings.manage
+
+import android.app.Activity
+import com.valmetor.mydmv.android.databinding.ActivityManageSubscriptionBinding
+import com.valmetor.mydmv.android.ui.paywall.PaywallBillingManager
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.viewBinding
+import extensions.setOnDebouncedClickListener
+import app.settings.subscription.ManageSubscriptionClickListener
+import app.settings.subscription.OpenPlaySubscriptionsListener
+import subscription.PurchaseCallback
+import app.settings.subscription.ShowPaywallListener
+
+@AndroidEntryPoint
+class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
+    val binding: ActivityManageSubscriptionBinding by viewBinding(ActivityManageSubscriptionBinding::inflate)
+    override val adContainer: android.widget.FrameLayout?
+        get() = null
+
+    /**
+     * Starts empty and nothing in this class assigns it.
+     */
+    var planName: String = ""
+
+
+    /**
+     * A successful purchase hides the progress indicator, returns RESULT_OK to the caller and
+     * closes this screen.
+     */
+    override fun onPurchaseSuccess() {
+        hideProgress()
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    override fun setupViews() {
+        // Once billing is connected, load the purchased products
+        PaywallBillingManager.getInstance()?.startBillingConnection(this@ManageSubscriptionActivity,{
+            PaywallBillingManager.getInstance()?.queryPurchasedProducts(PurchaseCallback(this@ManageSubscriptionActivity))
+        })
+
+        binding.imgBack.setOnDebouncedClickListener(ManageSubscriptionClickListener(this@ManageSubscriptionActivity))
+        // Cancel opens the Play subscriptions page, while the premium button shows the paywall.
+        binding.btnCancel.setOnDebouncedClickListener(OpenPlaySubscriptionsListener(this@ManageSubscriptionActivity))
+
+        binding.btnPremium.setOnDebouncedClickListener(ShowPaywallListener(this@ManageSubscriptionActivity))
+    }
+}

@@ -1,0 +1,13 @@
+package com.valmetor.mydmv.android.ui.test.detail
+
+import network.ApiError
+
+/** Error handler of the simulator request; only reads the message. */
+class QuestionSimulatorRequestAction : suspend (ApiError) -> Unit {
+    /**
+     * The message is read and discarded, so a failed request changes no screen state.
+     */
+    override suspend fun invoke(error: ApiError) {
+        error.message
+    }
+}

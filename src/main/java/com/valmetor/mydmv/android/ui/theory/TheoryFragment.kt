@@ -1,0 +1,334 @@
+package com.valmetor.mydmv.android.ui.theory
+
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.view.View
+import android.widget.Filterable
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.valmetor.mydmv.android.R
+import com.valmetor.mydmv.android.databinding.FragmentTheoryBinding
+import com.valmetor.mydmv.android.ui.base.BaseActivity
+import com.google.android.material.tabs.TabLayout
+import delegate.viewBinding
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import app.data.models.DrivingVideo
+import model.Handbook
+import model.Term
+import ui.BaseFragment
+import app.theory.hilt.DrivingVideoAdapter
+import ui.TermsAdapter
+import utils.addFragment
+import utils.gone
+import utils.hideKeyboard
+import utils.invisible
+import utils.onError
+import utils.onSuccess
+import utils.setSafeOnClickListener
+import utils.setupWindowInsets
+import utils.toFullUrl
+import utils.visible
+import app.ui.paywall.BaseViewModel
+import java.io.File
+
+class TheoryFragment : BaseFragment(){
+    private val binding by viewBinding(FragmentTheoryBinding::bind)
+    private val viewModel by viewModels<TheoryViewModel>()
+
+    private val tags = arrayListOf<String>()
+    private val terms = arrayListOf<Term>()
+    private val drivingVideos = arrayListOf<DrivingVideo>()
+
+    private var termsAdapter: TermsAdapter? = null
+    private var drivingVideosAdapter: DrivingVideoAdapter? = null
+    private var handbook : Handbook? = null
+    private var handbookFile : File? = null
+
+    override fun baseViewModel(): BaseViewModel? = null
+
+    private val activityResultLauncher = registerForActivityResult(g.e_2()) { _ ->
+    }
+
+    private val broadcastReceiverDownloadComplete = object : BroadcastReceiver() {
+        // Fires on any DownloadManager completion, not only this handbook's, and does not check
+        // whether the download succeeded.
+        override fun onReceive(context: Context, intent: Intent) {
+            binding.progressBar.gone()
+            binding.imgDownload.gone()
+            binding.tvRead.visible()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with the registration at the end of onViewCreated. The receiver touches binding,
+        // so it must not outlive the view.
+        requireActivity().unregisterReceiver(broadcastReceiverDownloadComplete)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        activity?.let {
+            it.setupWindowInsets(binding.root)
+        }
+
+        binding.apply {
+            // Switches the list between terms and driving videos
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    // A null tab falls to the else branch and shows the videos list.
+                    if (tab?.position == 0) {
+                        recyclerView.adapter = termsAdapter
+                        grHandbook.visible()
+                    } else {
+                        recyclerView.adapter = drivingVideosAdapter
+                        grHandbook.gone()
+                    }
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                }
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                }
+            })
+            // Filters whichever adapter is showing. Switching tabs does not reapply the typed
+            // query to the new adapter.
+            edtSearch.doAfterTextChanged { (recyclerView.adapter as? Filterable)?.filter?.filter(it) }
+            imgBack.setSafeOnClickListener { activity?.onBackPressed() }
+            imgSearch.setSafeOnClickListener { setSearchMode(this@TheoryFragment, true) }
+
+            imgDownload.setSafeOnClickListener { downloadHandbook() }
+            tvCancel.setSafeOnClickListener { setSearchMode(this@TheoryFragment, false) }
+            tvChooseFilterTag.setSafeOnClickListener { }
+            tvRead.setSafeOnClickListener { }
+            tvAskInstructors.setSafeOnClickListener { }
+            childFragmentManager.setFragmentResultListener("REQUEST_THEORY_DIALOG", viewLifecycleOwner) { key, bundle ->
+            }
+
+            // The file name must match the download destination in downloadHandbook exactly (state
+            // id followed by license), or updateDownloadState will never find a finished download.
+            // A null state gives a name starting with "null".
+            handbookFile = File(
+                Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_DOWNLOADS
+                ),
+                "${viewModel.localStorage.getState()?.id}${viewModel.license()}.pdf"
+            )
+
+            updateDownloadState()
+
+            tabLayout.apply {
+                addTab(newTab().setText(getString(R.string.theory_tab_terms_title)))
+                addTab(newTab().setText(getString(R.string.theory_tab_driving_video_title)))
+            }
+
+            termsAdapter = TermsAdapter(terms)
+            termsAdapter?.onItemClick = { openTermDetail(it) }
+            termsAdapter?.onSearchResult = { updateEmptyState(this@TheoryFragment, it) }
+            recyclerView.adapter = termsAdapter
+
+            drivingVideosAdapter = DrivingVideoAdapter(drivingVideos)
+            drivingVideosAdapter?.onItemClick = { openDrivingVideo(it) }
+            drivingVideosAdapter?.onSearchResult = { updateEmptyState(this@TheoryFragment, it) }
+
+            viewModel.requestHandbook()
+                .onSuccess { handbook = it.data }
+                .onError { (activity as? BaseActivity)?.showError(it) }
+                .launchIn(lifecycleScope)
+
+            viewModel.requestTags()
+                .onSuccess { response ->
+                    response.data?.let {
+                        // The contents are replaced in place rather than the list being
+                        // reassigned, so anything holding this list sees the update.
+                        tags.clear()
+                        tags.addAll(it)
+                    }
+                }
+                .onError { (activity as? BaseActivity)?.showError(it) }
+                .launchIn(lifecycleScope)
+
+            requestTerms()
+            requestDrivingVideos()
+
+            // Registered last, after the views and handbookFile are set up, so a completion
+            // broadcast only ever updates a bound view.
+            j0.a_2.d(requireContext(), broadcastReceiverDownloadComplete, IntentFilter(
+                DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        }
+    }
+
+
+
+    private fun requestDrivingVideos() {
+        // "All" in the filter label means no tag filter, so it is sent as an empty tag.
+        val tag = if (binding.tvChooseFilterTag.text.toString() == "All") "" else binding.tvChooseFilterTag.text.toString()
+        viewModel.requestDrivingVideos(tag)
+            .onSuccess { response ->
+                response.data?.let {
+                    drivingVideos.clear()
+                    drivingVideos.addAll(it)
+                    (binding.recyclerView.adapter as? DrivingVideoAdapter)?.apply {
+                        filteredItems.clear()
+                        filteredItems.addAll(items)
+                        notifyDataSetChanged()
+                    }
+                }
+            }
+            .onError { (activity as? BaseActivity)?.showError(it) }
+            .launchIn(lifecycleScope)
+    }
+
+    private fun requestTerms() {
+        // Only the terms request drives the loading indicator. Both success and error clear it.
+        setLoading(true)
+        val tag = if (binding.tvChooseFilterTag.text.toString() == "All") "" else binding.tvChooseFilterTag.text.toString()
+        viewModel.requestTerms(tag)
+            .onSuccess { response ->
+                setLoading(false)
+                response.data?.let {
+                    terms.clear()
+                    terms.addAll(it)
+                    (binding.recyclerView.adapter as? TermsAdapter)?.apply {
+                        // The filtered copy is reset to the full list, which drops any active
+                        // search filter.
+                        filteredItems.clear()
+                        filteredItems.addAll(items)
+                        notifyDataSetChanged()
+                    }
+                }
+            }
+            .onError {
+                setLoading(false)
+                (activity as? BaseActivity)?.showError(it)
+            }
+            .launchIn(lifecycleScope)
+    }
+
+    private fun openDrivingVideo(i: Int) {
+        val activity = this.activity
+        if (activity is TheoryActivity) {
+            val fragment = DrivingVideoFragment()
+            fragment.arguments = Bundle().apply {
+                // Both this line and the log below use getOrNull, so an index past the list end
+                // gives a null argument and an empty name instead of throwing.
+                putParcelable("ARG_DRIVING_VIDEO", drivingVideos.getOrNull(i))
+            }
+            activity.addFragment(fragment, true) {}
+        }
+        // Logged even when the host activity is not TheoryActivity and no fragment was opened.
+        analytics?.logEvent("fba_driving_video_view", "driving_video_condition", drivingVideos.getOrNull(i)?.name ?: "")
+    }
+
+    private fun openTermDetail(i: Int) {
+        val activity = this.activity
+        if (activity is TheoryActivity) {
+            // The content is passed through the activity rather than through fragment arguments.
+            // TermsFragment has to read it from there.
+            activity.termContent = terms.getOrNull(i)?.content
+            val fragment = TermsFragment()
+            activity.addFragment(fragment, true) {}
+            activity.analytics?.logEvent("fba_term_view", "term_condition", terms.getOrNull(i)?.name ?: "")
+        }
+    }
+
+    private fun downloadHandbook() {
+        analytics?.let { analytics ->
+            val stateName = viewModel.localStorage.getState()?.name
+            val licenseName = viewModel.license()
+            stateName?.let { analytics.logEvent("fba_handbook_download", "state_select", it) }
+            licenseName?.let { analytics.logEvent("fba_handbook_download", "license_select", it) }
+        }
+        // The spinner is hidden only by the completion receiver. If enqueueing fails, it stays
+        // visible.
+        binding.progressBar.visible()
+        binding.imgDownload.invisible()
+
+        // If the handbook request has not finished yet, handbook is null, and the URL is whatever
+        // toFullUrl returns for null.
+        val req =
+            DownloadManager.Request(Uri.parse(handbook?.attachment?.src.toFullUrl()))
+        req.setTitle(getString(R.string.theory_pdf_download))
+        req.setDescription(getString(R.string.theory_downloading_pdf_file))
+        req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        req.setDestinationInExternalPublicDir(
+            Environment.DIRECTORY_DOWNLOADS,
+            "${viewModel.localStorage.getState()?.id}${viewModel.license()}.pdf"
+        )
+        val manager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+
+        manager.enqueue(req)
+
+    }
+
+    private fun updateDownloadState() {
+        // Runs once at view creation. After that, the visibility is changed only by the completion
+        // receiver.
+        handbookFile?.let {
+            if (it.exists()) {
+                binding.tvRead.visible()
+                binding.imgDownload.gone()
+            } else {
+                binding.tvRead.invisible()
+                binding.imgDownload.visible()
+            }
+        }
+    }
+
+    private fun setSearchMode(fragment: TheoryFragment, isSearching: Boolean) {
+        with(fragment.binding) {
+            if (isSearching) {
+                fragment.lifecycleScope.launch {
+
+                }
+
+                grHeader.invisible()
+                grSearch.visible()
+                grHandbook.gone()
+                tvRead.invisible()
+                tvChooseFilterTag.gone()
+                edtSearch.requestFocus()
+            } else {
+                // The handbook group belongs only to the terms tab, so it is restored only when
+                // terms are showing.
+                if (recyclerView.adapter is TermsAdapter) {
+                    grHandbook.visible()
+                }
+                grHeader.visible()
+                grSearch.gone()
+                tvSearchEmpty.gone()
+                tvChooseFilterTag.visible()
+                // Clearing the text triggers doAfterTextChanged with an empty query, which
+                // restores the full list.
+                edtSearch.text?.clear()
+                fragment.requireActivity().hideKeyboard(root)
+            }
+        }
+    }
+
+    /**
+     * Called from the adapters' search callbacks with the filtered result. An empty result shows
+     * the empty-search message.
+     */
+    private fun updateEmptyState(fragment: TheoryFragment, list: List<*>) {
+        with(fragment.binding) {
+            val isEmpty = list.isEmpty()
+            if (isEmpty) {
+                tvSearchEmpty.visible()
+            } else {
+                tvSearchEmpty.gone()
+            }
+        }
+    }
+
+}

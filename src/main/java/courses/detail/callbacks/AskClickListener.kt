@@ -1,0 +1,24 @@
+package courses.detail.callbacks
+
+import android.view.View
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
+import app.analytics.FeatureKey
+
+/**
+ * Opens the ask feature through the paywall dialog under the limit condition; nothing happens
+ * while that dialog is null.
+ */
+class AskClickListener(
+    private val fragment: CourseDetailFragment,
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        fragment.paywallDialog?.show(
+            feature = FeatureKey.ASK.value,
+            condition = PaywallLauncher.Condition.LIMIT,
+            context = fragment.category?.name,
+            onOpenDorviZo = OpenDorviZoAction(fragment)
+        )
+    }
+}

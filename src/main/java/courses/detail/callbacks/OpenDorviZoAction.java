@@ -1,0 +1,31 @@
+package courses.detail.callbacks;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.ActivityExKt;
+
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2;
+import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class OpenDorviZoAction
+extends ng.q_2
+implements Function0 {
+    public final CourseDetailFragment2 fragment;
+
+    public OpenDorviZoAction(final CourseDetailFragment2 fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        final FragmentActivity activity = this.fragment.m();
+        if (activity != null) {
+            ActivityExKt.startActivitySlideRight(activity, DorviZoActivity.class, new QuestionBundleInitializer(this.fragment));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package courses.detail.callbacks;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment;
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// [TR] showPushNotification açıksa ve izin daha önce reddedilmediyse, Android 13+ sürümünde eksik bildirim iznini ister; aksi halde openCourseDetail çağrılır.
+// [EN] When showPushNotification is set and the permission was not denied before, requests the missing notification permission on Android 13+; otherwise calls openCourseDetail.
+// [AR] عند تفعيل showPushNotification وعدم رفض الإذن سابقًا، يطلب إذن الإشعارات المفقود على أندرويد 13 وما بعده؛ وإلا يستدعي openCourseDetail.
+public final class RequestNotificationPermissionAction extends ng.q_2 implements Function0 {
+    public final CourseDetailFragment fragment;
+
+    public RequestNotificationPermissionAction(final CourseDetailFragment fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+
+    /**
+     * Each branch either launches the permission request or opens the course detail directly,
+     * never both, so the detail opens without waiting for the permission result only when no
+     * request is made.
+     */
+    @Override
+    public final Object invoke() {
+        CourseDetailFragment fragment = this.fragment;
+        if (fragment.showPushNotification) {
+            // A stored denial is respected, so a user who refused once is not asked again from
+            // here.
+            SharedPreferences preferences = ((CourseDetailViewModel) fragment.viewModelDelegate.getValue()).localRepository.preferences;
+            if (!preferences.getBoolean("KEY_PERMISSION_NOTIFICATION_DENIED", false)) {
+                // The runtime notification permission exists only from API 33, so older devices
+                // skip straight to the course detail.
+                if (Build.VERSION.SDK_INT >= 33 && j0.a_2.a(fragment.c0(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                    fragment.launcher.a("android.permission.POST_NOTIFICATIONS");
+                }
+                else {
+                    fragment.openCourseDetail();
+                }
+            }
+            else {
+                fragment.openCourseDetail();
+            }
+        }
+        else {
+            fragment.openCourseDetail();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package courses.detail.callbacks;
+
+import androidx.fragment.app.FragmentActivity;
+
+import api.response.UnlockLessonResponse;
+import app.data.models.Category;
+
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailActivity;
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@fg.e_2(c="com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment$eventUnlockLessonSuccess$1$1", f="CourseDetailFragment.kt", l={}, m="invokeSuspend")
+public final class UnlockLessonSuccessCoroutine
+extends fg.i_2
+implements Function2 {
+    public Object response;
+    public final CourseDetailFragment2 fragment;
+
+    public UnlockLessonSuccessCoroutine(final CourseDetailFragment2 fragment, final dg.a_2<? super UnlockLessonSuccessCoroutine> continuation) {
+        this.fragment = fragment;
+        super(2, (dg.a_2) continuation);
+    }
+
+    // Marks the category and host activity as paid so the banner updates immediately after a
+    // successful unlock.
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object $result) {
+        ag.q_2.b($result);
+        final UnlockLessonResponse unlockLessonResponse = (UnlockLessonResponse) this.response;
+        final Category category = this.fragment.category;
+        // The category may be absent, in which case only the activity state changes.
+        if (category != null) {
+            category.setPaid(Boolean.TRUE);
+        }
+        final FragmentActivity activity = this.fragment.m();
+        // Hosted in any other activity, the paid flag and banner are left untouched.
+        CourseDetailActivity courseDetailActivity = activity instanceof CourseDetailActivity ? (CourseDetailActivity) activity : null;
+        if (courseDetailActivity != null) {
+            courseDetailActivity.paid = true;
+            courseDetailActivity.updateBannerVisibility();
+        }
+        // Reads the status without using it; the response must be non-null or this throws.
+        unlockLessonResponse.getStatus();
+        return Unit.INSTANCE;
+    }
+
+    // Each call builds a fresh instance carrying the response, so one coroutine object is never
+    // reused across emissions.
+    @Override
+    @NotNull
+    public final dg.a_2<Unit> create(@Nullable final Object response, @NotNull final dg.a_2<?> continuation) {
+        final UnlockLessonSuccessCoroutine unlockLessonSuccessCoroutine = new UnlockLessonSuccessCoroutine(this.fragment, (dg.a_2) continuation);
+        unlockLessonSuccessCoroutine.response = response;
+        return (dg.a_2<Unit>) (dg.a_2) unlockLessonSuccessCoroutine;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        return ((UnlockLessonSuccessCoroutine) (Object) this.create((UnlockLessonResponse) p1, (dg.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

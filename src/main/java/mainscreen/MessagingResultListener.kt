@@ -1,0 +1,54 @@
+package mainscreen
+
+import com.valmetor.mydmv.android.ui.main.MainActivity
+import com.google.firebase.messaging.FirebaseMessaging
+import app.data.models.State
+import settings.SettingFragment
+
+class MessagingResultListener(val target: Any, val kind: Int) : f.b_2, ab.f_2 {
+    override fun c(value: Any?) {
+        // Kind 0 expects a MainActivity target; every other kind expects a SettingFragment, and a
+        // mismatch fails the cast.
+        when (kind) {
+            // Kind 0: state / vehicle picked for the main screen
+            0 -> {
+                val activity = target as MainActivity
+                val result = value as f.a_2
+                if (result.w == -1) {
+                    // State and vehicle are applied independently, so a result carrying both
+                    // refreshes the selection twice.
+                    val state = result.x?.getParcelableExtra<State>("state_selected")
+                    if (state != null) {
+                        activity.selectedState = state
+                        activity.updateSelection()
+                    }
+                    val vehicle = result.x?.getStringExtra("vehicle_selected")
+                    if (vehicle != null) {
+                        activity.selectedVehicle = vehicle
+                        activity.updateSelection()
+                    }
+                }
+            }
+            else -> {
+                val fragment = target as SettingFragment
+                val result = value as f.a_2
+                if (result.w == -1) {
+                    fragment.updateAccountSection()
+                }
+            }
+        }
+    }
+
+    override fun b(value: Any?) {
+        val messaging = target as FirebaseMessaging
+        val subscriber = value as je.k0_2
+        // Both checks must pass before scheduling; the flag is read under the subscriber's lock so
+        // a sync already scheduled is not scheduled again.
+        if (messaging.g.b() && subscriber.h.a() != null) {
+            val syncScheduled = synchronized(subscriber) { subscriber.g }
+            if (!syncScheduled) {
+                subscriber.g(0L)
+            }
+        }
+    }
+}

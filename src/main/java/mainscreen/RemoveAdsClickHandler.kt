@@ -1,0 +1,14 @@
+package mainscreen
+
+import app.analytics.AnalyticsTracker
+import android.view.View
+import com.valmetor.mydmv.android.ui.main.MainActivity
+import app.paywall.dialog.RemoveAdsDialog
+
+class RemoveAdsClickHandler(val activity: MainActivity) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        // The click is logged before the dialog is shown, so every tap is counted.
+        AnalyticsTracker.getInstance(activity).logEvent("Astra_remove_ads_click")
+        RemoveAdsDialog().s0(activity.A(), RemoveAdsDialog::class.java.simpleName)
+    }
+}

@@ -1,0 +1,24 @@
+package mainscreen
+
+import com.valmetor.mydmv.android.ui.main.MainActivity
+import settings.SettingFragment
+
+class TestTabResultListener(val target: Any) : f.b_2, ab.f_2 {
+    override fun c(value: Any?) {
+        val fragment = target as SettingFragment
+        val result = value as f.a_2
+        // Only a result code of -1 switches tabs; any other code leaves the current tab unchanged.
+        if (result.w == -1) {
+            val activity = fragment.m()
+            if (activity is MainActivity) {
+                // Tab index comes from the TabType ordinal, so the enum order must match the tab
+                // order.
+                activity.binding.tabs.m(activity.binding.tabs.j(TabType.TEST.ordinal), true)
+            }
+        }
+    }
+
+    override fun b(value: Any?) {
+        (target as (Any?) -> Unit).invoke(value)
+    }
+}

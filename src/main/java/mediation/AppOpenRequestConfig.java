@@ -1,0 +1,20 @@
+package mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import ads.AdRequestBase;
+
+public final class AppOpenRequestConfig extends AdRequestBase{
+
+    /**
+     * Every argument is accepted, but this constructor stores none of them.
+     */
+    public AppOpenRequestConfig(@NonNull Context context, @NonNull String adUnitId, @NonNull Bundle serverParameters,
+                                @NonNull Bundle extras, boolean isTestRequest, Location serverSuppliedLocation, int sourceAppId,
+                                int version, String marker, @NonNull String mediaHandle) {
+    }
+}

@@ -1,0 +1,21 @@
+package mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import ads.AdRequestBase;
+
+/** A request to load an interstitial ad. */
+public final class InterstitialRequestConfig extends AdRequestBase
+{
+    /**
+     * Every argument is accepted, but this constructor stores none of them.
+     */
+    public InterstitialRequestConfig(@NonNull Context context, @NonNull String adUnitId, @NonNull Bundle serverParameters,
+                                     @NonNull Bundle extras, boolean isTestRequest, Location serverSuppliedLocation,
+                                     int sourceAppId, int version, String marker, @NonNull String mediaHandle) {
+    }
+}

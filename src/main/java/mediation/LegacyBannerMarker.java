@@ -1,0 +1,8 @@
+package mediation;
+
+/**
+ * A deprecated marker interface.
+ */
+@Deprecated
+public interface LegacyBannerMarker {
+}

@@ -1,0 +1,8 @@
+package mediation;
+
+/**
+ * Deprecated marker extending {@link MediationInfo}.
+ */
+@Deprecated
+public interface LegacyMediationInfo extends MediationInfo {
+}

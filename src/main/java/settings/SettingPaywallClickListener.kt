@@ -1,0 +1,18 @@
+package settings
+
+import android.view.View
+import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
+
+/**
+ * When paywallLauncher is null the click is ignored, and the SETTING origin and condition tag this
+ * entry point.
+ */
+class SettingPaywallClickListener(private val fragment: SettingFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        this.fragment.paywallLauncher?.launch(
+            PaywallLauncher.Origin.SETTING.value,
+            PaywallLauncher.Condition.SETTING,
+            action = DoNothingSettingsAction
+        )
+    }
+}
