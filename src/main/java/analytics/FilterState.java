@@ -11,6 +11,7 @@ import java.util.Map;
 import core.FeatureGate;
 import core.FilterConfig;
 import snapshot.ConfigSnapshot;
+import androidx.collection.ArrayMap;
 
 public final class FilterState {
     public final FilterOwner owner;
@@ -19,7 +20,7 @@ public final class FilterState {
     public BitSet booleanBits;
     public BitSet stateBits;
     public Map<Integer, Long> lastTimestamps;
-    public x.a_2 timestampLists;
+    public ArrayMap timestampLists;
     public boolean fresh;
 
    public FilterState(FilterOwner owner, String appId) {
@@ -28,8 +29,8 @@ public final class FilterState {
         this.fresh = true;
         this.booleanBits = new BitSet();
         this.stateBits = new BitSet();
-        this.lastTimestamps = new x.a_2();
-        this.timestampLists = new x.a_2();
+        this.lastTimestamps = new ArrayMap();
+        this.timestampLists = new ArrayMap();
     }
     /**
      * Merges one result into this filter's state; each non-null field of the result updates only
@@ -105,7 +106,7 @@ public final class FilterState {
         this.booleanBits = booleanBits;
         this.stateBits = stateBits;
         this.lastTimestamps = lastTimestamps;
-        this.timestampLists = new x.a_2();
+        this.timestampLists = new ArrayMap();
         for (Iterator it = timestampLists.keySet().iterator(); it.hasNext();) {
             int id = ((Integer)it.next()).intValue();
             List list = new ArrayList();

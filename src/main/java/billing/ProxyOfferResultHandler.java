@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import billingutil.IntentHelper;
 
 import java.util.Objects;

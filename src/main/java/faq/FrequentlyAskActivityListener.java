@@ -3,12 +3,12 @@ package faq;
 import com.valmetor.mydmv.android.ui.discussion.ask.frequently.FrequentlyAskActivity;
 import com.valmetor.mydmv.android.ui.discussion.ask.frequently.Hilt_FrequentlyAskActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the activity when the listener's callback fires.
  */
-public final class FrequentlyAskActivityListener implements b_2 {
+public final class FrequentlyAskActivityListener implements OnContextAvailableListener {
 
     public final Hilt_FrequentlyAskActivity activity;
 

@@ -1,13 +1,13 @@
 package faq;
 
-import ag.ResultKt;
+import kotlin.ResultKt;
 
-import dg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fg.DebugMetadata;
-import fg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import h4.ApiError;
 

@@ -1,6 +1,6 @@
 package faq;
 
-import ag.ResultKt;
+import kotlin.ResultKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,12 +10,12 @@ import app.data.models.FrequentlyAskItem;
 
 import com.valmetor.mydmv.android.ui.discussion.ask.frequently.FrequentlyAskFragment;
 
-import dg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import eg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fg.DebugMetadata;
-import fg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;

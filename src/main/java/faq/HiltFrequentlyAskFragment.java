@@ -12,7 +12,12 @@ import com.valmetor.mydmv.android.ui.discussion.ask.frequently.FrequentlyAskFrag
 
 import app.ui.paywall.PaywallBaseFragment;
 
-import uf.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the question fragment: wraps its context, injects once and lazily builds its
@@ -20,11 +25,11 @@ import uf.GeneratedComponentManager;
  */
 public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment implements GeneratedComponentManager {
 
-    public volatile rf.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public rf.i_2 contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextRetained;
 
     public HiltFrequentlyAskFragment() {
@@ -50,13 +55,13 @@ public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment impl
     public final void onAttach(Activity activity) {
         // Sets mCalled directly, because super.onAttach is not called on this path.
         mCalled = true;
-        rf.i_2 componentContextWrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = contextWrapper;
         boolean contextMatches = true;
         // A retained fragment reattached to a different activity fails this check.
-        if (componentContextWrapper != null && rf.f_2.b(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             contextMatches = false;
         }
-        h.f_2.b(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -72,7 +77,7 @@ public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment impl
         LayoutInflater layoutInflater =
                 super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context tied to this fragment.
-        return layoutInflater.cloneInContext(new rf.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
 
@@ -88,8 +93,8 @@ public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment impl
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new rf.i_2(super.getContext(), this);
-            contextRetained = of.a_2.a(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +107,7 @@ public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment impl
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new rf.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -113,6 +118,6 @@ public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment impl
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through the component.
-        return qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

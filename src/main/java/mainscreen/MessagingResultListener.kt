@@ -4,8 +4,10 @@ import com.valmetor.mydmv.android.ui.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import app.data.models.State
 import settings.SettingFragment
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
-class MessagingResultListener(val target: Any, val kind: Int) : f.b_2, ab.f_2 {
+class MessagingResultListener(val target: Any, val kind: Int) : ActivityResultCallback, ab.f_2 {
     override fun c(value: Any?) {
         // Kind 0 expects a MainActivity target; every other kind expects a SettingFragment, and a
         // mismatch fails the cast.
@@ -13,7 +15,7 @@ class MessagingResultListener(val target: Any, val kind: Int) : f.b_2, ab.f_2 {
             // Kind 0: state / vehicle picked for the main screen
             0 -> {
                 val activity = target as MainActivity
-                val result = value as f.a_2
+                val result = value as ActivityResult
                 if (result.w == -1) {
                     // State and vehicle are applied independently, so a result carrying both
                     // refreshes the selection twice.
@@ -31,7 +33,7 @@ class MessagingResultListener(val target: Any, val kind: Int) : f.b_2, ab.f_2 {
             }
             else -> {
                 val fragment = target as SettingFragment
-                val result = value as f.a_2
+                val result = value as ActivityResult
                 if (result.w == -1) {
                     fragment.updateAccountSection()
                 }

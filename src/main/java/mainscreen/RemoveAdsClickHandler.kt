@@ -9,6 +9,6 @@ class RemoveAdsClickHandler(val activity: MainActivity) : Function1<View, Unit> 
     override fun invoke(it: View) {
         // The click is logged before the dialog is shown, so every tap is counted.
         AnalyticsTracker.getInstance(activity).logEvent("Astra_remove_ads_click")
-        RemoveAdsDialog().s0(activity.A(), RemoveAdsDialog::class.java.simpleName)
+        RemoveAdsDialog().show(activity.supportFragmentManager, RemoveAdsDialog::class.java.simpleName)
     }
 }

@@ -2,29 +2,29 @@ package mainscreen
 
 import courses.CoursesFragment
 import app.discussion.DiscussionHostFragment
-import app.transition.m0_2
-import app.transition.r0_2
-import app.transition.s
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.Fragment
 import app.reminder.ReminderStartFragment
 import app.saved.SavedHostFragment
 import settings.SettingsTabFragment
 
-class ScreenPagerAdapter(fragmentManager: m0_2) : r0_2(fragmentManager) {
+class ScreenPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
 
-    override fun k(position: Int): s {
-        // Positions map through TabType ordinals; an unmatched position yields a plain s instance.
+    override fun getItem(position: Int): Fragment {
+        // Positions map through TabType ordinals; an unmatched position yields a plain Fragment instance.
         return when (position) {
             TabType.COURSES.ordinal -> CoursesFragment()
             TabType.SAVED.ordinal -> SavedHostFragment()
             TabType.TEST.ordinal -> ReminderStartFragment()
             TabType.DISCUSS.ordinal -> DiscussionHostFragment()
             TabType.SETTINGS.ordinal -> SettingsTabFragment()
-            else -> s()
+            else -> Fragment()
         }
     }
 
     /**
      * Must equal the number of mapped tabs, five here.
      */
-    override fun c(): Int = 5
+    override fun getCount(): Int = 5
 }

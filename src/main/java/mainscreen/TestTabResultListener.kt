@@ -2,14 +2,16 @@ package mainscreen
 
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import settings.SettingFragment
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
-class TestTabResultListener(val target: Any) : f.b_2, ab.f_2 {
+class TestTabResultListener(val target: Any) : ActivityResultCallback, ab.f_2 {
     override fun c(value: Any?) {
         val fragment = target as SettingFragment
-        val result = value as f.a_2
+        val result = value as ActivityResult
         // Only a result code of -1 switches tabs; any other code leaves the current tab unchanged.
         if (result.w == -1) {
-            val activity = fragment.m()
+            val activity = fragment.activity
             if (activity is MainActivity) {
                 // Tab index comes from the TabType ordinal, so the enum order must match the tab
                 // order.

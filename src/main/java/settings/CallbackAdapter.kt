@@ -6,14 +6,16 @@ import androidx.fragment.app.FragmentActivity
 import com.valmetor.mydmv.android.ui.base.BaseActivity
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import java.util.Objects
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 // Shared callback class; owner is the captured receiver of whichever callback is invoked.
-internal class CallbackAdapter(val owner: Any?) : f.b_2<Any?>,
+internal class CallbackAdapter(val owner: Any?) : ActivityResultCallback<Any?>,
     be.a_2.a_3<Any?>,
     ab.h_2<Any?, Any?> {
     override fun c(o: Any?) {
         val owner = owner as SettingFragment
-        val activityResult = o as f.a_2
+        val activityResult = o as ActivityResult
         // Refresh and close only on an OK result; any other result leaves the settings screen
         // open.
         if (activityResult.w == RESULT_OK) {

@@ -10,13 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valmetor.mydmv.android.R;
 
 import app.ui.paywall.PaywallBaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wires a dependency component and wraps the context used for inflation.
  */
-public abstract class HiltBaseFragment extends PaywallBaseFragment implements uf.b_2 {
-    public volatile rf.f_2 generatedComponentManager;
-    public rf.i_2 componentManager;
+public abstract class HiltBaseFragment extends PaywallBaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager generatedComponentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean isHiltContext;
@@ -26,36 +32,36 @@ public abstract class HiltBaseFragment extends PaywallBaseFragment implements uf
     }
 
     @Override
-    public final LayoutInflater P(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.P(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through the wrapped context so inflated views resolve against this
         // fragment.
-        return inflater.cloneInContext(new rf.i_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock ensure only one component
         // manager is built when threads race.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new rf.f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.g();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return qf.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Null only while not attached and not yet seen as a component-aware context.
-        if (super.o() == null && !isHiltContext) {
+        if (super.getContext() == null && !isHiltContext) {
             return null;
         }
         ensureComponentManager();
@@ -67,35 +73,35 @@ public abstract class HiltBaseFragment extends PaywallBaseFragment implements uf
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new rf.i_2(super.o(), this);
-            isHiltContext = of.a_2.a(super.o());
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         // The injected flag makes the entry point run once even if attach is called again.
         if (!injected) {
             injected = true;
             SettingFragment fragment = (SettingFragment) this;
-            ((FragmentEntryPoint) this.g()).onEntryPointReady();
+            ((FragmentEntryPoint) this.generatedComponent()).onEntryPointReady();
         }
     }
 
     @Override
-    public final void I(Activity activity) {
-        this.a0 = true;
-        rf.i_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Attaching again to a different activity fails this check, as the message states.
-        h.f_2.b(contextWrapper == null || rf.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
             SettingFragment settingFragment = (SettingFragment) this;
-            ((FragmentEntryPoint) this.g()).onEntryPointReady();
+            ((FragmentEntryPoint) this.generatedComponent()).onEntryPointReady();
         }
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ActivityExKt;
 import app.ui.NoOpBundleActionC;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Opens the auth screen with slide-up animation through the fragment's examDateLauncher.
@@ -24,8 +25,8 @@ public final class LaunchAuthActivityAction extends Lambda implements Function0 
     public final Object invoke() {
         SettingFragment fragment = this.fragment;
         // b0 supplies the context; the bundle writer adds no extras.
-        ActivityExKt.launchForResultSlideUp((f.c_2) fragment.examDateLauncher,
-                fragment.b0(),
+        ActivityExKt.launchForResultSlideUp((ActivityResultLauncher) fragment.examDateLauncher,
+                fragment.requireActivity(),
                 AuthActivity.class,
                 NoOpBundleActionC.INSTANCE);
         return Unit.INSTANCE;

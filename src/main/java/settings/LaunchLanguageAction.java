@@ -23,7 +23,7 @@ public final class LaunchLanguageAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentActivity activity = this.fragment.m();
+        FragmentActivity activity = this.fragment.getActivity();
         // If the fragment has no activity, the language screen is not opened.
         if (activity != null) {
             ActivityExKt.startActivitySimple(activity, LanguageActivity.class);

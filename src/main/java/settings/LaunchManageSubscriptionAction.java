@@ -24,7 +24,7 @@ public final class LaunchManageSubscriptionAction extends Lambda implements Func
     public final Object invoke() {
         SettingFragment fragment = this.fragment;
         ActivityExKt.launchForResult(fragment.accountLauncher,
-                fragment.b0(),
+                fragment.requireActivity(),
                 ManageSubscriptionActivity.class);
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import mainscreen.StateBundleWriter;
 
 import app.ui.ActivityExKt;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Opens option selection through the main activity's launcher, writing state extras into the
@@ -29,7 +30,7 @@ public final class LaunchSelectOptionFromMainAction extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        FragmentActivity activity = this.fragment.m();
+        FragmentActivity activity = this.fragment.getActivity();
         MainActivity mainActivity;
         // Only a MainActivity host owns selectOptionLauncher; any other host or a detached
         // fragment makes this a no-op.
@@ -41,7 +42,7 @@ public final class LaunchSelectOptionFromMainAction extends Lambda implements Fu
 
         if (mainActivity != null) {
             // The result returns to the main activity rather than to this fragment.
-            ActivityExKt.launchForResultSlideIn((f.c_2<Intent>) (f.c_2) mainActivity.selectOptionLauncher,
+            ActivityExKt.launchForResultSlideIn((ActivityResultLauncher<Intent>) (ActivityResultLauncher) mainActivity.selectOptionLauncher,
                     mainActivity,
                     SelectOptionActivity.class,
                     new StateBundleWriter(mainActivity));

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import mainscreen.VehicleBundleWriter;
 
 import app.ui.ActivityExKt;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Same as the state variant but writes vehicle extras into the selection request.
@@ -28,7 +29,7 @@ public final class LaunchSelectOptionFromMainAltAction extends Lambda implements
 
     @Override
     public final Object invoke() {
-        FragmentActivity activity = this.fragment.m();
+        FragmentActivity activity = this.fragment.getActivity();
         MainActivity mainActivity;
         // Needs MainActivity for its launcher; other hosts or no host skip the launch.
         if (activity instanceof MainActivity) {
@@ -39,7 +40,7 @@ public final class LaunchSelectOptionFromMainAltAction extends Lambda implements
 
         if (mainActivity != null) {
             // Result is delivered to the main activity's launcher, not the fragment.
-            ActivityExKt.launchForResultSlideIn((f.c_2<Intent>) (f.c_2) mainActivity.selectOptionLauncher,
+            ActivityExKt.launchForResultSlideIn((ActivityResultLauncher<Intent>) (ActivityResultLauncher) mainActivity.selectOptionLauncher,
                     mainActivity,
                     SelectOptionActivity.class,
                     new VehicleBundleWriter(mainActivity));

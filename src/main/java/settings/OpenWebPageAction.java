@@ -23,7 +23,7 @@ public final class OpenWebPageAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentActivity activity = this.fragment.m();
+        FragmentActivity activity = this.fragment.getActivity();
         // A fragment detached from its activity has nothing to launch from, so the action silently
         // does nothing.
         if (activity != null) {

@@ -23,7 +23,7 @@ public final class OpenWebPageWithTitleAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        FragmentActivity activity = this.fragment.m();
+        FragmentActivity activity = this.fragment.getActivity();
         // Detached fragments return no activity, in which case nothing is started.
         if (activity != null) {
             ActivityExKt.startActivitySlideRight(activity, WebActivity.class, SupportTypeOneInitializer.INSTANCE);

@@ -3,12 +3,12 @@ package web;
 import com.valmetor.mydmv.android.ui.web.Hilt_WebActivity;
 import com.valmetor.mydmv.android.ui.web.WebActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the web activity when the listener's callback fires.
  */
-public final class WebActivityListener implements b_2 {
+public final class WebActivityListener implements OnContextAvailableListener {
 
     public final Hilt_WebActivity activity;
 

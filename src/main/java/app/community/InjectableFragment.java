@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import app.ui.paywall.BottomSheetFragment;
 
-import app.rtb.AdapterUtils;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import componentmanager.ContextWrapperUtil;
-import componentmanager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Wraps the fragment context for dependency injection and injects at most once on attach.
@@ -35,7 +35,7 @@ public abstract class InjectableFragment extends BottomSheetFragment {
 
             contextWrapper = new FragmentContextWrapper(context, this);
 
-            useActivityContext = ContextHelper.isActivityContext(super.getContext());
+            useActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class InjectableFragment extends BottomSheetFragment {
 
         // Reattaching to a different activity is rejected, because the cached wrapper still points
         // at the first one.
-        AdapterUtils.checkArgument(fragmentContextWrapper == null
-                        || ContextWrapperUtil.unwrapActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null
+                        || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! " 
                 + "Hilt Fragments should not be retained.");
 

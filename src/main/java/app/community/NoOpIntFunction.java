@@ -3,12 +3,12 @@ package app.community;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts an int and does nothing, for callers that need a non-null callback.
  */
-public final class NoOpIntFunction extends KotlinLambda implements Function1 {
+public final class NoOpIntFunction extends Lambda implements Function1 {
 
     public static final NoOpIntFunction INSTANCE = new NoOpIntFunction();
 

@@ -3,12 +3,12 @@ package app.community;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the selected report reason index on the dialog.
  */
-public final class PageIndexSetter extends KotlinLambda implements Function1 {
+public final class PageIndexSetter extends Lambda implements Function1 {
 
     public final ReportCommentDialog fragment;
 

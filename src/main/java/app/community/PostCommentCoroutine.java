@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailFragment;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import result.ResultKt;
 

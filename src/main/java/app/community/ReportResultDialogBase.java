@@ -9,12 +9,12 @@ import com.valmetor.mydmv.android.R;
 
 import paywall.BaseDialogFragment;
 
-import app.rtb.AdapterUtils;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import componentmanager.ContextWrapperUtil;
-import componentmanager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base for the report result dialog: wraps its context for injection and injects at most once.
@@ -36,7 +36,7 @@ public abstract class ReportResultDialogBase extends BaseDialogFragment {
 
             contextWrapper = new FragmentContextWrapper(context, this);
 
-            useActivityContext = ContextHelper.isActivityContext(super.getContext());
+            useActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,8 +60,8 @@ public abstract class ReportResultDialogBase extends BaseDialogFragment {
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
 
         // Throws if attached again to another activity, because the cached wrapper would be stale.
-        AdapterUtils.checkArgument(fragmentContextWrapper == null
-                        || ContextWrapperUtil.unwrapActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null
+                        || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! " 
                 + "Hilt Fragments should not be retained.");
 

@@ -2,16 +2,16 @@ package app.community;
 
 import java.util.Objects;
 
-import app.transition.HostFragment;
+import androidx.fragment.app.Fragment;
 
 import app.ui.paywall.PaywallBaseFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import result.ResultKt;
 
@@ -42,7 +42,7 @@ public final class ReportSubmitCoroutine extends SuspendLambda implements Functi
         PaywallBaseFragment paywallBaseFragment;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        HostFragment hostFragment = this.fragment.host;
+        Fragment hostFragment = this.fragment.host;
         // Only a PaywallBaseFragment host has its loading indicator cleared; other hosts are left
         // unchanged.
         if (hostFragment instanceof PaywallBaseFragment) {

@@ -8,12 +8,12 @@ import com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetail
 
 import app.analytics.AnalyticsTracker;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import result.ResultKt;
 

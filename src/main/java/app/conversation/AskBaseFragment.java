@@ -10,15 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.paywall.PaywallBaseFragment;
 
 import com.valmetor.mydmv.android.R;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the ask fragment. It wraps the context, builds the component manager lazily and injects
  * only once.
  */
-public abstract class AskBaseFragment extends PaywallBaseFragment implements uf.b_2 {
-    public rf.i_2 contextWrapper;
+public abstract class AskBaseFragment extends PaywallBaseFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixEnabled;
-    public volatile rf.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -29,18 +35,18 @@ public abstract class AskBaseFragment extends PaywallBaseFragment implements uf.
     // Wraps the host context once it becomes available.
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new rf.i_2(super.getContext(), this);
-            this.contextFixEnabled = of.a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.a0 = true;
-        rf.i_2 contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is accepted only with the activity the wrapper was first built on. Any
         // other activity fails here with the given message.
-        h.f_2.b(contextWrapper == null || rf.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Inject only on the first attach.
         if (!this.injected) {
@@ -55,7 +61,7 @@ public abstract class AskBaseFragment extends PaywallBaseFragment implements uf.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, not the bare host.
-        return onGetLayoutInflater.cloneInContext(new rf.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -65,7 +71,7 @@ public abstract class AskBaseFragment extends PaywallBaseFragment implements uf.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rf.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +80,7 @@ public abstract class AskBaseFragment extends PaywallBaseFragment implements uf.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

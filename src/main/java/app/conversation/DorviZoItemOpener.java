@@ -9,13 +9,14 @@ import app.data.models.AttachmentItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng.q_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Zero-argument callback that opens the ask detail screen for one attachment item.
  * ConversationBundler puts that item into the launch extras.
  */
-public final class DorviZoItemOpener extends q_2 implements Function0 {
+public final class DorviZoItemOpener extends Lambda implements Function0 {
     public final AskFragment fragment;
     public final AttachmentItem askItem;
 
@@ -30,7 +31,7 @@ public final class DorviZoItemOpener extends q_2 implements Function0 {
         AskFragment fragment = this.fragment;
         // The launcher and b0() are read only when the callback runs, so the fragment's current
         // state is used.
-        ActivityExKt.launchForResultSlideIn((f.c_2) fragment.pickerLauncher, fragment.b0(), DorviZoActivity.class,
+        ActivityExKt.launchForResultSlideIn((ActivityResultLauncher) fragment.pickerLauncher, fragment.requireActivity(), DorviZoActivity.class,
                 new ConversationBundler(askItem));
         return Unit.INSTANCE;
     }

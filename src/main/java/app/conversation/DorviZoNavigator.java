@@ -7,13 +7,13 @@ import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the ask detail screen through the picker launcher. Unlike DorviZoOpener, it adds no
  * extras.
  */
-public final class DorviZoNavigator extends q_2 implements Function0 {
+public final class DorviZoNavigator extends Lambda implements Function0 {
     public final AskFragment fragment;
 
     public DorviZoNavigator(AskFragment fragment) {
@@ -24,7 +24,7 @@ public final class DorviZoNavigator extends q_2 implements Function0 {
     @Override
     public final Object invoke() {
         AskFragment fragment = this.fragment;
-        ActivityExKt.launchForResult(fragment.pickerLauncher, fragment.b0(),
+        ActivityExKt.launchForResult(fragment.pickerLauncher, fragment.requireActivity(),
                 DorviZoActivity.class);
         return Unit.INSTANCE;
     }

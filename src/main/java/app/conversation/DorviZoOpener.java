@@ -7,13 +7,14 @@ import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng.q_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Zero-argument callback that opens the ask detail screen for one ask id. It returns Unit so it
  * can be passed wherever a Kotlin () -> Unit is expected.
  */
-public final class DorviZoOpener extends q_2 implements Function0 {
+public final class DorviZoOpener extends Lambda implements Function0 {
     public final AskFragment fragment;
     public final String askId;
 
@@ -28,7 +29,7 @@ public final class DorviZoOpener extends q_2 implements Function0 {
         AskFragment fragment = this.fragment;
         // The launcher and b0() are read when the callback runs, not when it is built, so they
         // reflect the fragment's state at tap time.
-        ActivityExKt.launchForResultSlideIn((f.c_2) fragment.pickerLauncher, fragment.b0(), DorviZoActivity.class,
+        ActivityExKt.launchForResultSlideIn((ActivityResultLauncher) fragment.pickerLauncher, fragment.requireActivity(), DorviZoActivity.class,
                 new ConversationIdPutter(askId));
         return Unit.INSTANCE;
     }

@@ -9,12 +9,12 @@ import com.valmetor.mydmv.android.ui.discussion.ask.frequently.FrequentlyAskActi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ng.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that opens the frequently-asked screen from the fragment's host activity.
  */
-public final class FrequentlyAskOpener extends q_2 implements Function0 {
+public final class FrequentlyAskOpener extends Lambda implements Function0 {
     public final AskFragment fragment;
 
     public FrequentlyAskOpener(AskFragment fragment) {

@@ -22,7 +22,7 @@ class ShowcaseSequenceCoroutine(
         // If the list has no first item or it lacks the sign view, the tour silently does nothing.
         if (firstCategory != null) {
             // Only a MainActivity host can run the sequence; any other host is skipped.
-            fragment.m()
+            fragment.activity
                     ?.let { it as? MainActivity }
                     ?.showcaseSequence(firstCategory)
         }

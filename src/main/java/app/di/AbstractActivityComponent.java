@@ -23,9 +23,12 @@ import app.theory.hilt.TheoryActivityInjector;
 import app.unlock.UnlockCategoryActivityInjector;
 import app.dialog.ServerErrorActivityInjector;
 import app.web.WebActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers every activity injector interface, so each activity type that is injected must appear
  * here and have a matching method in ActivityInjector.
  */
-public abstract class AbstractActivityComponent implements BaseActivityInjector, CourseDetailActivityInjector, DorviZoActivityInjector, FrequentlyAskActivityInjector, CommunityDetailActivityInjector, MainActivityInjector, OnboardingActivityInjector, PaywallActivityInjector, InviteContainerActivityInjector, UnlockCategoryActivityInjector, ReminderExamActivityInjector, TestExamResultActivityInjector, ReviewActivityInjector, SelectOptionActivityInjector, AuthActivityInjector, LanguageActivityInjector, ManageSubscriptionActivityInjector, SplashActivityInjector, TestExamDetailActivityInjector, TestHistoryActivityInjector, TheoryActivityInjector, WebActivityInjector, ServerErrorActivityInjector, qf.a_2.a_3, rf.f_2.a_2, uf.a_2 {}
+public abstract class AbstractActivityComponent implements BaseActivityInjector, CourseDetailActivityInjector, DorviZoActivityInjector, FrequentlyAskActivityInjector, CommunityDetailActivityInjector, MainActivityInjector, OnboardingActivityInjector, PaywallActivityInjector, InviteContainerActivityInjector, UnlockCategoryActivityInjector, ReminderExamActivityInjector, TestExamResultActivityInjector, ReviewActivityInjector, SelectOptionActivityInjector, AuthActivityInjector, LanguageActivityInjector, ManageSubscriptionActivityInjector, SplashActivityInjector, TestExamDetailActivityInjector, TestHistoryActivityInjector, TheoryActivityInjector, WebActivityInjector, ServerErrorActivityInjector, DefaultViewModelFactories.a_3, FragmentComponentManager.a_2, GeneratedComponent {}

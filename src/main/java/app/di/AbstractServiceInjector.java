@@ -1,8 +1,9 @@
 package app.di;
 
 import app.notification.ServiceInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service injection contract.
  */
-public abstract class AbstractServiceInjector implements ServiceInjector, uf.a_2 {}
+public abstract class AbstractServiceInjector implements ServiceInjector, GeneratedComponent {}

@@ -1,6 +1,8 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Contract for the view model map.
  */
-public abstract class AbstractViewModelModule implements qf.b_2.c_2, uf.a_2 {}
+public abstract class AbstractViewModelModule implements qf.b_2.c_2, GeneratedComponent {}

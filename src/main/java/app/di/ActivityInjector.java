@@ -25,6 +25,7 @@ import com.valmetor.mydmv.android.ui.test.history.TestHistoryActivity;
 import com.valmetor.mydmv.android.ui.theory.TheoryActivity;
 import com.valmetor.mydmv.android.ui.web.WebActivity;
 import com.valmetor.mydmv.android.utils.ServerErrorActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity-level injector. Each inject method assigns a fresh repository to the activity, so no
@@ -45,7 +46,7 @@ public final class ActivityInjector extends AbstractActivityComponent {
      * keys used by ViewModelFactoryMap.b().
      */
     @Override
-    public final qf.a_2.c_2 a() {
+    public final DefaultViewModelFactories.c_2 a() {
         // Twenty-four names: six passed directly and eighteen in the trailing array. A name
         // missing here but present in the factory map would leave that view model unreachable
         // through this set.
@@ -76,7 +77,7 @@ public final class ActivityInjector extends AbstractActivityComponent {
         // A new builder is created on every call, so nothing built through it is kept between
         // calls.
         ViewModelBuilder viewModelBuilder = new ViewModelBuilder(appComponent, singletonComponent);
-        return new qf.a_2.c_2(viewModelKeys, viewModelBuilder);
+        return new DefaultViewModelFactories.c_2(viewModelKeys, viewModelBuilder);
     }
 
     /**

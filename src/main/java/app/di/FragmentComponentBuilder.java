@@ -1,5 +1,7 @@
 package app.di;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Links a fragment-level scope to its parent activity injector; fragmentComponent stays null until
  * assigned.
@@ -9,7 +11,7 @@ public final class FragmentComponentBuilder implements pf.c_2 {
     public final SingletonComponent singletonComponent;
     public final ActivityInjector activityInjector;
 
-    public o1.s fragmentComponent;
+    public Fragment fragmentComponent;
 
     public FragmentComponentBuilder(AppComponent appComponent,
             SingletonComponent singletonComponent,

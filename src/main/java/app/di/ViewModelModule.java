@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Fragment-level component that hands view model key lookups back to the activity injector.
  */
@@ -15,7 +17,7 @@ public final class ViewModelModule extends AbstractViewModelComponent {
      * model names.
      */
     @Override
-    public final qf.a_2.c_2 a() {
+    public final DefaultViewModelFactories.c_2 a() {
         return activityInjector.a();
     }
 

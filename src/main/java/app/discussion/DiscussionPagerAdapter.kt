@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentManager
 import com.valmetor.mydmv.android.R
 import app.community2.CommunityFragment
 import app.conversation.AskFragment
-import app.transition.r0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class DiscussionPagerAdapter(
     val context: Context,
     fragmentManager: FragmentManager
-) : r0_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     enum class DiscussionTab {
         COMMUNITY,

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.valmetor.mydmv.android.R;
 
-import components.GeneratedComponentManager;
-import flags.ContextFixFlags;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.ui.paywall.PaywallBaseFragment;
-import app.rtb.AdapterUtils;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the discussion fragment: owns a lazily built component and wraps the fragment context
@@ -65,7 +65,7 @@ public abstract class HiltDiscussionFragment extends PaywallBaseFragment impleme
 
             Context parentContext=super.getContext();
             componentContext=new FragmentContextWrapper(parentContext, this);
-            usesContextFix = ContextFixFlags.isSet(super.getContext());
+            usesContextFix = FragmentGetContextFix.isSet(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltDiscussionFragment extends PaywallBaseFragment impleme
         FragmentContextWrapper componentContext = this.componentContext;
         // Only a first attach (no wrapper yet) or the same activity passes; a different activity
         // means the instance was retained and fails here.
-        AdapterUtils.checkArgument(
+        Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
@@ -125,8 +125,8 @@ public abstract class HiltDiscussionFragment extends PaywallBaseFragment impleme
     }
 
     @Override
-    public final c0_2.b_2 getDefaultViewModelProviderFactory(){
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         // Wraps the default factory so view models created here can receive injected dependencies.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,17 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import rf.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that creates its component manager lazily and injects itself once, from whichever
  * attach path runs first.
  */
-public abstract class InjectableFragment extends q4.h_2 implements uf.b_2 {
-    public volatile rf.f_2 componentManager;
-    public i_2 componentContext;
+public abstract class InjectableFragment extends q4.h_2 implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper componentContext;
     public boolean parentChecked;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -25,70 +30,70 @@ public abstract class InjectableFragment extends q4.h_2 implements uf.b_2 {
     }
 
     @Override
-    public final LayoutInflater P(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.P(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get an i_2 context that wraps the original inflater
         // and this fragment.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final void I(Activity activity) {
-        this.a0 = true;
-        i_2 componentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper componentContext = this.componentContext;
         // Fails only when a component context already exists and unwraps to a different activity.
         // The first attach always passes.
-        h.f_2.b(
-                componentContext == null || rf.f_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeComponentContext();
         // Shared with J, so injection happens at most once per fragment instance.
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingFragmentInjector) g()).injectFragment();
+            ((OnboardingFragmentInjector) generatedComponent()).injectFragment();
         }
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingFragmentInjector) g()).injectFragment();
+            ((OnboardingFragmentInjector) generatedComponent()).injectFragment();
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, other threads see it only
         // after it is fully constructed.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
                     this.componentManager =
-                            new rf.f_2(this);
+                            new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.o();
-            this.componentContext = new i_2(context, this);
+            Context context = super.getContext();
+            this.componentContext = new FragmentContextWrapper(context, this);
             // Computed once, together with componentContext, and never refreshed afterwards.
-            this.parentChecked = of.a_2.a(super.o());
+            this.parentChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Returns null only when there is no base context and parentChecked is false. Otherwise it
         // makes sure the wrapper exists.
-        if (super.o() == null && !this.parentChecked) {
+        if (super.getContext() == null && !this.parentChecked) {
             return null;
         }
         initializeComponentContext();
@@ -96,7 +101,7 @@ public abstract class InjectableFragment extends q4.h_2 implements uf.b_2 {
     }
 
     @Override
-    public final c0_2.b_2 k() {
-        return qf.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,12 +2,13 @@ package app.onboarding;
 
 import com.valmetor.mydmv.android.ui.onboarding.Hilt_OnboardingActivity;
 import com.valmetor.mydmv.android.ui.onboarding.OnboardingActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity at most once. The flag is set before injecting, so repeated or re-entrant
  * a() calls do nothing.
  */
-public final class OnboardingActivityInjector implements e.b_2 {
+public final class OnboardingActivityInjector implements OnContextAvailableListener {
     public final Hilt_OnboardingActivity activity;
 
     public OnboardingActivityInjector(Hilt_OnboardingActivity activity) {

@@ -14,13 +14,19 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sa.z3_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that acknowledges a non-consumable purchase through the billing client held by
  * the manager.
  */
-@fg.e_2(c = "com.valmetor.mydmv.android.ui.paywall.BillingHelper$handleNonConsumableProduct$1", f = "BillingHelper.kt", l = {}, m = "invokeSuspend")
-public final class NonConsumableProductCoroutine extends fg.i_2 implements Function2 {
+@DebugMetadata(c = "com.valmetor.mydmv.android.ui.paywall.BillingHelper$handleNonConsumableProduct$1", f = "BillingHelper.kt", l = {}, m = "invokeSuspend")
+public final class NonConsumableProductCoroutine extends SuspendLambda implements Function2 {
     public final PaywallBillingManager billingManager;
     public final z3.a_2.a_3 builder;
     public final Purchase purchase;
@@ -28,8 +34,8 @@ public final class NonConsumableProductCoroutine extends fg.i_2 implements Funct
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
-        ag.q_2.b(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PaywallBillingManager billingManager = this.billingManager;
         z3.e_2 billingClient = billingManager.billingClient;
         // With no billing client nothing happens and no callback fires.
@@ -89,18 +95,18 @@ public final class NonConsumableProductCoroutine extends fg.i_2 implements Funct
     // Makes a fresh instance carrying the same manager, builder and purchase for each run.
     @Override
     @NotNull
-    public final dg.a_2<Unit> create(@Nullable Object obj, @NotNull dg.a_2<?> continuation) {
-        return (dg.a_2<Unit>) (dg.a_2) new NonConsumableProductCoroutine(this.billingManager, this.builder, this.purchase, (dg.a_2) continuation);
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new NonConsumableProductCoroutine(this.billingManager, this.builder, this.purchase, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NonConsumableProductCoroutine) (Object) create((xg.f0_2) obj, (dg.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NonConsumableProductCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public NonConsumableProductCoroutine(PaywallBillingManager paywallBillingManager, z3.a_2.a_3 builder, Purchase purchase,
-            dg.a_2<? super NonConsumableProductCoroutine> continuation) {
-        super(2, (dg.a_2) continuation);
+            Continuation<? super NonConsumableProductCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.billingManager = paywallBillingManager;
         this.builder = builder;
         this.purchase = purchase;

@@ -2,11 +2,12 @@ package app.paywall;
 
 import com.valmetor.mydmv.android.ui.paywall.Hilt_PaywallActivity;
 import com.valmetor.mydmv.android.ui.paywall.PaywallActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection when the activity's context becomes available.
  */
-public final class PaywallActivityContextListener implements e.b_2 {
+public final class PaywallActivityContextListener implements OnContextAvailableListener {
     public final Hilt_PaywallActivity activity;
 
     public PaywallActivityContextListener(Hilt_PaywallActivity hilt_PaywallActivity) {

@@ -8,9 +8,13 @@ import android.view.LayoutInflater;
 import app.ui.paywall.BottomSheetFragment;
 
 import com.valmetor.mydmv.android.ui.paywall.BottomDialogPaywallFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class PaywallFragmentBase extends BottomSheetFragment {
-    public rf.i_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextFallback;
     public boolean injectionDone = false;
 
@@ -20,39 +24,39 @@ public abstract class PaywallFragmentBase extends BottomSheetFragment {
      */
     private void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new rf.i_2(super.o(), this);
-            this.contextFallback = of.a_2.a(super.o());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater P(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.P(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware context rather than the plain one.
-        return layoutInflater.cloneInContext(new rf.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void I(Activity activity) {
-        super.I(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Reattaching to a different activity is rejected, since the cached context would point to
         // the old one.
-        h.f_2.b(this.componentContext == null || rf.f_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         inject();
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Returns null only when the host has no context and fallback is off.
-        if (super.o() == null && !this.contextFallback) {
+        if (super.getContext() == null && !this.contextFallback) {
             return null;
         }
         ensureComponentContext();
@@ -64,7 +68,7 @@ public abstract class PaywallFragmentBase extends BottomSheetFragment {
         // Guarded so repeated attach callbacks inject only once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            OnReadyCallback callback = (OnReadyCallback) g();
+            OnReadyCallback callback = (OnReadyCallback) generatedComponent();
             BottomDialogPaywallFragment fragment = (BottomDialogPaywallFragment) this;
             callback.onReady();
         }

@@ -6,18 +6,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.paywall.PaywallBaseFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class PaywallTutorialFragment extends PaywallBaseFragment implements uf.b_2 {
-    public rf.i_2 componentContext;
-    public volatile rf.f_2 componentManager;
+public abstract class PaywallTutorialFragment extends PaywallBaseFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextFallback;
     public boolean injectionDone = false;
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new rf.i_2(super.o(), this);
-            this.contextFallback = of.a_2.a(super.o());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -25,15 +32,15 @@ public abstract class PaywallTutorialFragment extends PaywallBaseFragment implem
      * Volatile plus the lock ensure a single component manager even if first calls race.
      */
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rf.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public PaywallTutorialFragment() {
@@ -41,50 +48,50 @@ public abstract class PaywallTutorialFragment extends PaywallBaseFragment implem
     }
 
     @Override
-    public final LayoutInflater P(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.P(savedInstanceState);
-        return layoutInflater.cloneInContext(new rf.i_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void I(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the attach step by setting the flag directly rather than through super.
-        this.a0 = true;
+        super.onAttach(activity);
         // Attaching to a different activity fails, because the cached context wraps the earlier
         // one.
-        h.f_2.b(this.componentContext == null || rf.f_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Either attach callback may run first; the flag limits injection to one call.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            PaywallTutorialFragmentInjector injector = (PaywallTutorialFragmentInjector) g();
+            PaywallTutorialFragmentInjector injector = (PaywallTutorialFragmentInjector) generatedComponent();
             TutorialFragment fragment = (TutorialFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            PaywallTutorialFragmentInjector injector = (PaywallTutorialFragmentInjector) g();
+            PaywallTutorialFragmentInjector injector = (PaywallTutorialFragmentInjector) generatedComponent();
             TutorialFragment fragment = (TutorialFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final androidx.lifecycle.c0_2.b_2 k() {
-        return qf.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Without a host context and without fallback, callers get null instead of a detached
         // wrapper.
-        if (super.o() == null && !this.contextFallback) {
+        if (super.getContext() == null && !this.contextFallback) {
             return null;
         }
         ensureComponentContext();

@@ -6,18 +6,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.paywall.PaywallBaseFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class PremiumFragment2 extends PaywallBaseFragment implements uf.b_2 {
-    public rf.i_2 componentContext;
-    public volatile rf.f_2 componentManager;
+public abstract class PremiumFragment2 extends PaywallBaseFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextFallback;
     public boolean injectionDone = false;
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new rf.i_2(super.o(), this);
-            this.contextFallback = of.a_2.a(super.o());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -26,15 +33,15 @@ public abstract class PremiumFragment2 extends PaywallBaseFragment implements uf
      * threads.
      */
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rf.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public PremiumFragment2() {
@@ -42,48 +49,48 @@ public abstract class PremiumFragment2 extends PaywallBaseFragment implements uf
     }
 
     @Override
-    public final LayoutInflater P(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.P(savedInstanceState);
-        return layoutInflater.cloneInContext(new rf.i_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void I(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Sets the attach flag directly instead of calling the superclass method.
-        this.a0 = true;
+        super.onAttach(activity);
         // The cached component context must belong to the same activity on every attach.
-        h.f_2.b(this.componentContext == null || rf.f_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both attach paths share one flag, so injection happens only on the first.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            PremiumFragmentInjector injector = (PremiumFragmentInjector) g();
+            PremiumFragmentInjector injector = (PremiumFragmentInjector) generatedComponent();
             PremiumFragment fragment = (PremiumFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            PremiumFragmentInjector injector = (PremiumFragmentInjector) g();
+            PremiumFragmentInjector injector = (PremiumFragmentInjector) generatedComponent();
             PremiumFragment fragment = (PremiumFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final androidx.lifecycle.c0_2.b_2 k() {
-        return qf.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Returns null only when the host context is missing and fallback was not enabled.
-        if (super.o() == null && !this.contextFallback) {
+        if (super.getContext() == null && !this.contextFallback) {
             return null;
         }
         ensureComponentContext();

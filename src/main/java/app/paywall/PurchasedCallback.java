@@ -4,11 +4,12 @@ import com.android.billingclient.api.Purchase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts two nullable purchases into two presence flags; true means that purchase was found.
  */
-public final class PurchasedCallback extends ng.q_2 implements Function2 {
+public final class PurchasedCallback extends Lambda implements Function2 {
     public final Function2<Boolean, Boolean, Unit> callback;
 
     @Override

@@ -5,8 +5,9 @@ import com.valmetor.mydmv.android.ui.paywall.BottomDialogPaywallFragment;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectProductLambda extends ng.q_2 implements Function1 {
+public final class SelectProductLambda extends Lambda implements Function1 {
     public final BottomDialogPaywallFragment paywall;
 
     @Override

@@ -8,6 +8,7 @@ import h6.w_2;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.collection.ArrayMap;
 
 public final class LoaderRegistry {
     // Placeholder path typed on Object with a single empty decode step.
@@ -15,7 +16,7 @@ public final class LoaderRegistry {
     /**
      * All instances share the one static EMPTY_PATH.
      */
-    public final x.a_2<k_2, w_2<?, ?, ?>> loadPathCache = new x.a_2<>();
+    public final ArrayMap<k_2, w_2<?, ?, ?>> loadPathCache = new ArrayMap<>();
     /**
      * The held key is read and replaced atomically, without a lock.
      */

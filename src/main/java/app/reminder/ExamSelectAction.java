@@ -2,9 +2,9 @@ package app.reminder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ng.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExamSelectAction extends q_2 implements Function1
+public final class ExamSelectAction extends Lambda implements Function1
         {
              public final TestFragment fragment;
 

@@ -5,15 +5,16 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.data.models.ExamType;
-import ng.q_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
 
-public final class ExamTypeReloadAction extends q_2 implements Function0 {
+public final class ExamTypeReloadAction extends Lambda implements Function0 {
     public final ReminderStartDialog fragment;
 
     @Override
     public final Object invoke() {
         // The parent is notified only when it is a TestFragment; otherwise only the reload runs.
-        o1.s parent = this.fragment.R;
+        Fragment parent = this.fragment.R;
         TestFragment testFragment = parent instanceof TestFragment ? (TestFragment) parent : null;
         if (testFragment != null) {
             Bundle bundle = this.fragment.C;

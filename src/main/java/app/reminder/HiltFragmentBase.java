@@ -5,10 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.rtb.f_2;
-import of.a_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.paywall.BottomSheetFragment;
-import rf.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that wraps its context and inflater in a component context and injects once on the
@@ -16,14 +17,14 @@ import rf.i_2;
  */
 public abstract class HiltFragmentBase extends BottomSheetFragment {
   // ContextWrapper for this fragment.
-  public i_2 componentContext;
+  public FragmentContextWrapper componentContext;
   public boolean usesParentContext;
   public boolean injected = false;
 
   @Override
-  public final Context o() {
+  public final Context getContext() {
     // Returns null only while not attached and the wrapper was not built from a parent context.
-    if (super.o() == null && !usesParentContext) {
+    if (super.getContext() == null && !usesParentContext) {
       return null;
     }
     ensureComponentContext();
@@ -34,26 +35,26 @@ public abstract class HiltFragmentBase extends BottomSheetFragment {
     if (componentContext == null) {
       // Built once from the first attached context; later attaches reuse it, so usesParentContext
       // is computed once too.
-      componentContext = new i_2(super.o(), this);
-      usesParentContext = a_2.a(super.o());
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final LayoutInflater P(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.P(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own fresh wrapper instead of reusing componentContext.
-    return inflater.cloneInContext(new i_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final void I(Activity activity) {
-    super.I(activity);
-    i_2 contextWrapper = componentContext;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper contextWrapper = componentContext;
     // A second attach must come from the same activity the wrapper was built on, otherwise this
     // check fails with the given message.
-    f_2.b(
-            contextWrapper == null || rf.f_2.b(contextWrapper) == activity,
+    Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentContext();
@@ -61,8 +62,8 @@ public abstract class HiltFragmentBase extends BottomSheetFragment {
   }
 
   @Override
-  public final void J(Context context) {
-    super.J(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     inject();
   }
@@ -74,7 +75,7 @@ public abstract class HiltFragmentBase extends BottomSheetFragment {
       // Set before injecting, so injection is never attempted a second time even if the injector
       // throws.
       injected = true;
-      FragmentInjector injector = (FragmentInjector) g();
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
       ReminderStartDialog dialog = (ReminderStartDialog) this;
       injector.injectFragment();
     }

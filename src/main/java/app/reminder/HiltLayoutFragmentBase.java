@@ -5,28 +5,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c0_2;
-import app.rtb.f_2;
-import of.a_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.paywall.PaywallBaseFragment;
-import rf.i_2;
-import uf.b_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Layout fragment base that lazily builds its component manager and injects a TestFragment on
  * first attach.
  */
 public abstract class HiltLayoutFragmentBase extends PaywallBaseFragment
-    implements b_2 {
+    implements GeneratedComponentManager {
 
   /** The lazily created component manager. */
-  public volatile rf.f_2 generatedComponent;
+  public volatile FragmentComponentManager generatedComponent;
 
   /** The lock for lazily initializing the component manager. */
   public final Object componentLock = new Object();
 
   /** The context wrapper returned by {@link #o()}. */
-  public i_2 componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean usesParentContext;
 
@@ -39,23 +41,23 @@ public abstract class HiltLayoutFragmentBase extends PaywallBaseFragment
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the lock keeps two threads from creating two managers.
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new rf.f_2(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.g();
+    return generatedComponent.generatedComponent();
   }
 
   @Override
-  public final Context o() {
+  public final Context getContext() {
     // Returns null only while not attached and the wrapper was not built from a parent context.
-    if (super.o() == null && !usesParentContext) {
+    if (super.getContext() == null && !usesParentContext) {
       return null;
     }
     ensureComponentContext();
@@ -63,22 +65,22 @@ public abstract class HiltLayoutFragmentBase extends PaywallBaseFragment
   }
 
   @Override
-  public final LayoutInflater P(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.P(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per inflater call, separate from componentContext.
-    return inflater.cloneInContext(new i_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final void J(Context context) {
-    super.J(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
 
     // Inject at most once across both attach paths; the flag is set first so a repeated attach
     // skips it.
     if (!injected) {
       injected = true;
-      ActivityInjector injector = (ActivityInjector) g();
+      ActivityInjector injector = (ActivityInjector) generatedComponent();
       // This cast fails with ClassCastException unless the concrete subclass is TestFragment.
       TestFragment fragment = (TestFragment) this;
       injector.injectActivity();
@@ -87,34 +89,34 @@ public abstract class HiltLayoutFragmentBase extends PaywallBaseFragment
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new i_2(super.o(), this);
-      usesParentContext = a_2.a(super.o());
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void I(Activity activity) {
+  public final void onAttach(Activity activity) {
     // Sets the inherited a0 before the activity check and injection.
-    a0 = true;
-    i_2 componentContext = this.componentContext;
+    super.onAttach(activity);
+    FragmentContextWrapper componentContext = this.componentContext;
     // Re-attaching to a different activity than the one the wrapper wraps fails this check.
-    f_2.b(componentContext == null || rf.f_2.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");
     ensureComponentContext();
 
     if (!injected) {
       injected = true;
-      ActivityInjector injector = (ActivityInjector) g();
+      ActivityInjector injector = (ActivityInjector) generatedComponent();
       TestFragment fragment = (TestFragment) this;
       injector.injectActivity();
     }
   }
 
   @Override
-  public final c0_2.b_2 k() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory from super.k() through qf.a_2.a.
-    return qf.a_2.a(
-        this, super.k());
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

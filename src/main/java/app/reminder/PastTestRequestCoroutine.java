@@ -5,9 +5,9 @@ import com.valmetor.mydmv.android.ui.test.TestViewModel;
 import ah.s;
 import ah.v_2;
 
-import ag.q_2;
-import fg.e_2;
-import fg.i_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flows.NetworkRepository;
 import app.network.flows.PastTestByIdSafeFlow;
 import app.data.models.Question;
@@ -24,41 +24,43 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-@e_2(c = "com.valmetor.mydmv.android.ui.test.TestFragment$requestDataPastTest$1", f = "TestFragment.kt", l = {}, m = "invokeSuspend")
-public final class PastTestRequestCoroutine extends i_2 implements Function2 {
+@DebugMetadata(c = "com.valmetor.mydmv.android.ui.test.TestFragment$requestDataPastTest$1", f = "TestFragment.kt", l = {}, m = "invokeSuspend")
+public final class PastTestRequestCoroutine extends SuspendLambda implements Function2 {
     public final TestFragment fragment;
     public final int index;
     public Object result;
 
     // Holds the fragment and exam index so the follow-up request can report against the same item.
-    public PastTestRequestCoroutine(TestFragment testFragment, int i, dg.a_2<? super PastTestRequestCoroutine> continuation) {
-        super(2, (dg.a_2) continuation);
+    public PastTestRequestCoroutine(TestFragment testFragment, int i, Continuation<? super PastTestRequestCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = testFragment;
         this.index = i;
     }
 
     @Override
     @NotNull
-    public final dg.a_2<Unit> create(@Nullable Object obj, @NotNull dg.a_2<?> continuation) {
-        PastTestRequestCoroutine coroutine = new PastTestRequestCoroutine(this.fragment, this.index, (dg.a_2) continuation);
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+        PastTestRequestCoroutine coroutine = new PastTestRequestCoroutine(this.fragment, this.index, (Continuation) continuation);
         // The received response is stored here and read in invokeSuspend.
         coroutine.result = obj;
-        return (dg.a_2<Unit>) (dg.a_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance carrying the response and runs it at once.
-        return ((PastTestRequestCoroutine) (Object) create((PastTestResponse) obj, (dg.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PastTestRequestCoroutine) (Object) create((PastTestResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure.
-        q_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         PastTestResponse response = (PastTestResponse) this.result;
         List<Question> data = response.getData();
         // Only a response with exactly one question goes on; null, empty or several give no

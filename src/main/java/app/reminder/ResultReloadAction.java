@@ -2,12 +2,12 @@ package app.reminder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ng.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback with no arguments that reloads the dialog's data.
  */
-public final class ResultReloadAction extends q_2 implements Function0 {
+public final class ResultReloadAction extends Lambda implements Function0 {
     public final ReminderStartDialog fragment;
 
     @Override

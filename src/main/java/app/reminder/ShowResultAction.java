@@ -5,9 +5,9 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.data.models.ExamType;
-import ng.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowResultAction extends q_2 implements Function0
+public final class ShowResultAction extends Lambda implements Function0
         {
                 public final TestFragment fragment;
 

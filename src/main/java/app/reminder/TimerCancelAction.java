@@ -4,13 +4,13 @@ import android.os.CountDownTimer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ng.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking one argument that stops any running reminder countdown, then refreshes the
  * reminder.
  */
-public final class TimerCancelAction extends q_2 implements Function1 {
+public final class TimerCancelAction extends Lambda implements Function1 {
         public final TestFragment fragment;
 
         @Override

@@ -15,13 +15,13 @@ import consentrequest.ConsentRequestParameters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes two Boolean readiness values, updates the paywall holders, then starts a consent request
  * on a background executor.
  */
-public final class SplashInitAction extends KotlinLambda implements Function2 {
+public final class SplashInitAction extends Lambda implements Function2 {
    public final SplashActivity activity;
 
    public SplashInitAction(SplashActivity activity) {

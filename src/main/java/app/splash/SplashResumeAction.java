@@ -5,9 +5,9 @@ import com.valmetor.mydmv.android.ui.splash.SplashActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplashResumeAction extends KotlinLambda implements Function0 {
+public final class SplashResumeAction extends Lambda implements Function0 {
    public final SplashActivity activity;
 
    public SplashResumeAction(SplashActivity activity) {

@@ -7,9 +7,9 @@ import com.valmetor.mydmv.android.ui.splash.SplashActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplashTrackingAction extends KotlinLambda implements Function0 {
+public final class SplashTrackingAction extends Lambda implements Function0 {
    public final SplashActivity activity;
 
    public SplashTrackingAction(SplashActivity activity) {

@@ -1,11 +1,11 @@
 package app.stateselect
 
-import app.transition.ResultEvent
+import androidx.fragment.app.FragmentTransaction
 import app.ui.setSlideInRightAnimation
 
-object ScreenStateCallback : ((ResultEvent) -> Unit) {
+object ScreenStateCallback : ((FragmentTransaction) -> Unit) {
     /**
      * Applies the slide-in-from-right animation to each result event.
      */
-    override fun invoke(event: ResultEvent) = event.setSlideInRightAnimation()
+    override fun invoke(event: FragmentTransaction) = event.setSlideInRightAnimation()
 }

@@ -5,11 +5,11 @@ import android.os.BaseBundle;
 import com.valmetor.mydmv.android.ui.result.TestExamResultActivity;
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailParentFragment;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ui.ActivityExKt;
 import app.analytics.AnalyticsTracker;
 import app.data.models.ExamType;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailParentFragment;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that submits the parent fragment's exam when invoked.

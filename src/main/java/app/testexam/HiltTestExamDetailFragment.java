@@ -7,13 +7,14 @@ import android.view.LayoutInflater;
 
 import com.valmetor.mydmv.android.R;
 
-import components.GeneratedComponentManager;
-import flags.ContextFixFlags;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.ui.paywall.PaywallBaseFragment;
-import app.rtb.AdapterUtils;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the test exam detail fragment: same lazy component, context wrapping and once-only
@@ -60,7 +61,7 @@ public abstract class HiltTestExamDetailFragment extends PaywallBaseFragment imp
 
             Context parentContext=super.getContext();
             componentContext=new FragmentContextWrapper(parentContext, this);
-            usesContextFix = ContextFixFlags.isSet(super.getContext());
+            usesContextFix = FragmentGetContextFix.isSet(super.getContext());
         }
     }
 
@@ -100,7 +101,7 @@ public abstract class HiltTestExamDetailFragment extends PaywallBaseFragment imp
         FragmentContextWrapper componentContext = this.componentContext;
         // Passes on first attach or the same activity; a different activity means a retained
         // fragment and is rejected.
-        AdapterUtils.checkArgument(
+        Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
@@ -119,8 +120,8 @@ public abstract class HiltTestExamDetailFragment extends PaywallBaseFragment imp
     }
 
     @Override
-    public final androidx.lifecycle.c0_2.b_2 getDefaultViewModelProviderFactory(){
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         // Lets view models from the default factory receive injected dependencies.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,13 +7,14 @@ import android.view.LayoutInflater;
 
 import com.valmetor.mydmv.android.R;
 
-import components.GeneratedComponentManager;
-import flags.ContextFixFlags;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.ui.paywall.PaywallBaseFragment;
-import app.rtb.AdapterUtils;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the exam parent fragment: lazy component, context wrapper and single injection through
@@ -60,7 +61,7 @@ public abstract class HiltTestExamParentFragment extends PaywallBaseFragment imp
 
             Context parentContext=super.getContext();
             componentContext=new FragmentContextWrapper(parentContext, this);
-            usesContextFix = ContextFixFlags.isSet(super.getContext());
+            usesContextFix = FragmentGetContextFix.isSet(super.getContext());
         }
     }
 
@@ -99,7 +100,7 @@ public abstract class HiltTestExamParentFragment extends PaywallBaseFragment imp
         mCalled = true;
         FragmentContextWrapper componentContext = this.componentContext;
         // First attach or same activity only; anything else signals a retained instance.
-        AdapterUtils.checkArgument(
+        Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
@@ -118,8 +119,8 @@ public abstract class HiltTestExamParentFragment extends PaywallBaseFragment imp
     }
 
     @Override
-    public final androidx.lifecycle.c0_2.b_2 getDefaultViewModelProviderFactory(){
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         // Wraps the default factory so injected view models can be created.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package app.testexam;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads ads whenever the observed Boolean changes; the value itself is not checked.

@@ -12,8 +12,8 @@ import app.analytics.FeatureKey;
 import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher;
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailParentFragment;
 import app.data.models.ExamType;
-import lambdas.Lambda;
-import app.transition.Fragment;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
 
 /**
  * Confirm action of the cancel dialog: leaves the screen when time is up, otherwise shows the

@@ -17,13 +17,13 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import ng.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to TestHistoryFragment.eventItemResultClicked(int). The bound object is the
  * fragment, and the argument is the clicked row position.
  */
-public final class ResultItemClickFunction extends o_2 implements Function1 {
+public final class ResultItemClickFunction extends FunctionReferenceImpl implements Function1 {
     public ResultItemClickFunction(Object obj) {
         super(1, obj, TestHistoryFragment.class, "eventItemResultClicked", "eventItemResultClicked(I)V");
     }

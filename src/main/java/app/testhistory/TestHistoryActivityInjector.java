@@ -2,11 +2,12 @@ package app.testhistory;
 
 import com.valmetor.mydmv.android.ui.test.history.Hilt_TestHistoryActivity;
 import com.valmetor.mydmv.android.ui.test.history.TestHistoryActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Callback that injects the test history activity when a() is called.
  */
-public final class TestHistoryActivityInjector implements e.b_2 {
+public final class TestHistoryActivityInjector implements OnContextAvailableListener {
     public final Hilt_TestHistoryActivity activity;
 
     public TestHistoryActivityInjector(Hilt_TestHistoryActivity activity) {

@@ -11,15 +11,21 @@ import app.ui.paywall.PaywallBaseFragment;
 
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.test.history.TestHistoryFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the test history fragment. It sets up the context wrapper, the lazily built component
  * manager and single injection.
  */
-public abstract class TestHistoryBaseFragment extends PaywallBaseFragment implements uf.b_2 {
-    public rf.i_2 contextWrapper;
+public abstract class TestHistoryBaseFragment extends PaywallBaseFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixEnabled;
-    public volatile rf.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,18 +36,18 @@ public abstract class TestHistoryBaseFragment extends PaywallBaseFragment implem
     // Wraps the host context once it becomes available.
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new rf.i_2(super.getContext(), this);
-            this.contextFixEnabled = of.a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.a0 = true;
-        rf.i_2 contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again is allowed only with the activity the wrapper already holds. A different
         // activity fails this check with the given message.
-        h.f_2.b(contextWrapper == null || rf.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Inject only on the first attach.
         if (!this.injected) {
@@ -57,7 +63,7 @@ public abstract class TestHistoryBaseFragment extends PaywallBaseFragment implem
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a context wrapping this fragment, so views resolve through the wrapper
         // rather than the activity alone.
-        return onGetLayoutInflater.cloneInContext(new rf.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -67,7 +73,7 @@ public abstract class TestHistoryBaseFragment extends PaywallBaseFragment implem
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rf.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +82,7 @@ public abstract class TestHistoryBaseFragment extends PaywallBaseFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.testhistory
 
-import app.transition.ResultEvent
+import androidx.fragment.app.FragmentTransaction
 import app.ui.setSlideInRightAnimation
 
 /**
  * Applies the slide-in-from-right animation to the result event.
  */
-object WindowInsetsApplier : (ResultEvent) -> Unit {
-    override fun invoke(event: ResultEvent) {
+object WindowInsetsApplier : (FragmentTransaction) -> Unit {
+    override fun invoke(event: FragmentTransaction) {
         event.setSlideInRightAnimation()
     }
 }

@@ -3,8 +3,8 @@ package app.ui
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.transition.HostFragment
-import app.transition.ResultEvent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
 import com.valmetor.mydmv.android.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only entering and popping are animated; the outgoing screen has no animation (0).
  */
-fun ResultEvent.setSlideInRightAnimation() {
+fun FragmentTransaction.setSlideInRightAnimation() {
     this.enterAnim = R.anim.slide_in_right
     this.exitAnim = 0
     this.popEnterAnim = 0
     this.popExitAnim = R.anim.slide_out_right
 }
 
-fun ResultEvent.setSlideInUpAnimation() {
+fun FragmentTransaction.setSlideInUpAnimation() {
     this.enterAnim = R.anim.slide_in_up
     this.exitAnim = 0
     this.popEnterAnim = 0
@@ -27,7 +27,7 @@ fun ResultEvent.setSlideInUpAnimation() {
 }
 
 // Helper function to collect Flow values with a block
-fun <T> HostFragment.collectFlow(targetFlow: Flow<T>, collectBlock: (T) -> Unit) {
+fun <T> Fragment.collectFlow(targetFlow: Flow<T>, collectBlock: (T) -> Unit) {
 
     // Collection waits until the fragment is created, then restarts for each new view lifecycle
     // owner, so it follows the view rather than the fragment.

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.di.contexts.ContextHelper;
-import app.di.managers.ComponentManager;
-import app.di.managers.FragmentContextWrapper;
-import app.rtb.AdapterUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import app.ui.paywall.BottomSheetFragment;
 
 /**
@@ -33,7 +33,7 @@ public abstract class HiltInviteDialogBase extends BottomSheetFragment {
         super.onAttach(activity);
         FragmentContextWrapper wrapper = componentContext;
         // Fails if reattached to a different activity. It always passes on the first attach.
-        AdapterUtils.checkArgument(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -64,7 +64,7 @@ public abstract class HiltInviteDialogBase extends BottomSheetFragment {
     private void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.usesParentContext = ContextHelper.usesParentContext(super.getContext());
+            this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.contexts.ContextHelper;
-import app.di.internal.GeneratedComponentOwner;
-import app.di.lifecycle.ViewModelFactories;
-import app.di.managers.ComponentManager;
-import app.di.managers.FragmentContextWrapper;
-import app.rtb.AdapterUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import app.ui.paywall.PaywallBaseFragment;
 
 import com.valmetor.mydmv.android.R;
@@ -23,12 +23,12 @@ import com.valmetor.mydmv.android.R;
  * Hilt base for the invite-friend fragment. It wraps the host context, builds the component
  * lazily, and injects members once.
  */
-public abstract class HiltInviteFriendFragmentBase extends PaywallBaseFragment implements GeneratedComponentOwner {
+public abstract class HiltInviteFriendFragmentBase extends PaywallBaseFragment implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public FragmentContextWrapper componentContext;
 
@@ -54,7 +54,7 @@ public abstract class HiltInviteFriendFragmentBase extends PaywallBaseFragment i
         FragmentContextWrapper wrapper = componentContext;
         // A retained fragment reattached to a different activity would keep the old component, so
         // this check rejects it. The first attach always passes because the wrapper is still null.
-        AdapterUtils.checkArgument(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
@@ -90,7 +90,7 @@ public abstract class HiltInviteFriendFragmentBase extends PaywallBaseFragment i
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,7 +100,7 @@ public abstract class HiltInviteFriendFragmentBase extends PaywallBaseFragment i
     @Override
     @NonNull
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class HiltInviteFriendFragmentBase extends PaywallBaseFragment i
     public final void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.usesParentContext = ContextHelper.usesParentContext(super.getContext());
+            this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.di.contexts.ContextHelper;
-import app.di.managers.ComponentManager;
-import app.di.managers.FragmentContextWrapper;
-import app.rtb.AdapterUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import app.ui.paywall.BottomSheetFragment;
 
 /**
@@ -35,7 +35,7 @@ public abstract class HiltRedeemDialogBase extends BottomSheetFragment {
         FragmentContextWrapper wrapper = componentContext;
         // Rejects reattaching to a different activity. The check passes on the first attach, when
         // no wrapper exists yet.
-        AdapterUtils.checkArgument(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -65,7 +65,7 @@ public abstract class HiltRedeemDialogBase extends BottomSheetFragment {
     private void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.usesParentContext = ContextHelper.usesParentContext(super.getContext());
+            this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.di.contexts.ContextHelper;
-import app.di.managers.ComponentManager;
-import app.di.managers.FragmentContextWrapper;
-import app.rtb.AdapterUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import app.ui.paywall.PaywallDialogFragment;
 
 import com.valmetor.mydmv.android.R;
@@ -37,7 +37,7 @@ public abstract class HiltRedeemSuccessDialogBase extends PaywallDialogFragment 
         FragmentContextWrapper wrapper = componentContext;
         // Attaching again to a different activity fails here. A first attach, with a null wrapper,
         // always passes.
-        AdapterUtils.checkArgument(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -68,7 +68,7 @@ public abstract class HiltRedeemSuccessDialogBase extends PaywallDialogFragment 
     private void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.usesParentContext = ContextHelper.usesParentContext(super.getContext());
+            this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -11,13 +11,13 @@ import com.valmetor.mydmv.android.ui.reminder.ReminderExamFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as ReminderPaywallLambda, but finishes only the current activity. Activities below it in
  * the task stay open.
  */
-public final class ReminderPaywallDismissLambda extends KotlinLambda implements Function0 {
+public final class ReminderPaywallDismissLambda extends Lambda implements Function0 {
     public final ReminderExamFragment fragment;
 
     @Override

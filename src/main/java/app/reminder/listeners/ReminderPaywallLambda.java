@@ -11,13 +11,13 @@ import com.valmetor.mydmv.android.ui.reminder.ReminderExamFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the home onboarding step, opens MainActivity, then closes the whole task with
  * finishAffinity. Each step is skipped if its target is null.
  */
-public final class ReminderPaywallLambda extends KotlinLambda implements Function0 {
+public final class ReminderPaywallLambda extends Lambda implements Function0 {
     public final ReminderExamFragment fragment;
 
     @Override

@@ -8,14 +8,15 @@ import app.ui.startActivitySlideRight
 import com.valmetor.mydmv.android.ui.reminder.ReminderExamFragment
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
 import com.valmetor.mydmv.android.ui.test.history.TestHistoryFragment
-import app.transition.s0_2
+import androidx.fragment.app.FragmentResultListener
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Handles the fragment result of [TestHistoryFragment] and the notification
  * permission result of [ReminderExamFragment].
  */
 class ReminderSettingsObserver(private val fragment: PaywallBaseFragment) :
-    f.b_2<Boolean>, s0_2 {
+    ActivityResultCallback<Boolean>, FragmentResultListener {
     override fun a(requestKey: String, result: Bundle) {
         // The cast is unchecked and throws unless this observer was built with a
         // TestHistoryFragment; the fragment result path needs that type.

@@ -6,6 +6,7 @@ import android.os.Build
 import android.widget.CompoundButton
 import app.dialog.AlarmHelper
 import com.valmetor.mydmv.android.ui.reminder.ReminderExamFragment
+import androidx.core.content.ContextCompat
 
 class ReminderSettingsSwitchListener(private val fragment: ReminderExamFragment) :
     CompoundButton.OnCheckedChangeListener {
@@ -17,7 +18,7 @@ class ReminderSettingsSwitchListener(private val fragment: ReminderExamFragment)
         // prompts.
         if (!fragment.reminderEnabled) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                && PackageManager.PERMISSION_GRANTED != j0.a_2.a(
+                && PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
                     fragment.requireContext(),
                     Manifest.permission.POST_NOTIFICATIONS
                 )

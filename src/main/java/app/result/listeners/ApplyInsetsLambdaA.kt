@@ -1,11 +1,11 @@
 package app.result.listeners
 
-import app.transition.ResultEvent
+import androidx.fragment.app.FragmentTransaction
 import app.ui.applySystemInsets
 
 /**
  * Applies system insets to the result event it receives.
  */
-object ApplyInsetsLambdaA : Function1<ResultEvent, Unit> {
-    override fun invoke(event: ResultEvent) = event.applySystemInsets()
+object ApplyInsetsLambdaA : Function1<FragmentTransaction, Unit> {
+    override fun invoke(event: FragmentTransaction) = event.applySystemInsets()
 }

@@ -1,11 +1,11 @@
 package app.result.listeners
 
-import app.transition.ResultEvent
+import androidx.fragment.app.FragmentTransaction
 import app.ui.applySystemInsets
 
 /**
  * Same behavior as ApplyInsetsLambdaA, applying system insets to the event.
  */
-object ApplyInsetsLambdaB : Function1<ResultEvent, Unit> {
-    override fun invoke(event: ResultEvent) = event.applySystemInsets()
+object ApplyInsetsLambdaB : Function1<FragmentTransaction, Unit> {
+    override fun invoke(event: FragmentTransaction) = event.applySystemInsets()
 }

@@ -3,10 +3,10 @@ package app.settings.auth;
 import com.valmetor.mydmv.android.ui.settings.auth.AuthActivity;
 import com.valmetor.mydmv.android.ui.settings.auth.Hilt_AuthActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Runs the activity's Hilt injection at most once.
-public final class AuthActivityBackCallback implements b_2 {
+public final class AuthActivityBackCallback implements OnContextAvailableListener {
    /**
     * Activity whose injected flag and component this callback uses.
     */

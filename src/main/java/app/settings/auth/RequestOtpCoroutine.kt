@@ -1,6 +1,6 @@
 package app.settings.auth
 
-import app.transition.ResultEvent
+import androidx.fragment.app.FragmentTransaction
 import app.ui.replaceFragment
 import app.ui.setSlideInRightAnimation
 import com.valmetor.mydmv.android.ui.settings.auth.AuthActivity
@@ -30,7 +30,7 @@ internal class RequestOtpCoroutine(
         /**
          * Held once in the companion so that every instance passes the same animation function.
          */
-        private val setSlideInRightAnimation: (ResultEvent) -> Unit = {
+        private val setSlideInRightAnimation: (FragmentTransaction) -> Unit = {
             it.setSlideInRightAnimation()
         }
     }

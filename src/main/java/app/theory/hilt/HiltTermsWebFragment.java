@@ -14,6 +14,10 @@ import com.valmetor.mydmv.android.ui.theory.TermsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the terms web-view fragment that holds the Hilt component and the wrapped context, and
@@ -41,7 +45,7 @@ public abstract class HiltTermsWebFragment extends PaywallBaseFragment implement
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        h.f_2.b(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before generatedComponent() runs, since the component is built
         // from this fragment's context.
         initContextWrapper();
@@ -53,7 +57,7 @@ public abstract class HiltTermsWebFragment extends PaywallBaseFragment implement
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // Fragment
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
         initContextWrapper();
@@ -72,7 +76,7 @@ public abstract class HiltTermsWebFragment extends PaywallBaseFragment implement
             this.contextWrapper = new FragmentContextWrapper(context, this);
             // Recorded so getContext() can still return the wrapper after the base context has
             // gone null.
-            this.hasParentContext = of.a_2.a(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public boolean hasParentContext;
@@ -97,7 +101,7 @@ public abstract class HiltTermsWebFragment extends PaywallBaseFragment implement
     }
 
     @NonNull
-    @Override // androidx.fragment.app.Fragment
+    @Override // Fragment
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the Hilt wrapper as their context, so they resolve the
@@ -106,9 +110,9 @@ public abstract class HiltTermsWebFragment extends PaywallBaseFragment implement
     }
 
     @NonNull
-    @Override // androidx.fragment.app.Fragment
+    @Override // Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

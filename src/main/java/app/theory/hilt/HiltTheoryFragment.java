@@ -14,6 +14,10 @@ import com.valmetor.mydmv.android.ui.theory.TheoryFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the theory fragment, using the fragment_theory layout; its structure matches the
@@ -26,7 +30,7 @@ public abstract class HiltTheoryFragment extends PaywallBaseFragment implements 
         this.injected = false;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // Fragment
     public final void onAttach(@NonNull Activity activity) {
         // The flag is set by hand instead of calling the base Activity overload, so attach
         // handling is not repeated.
@@ -37,7 +41,7 @@ public abstract class HiltTheoryFragment extends PaywallBaseFragment implements 
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        h.f_2.b(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // This check and the one in onAttach(Context) share one flag, so injection runs at most
         // once.
@@ -54,7 +58,7 @@ public abstract class HiltTheoryFragment extends PaywallBaseFragment implements 
             this.contextWrapper = new FragmentContextWrapper(context, this);
             // Recorded while the base context is still set, so getContext() can decide later
             // without it.
-            this.hasParentContext = of.a_2.a(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +90,7 @@ public abstract class HiltTheoryFragment extends PaywallBaseFragment implements 
     }
 
     @NonNull
-    @Override // androidx.fragment.app.Fragment
+    @Override // Fragment
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views carry the fragment-scoped wrapper.
@@ -105,10 +109,10 @@ public abstract class HiltTheoryFragment extends PaywallBaseFragment implements 
     }
 
     @NonNull
-    @Override // androidx.fragment.app.Fragment
+    @Override // Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels are built through the delegate.
-        return qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean hasParentContext;

@@ -14,6 +14,10 @@ import com.valmetor.mydmv.android.ui.theory.TheoryVideoFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the video theory fragment with the detail video layout; same attach and injection
@@ -27,7 +31,7 @@ public abstract class HiltVideoTheoryFragment extends PaywallBaseFragment implem
         this.injected = false;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override // Fragment
     public final void onAttach(@NonNull Activity activity) {
         super.a0 = true;
         FragmentContextWrapper contextWrapper = this.contextWrapper;
@@ -36,7 +40,7 @@ public abstract class HiltVideoTheoryFragment extends PaywallBaseFragment implem
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        h.f_2.b(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads share this flag, so injection happens once.
         if (!this.injected) {
@@ -50,7 +54,7 @@ public abstract class HiltVideoTheoryFragment extends PaywallBaseFragment implem
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.hasParentContext = of.a_2.a(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,9 +98,9 @@ public abstract class HiltVideoTheoryFragment extends PaywallBaseFragment implem
         }
     }
     @NonNull
-    @Override // androidx.fragment.app.Fragment
+    @Override // Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     public boolean hasParentContext;
     @Override

@@ -11,6 +11,9 @@ import androidx.annotation.Nullable;
 import app.ui.paywall.BottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom-sheet base that keeps the Hilt context wrapper and injects the tag search fragment once.
@@ -30,7 +33,7 @@ public abstract class InjectableFragment extends BottomSheetFragment {
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes when there is no wrapper yet, or when the existing wrapper belongs to the
         // activity now attaching.
-        h.f_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         this.inject();
     }
@@ -39,7 +42,7 @@ public abstract class InjectableFragment extends BottomSheetFragment {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.hasParentContext = of.a_2.a(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +65,7 @@ public abstract class InjectableFragment extends BottomSheetFragment {
     }
 
     @NonNull
-    @Override // androidx.fragment.app.Fragment
+    @Override // Fragment
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));

@@ -13,12 +13,13 @@ import com.valmetor.mydmv.android.ui.theory.TheoryFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to TheoryFragment.handleTermItemClicked with the click handling inlined; the
  * argument is the item position.
  */
-public final class TermItemClickReference extends ng.o_2 implements Function1 {
+public final class TermItemClickReference extends FunctionReferenceImpl implements Function1 {
 
     public TermItemClickReference(Object obj) {
         super(1, obj, TheoryFragment.class, "handleTermItemClicked", "handleTermItemClicked(I)V");

@@ -2,11 +2,12 @@ package app.theory.hilt;
 
 import com.valmetor.mydmv.android.ui.theory.Hilt_TheoryActivity;
 import com.valmetor.mydmv.android.ui.theory.TheoryActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the theory activity the first time the listener fires.
  */
-public final class TheoryActivityContextListener implements e.b_2 {
+public final class TheoryActivityContextListener implements OnContextAvailableListener {
 
     public final Hilt_TheoryActivity activity;
 

@@ -13,12 +13,13 @@ import com.valmetor.mydmv.android.ui.theory.TheoryFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to handleVideoItemClicked; the same counter-and-limit gate as term clicks, but
  * with its own key.
  */
-public final class VideoItemClickReference extends ng.o_2 implements Function1 {
+public final class VideoItemClickReference extends FunctionReferenceImpl implements Function1 {
 
     public VideoItemClickReference(Object obj) {
         super(1, obj, TheoryFragment.class, "handleVideoItemClicked", "handleVideoItemClicked(I)V");

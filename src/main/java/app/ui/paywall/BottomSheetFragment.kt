@@ -31,7 +31,7 @@ abstract class BottomSheetFragment(): BaseBottomSheetFragment() {
      * With no BaseActivity host the ad is not shown and the callback is never invoked.
      */
     fun showAd(adPlacement: String, onAdClosedListener: ()->Unit){
-        val activity = m() as? BaseActivity
+        val activity = activity as? BaseActivity
         activity?.showInterstitialAd(adPlacement, onAdClosedListener)
     }
 

@@ -8,12 +8,12 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
 import dialogs.LoadingDialog
 import extensions.collectFlow
 import extensions.setOnDebouncedClickListener
-import app.transition.s
+import androidx.fragment.app.Fragment
 import prefs.AppPrefs
 import viewmodel.errorFlow
 import viewmodel.loadingFlow
 
-abstract class PaywallBaseFragment(layoutId: Int): s(layoutId) {
+abstract class PaywallBaseFragment(layoutId: Int): Fragment(layoutId) {
     // --- Dependencies & state ---
     val loadingDialog by lazy { LoadingDialog() }
     var adManager: AnalyticsTracker? = null
@@ -24,13 +24,13 @@ abstract class PaywallBaseFragment(layoutId: Int): s(layoutId) {
      */
     abstract fun getViewModel(): AppComponent?
 
-    override fun W(v: View, s: Bundle?) {
+    override fun onViewCreated(v: View, s: Bundle?) {
         // Collect view model streams and wire up global loading/error handlers.
         getViewModel()?.let{viewModel ->
             collectFlow(this, viewModel.errorFlow) {
                 // An error also hides the loading dialog before the activity handles it.
                 setLoading(false)
-                (m() as? BaseActivity)?.handleError(it)
+                (activity as? BaseActivity)?.handleError(it)
             }
 
             collectFlow(this, viewModel.loadingFlow) {
@@ -38,8 +38,8 @@ abstract class PaywallBaseFragment(layoutId: Int): s(layoutId) {
             }
         }
         // Both stay null when the host is not a BaseActivity; callers must handle that.
-        paywallDialog = (m() as? BaseActivity)?.getObserver()
-        adManager = AnalyticsTracker.factory[c0()]
+        paywallDialog = (activity as? BaseActivity)?.getObserver()
+        adManager = AnalyticsTracker.factory[requireContext()]
 
     }
 
@@ -54,14 +54,14 @@ abstract class PaywallBaseFragment(layoutId: Int): s(layoutId) {
     }
 
     fun setLoading(loading: Boolean) {
-        if (loading) loadingDialog.s0(
-            n(),
+        if (loading) loadingDialog.show(
+            childFragmentManager,
             LoadingDialog::class.java.simpleName
         ) else {
             // Dismissal failures are ignored
             try {
                 // Errors from dismissing, for example when the dialog is not shown, are swallowed.
-                loadingDialog.n0(true, false)
+                loadingDialog.dismissAllowingStateLoss()
             } catch (e: Exception) {
             }
             // The shared flag is cleared even when dismissal threw, so the next setLoading(true)
@@ -71,10 +71,10 @@ abstract class PaywallBaseFragment(layoutId: Int): s(layoutId) {
     }
 
     fun showAd(adPlacement: String, onAdClosedListener: ()->Unit){
-        val activity = m() as? BaseActivity
+        val activity = activity as? BaseActivity
         activity?.showInterstitialAd(adPlacement, onAdClosedListener)
     }
 
-    fun getBillingService(): AppPrefs = AppPrefs[c0()]
+    fun getBillingService(): AppPrefs = AppPrefs[requireContext()]
 
 }

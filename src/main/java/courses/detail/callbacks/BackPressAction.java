@@ -6,9 +6,10 @@ import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BackPressAction
-extends ng.q_2
+extends Lambda
 implements Function0 {
     public final CourseDetailFragment2 fragment;
 
@@ -20,7 +21,7 @@ implements Function0 {
     @Override
     public final Object invoke() {
         d.t_2 dispatcher;
-        final ComponentActivity activity = this.fragment.m();
+        final ComponentActivity activity = this.fragment.getActivity();
         if (activity != null && (dispatcher = activity.c()) != null) {
             dispatcher.c();
         }

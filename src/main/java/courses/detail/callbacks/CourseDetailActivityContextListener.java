@@ -2,12 +2,13 @@ package courses.detail.callbacks;
 
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailActivity;
 import com.valmetor.mydmv.android.ui.courses.detail.Hilt_CourseDetailActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // [TR] CourseDetailActivity için Bağlam Dinleyicisi (Context Listener).
 // [EN] Context Listener for CourseDetailActivity.
 // [AR] مستمع سياق لـ CourseDetailActivity.
 public final class CourseDetailActivityContextListener
-implements e.b_2 {
+implements OnContextAvailableListener {
     public final Hilt_CourseDetailActivity activity;
 
     public CourseDetailActivityContextListener(Hilt_CourseDetailActivity hilt_CourseDetailActivity) {

@@ -18,6 +18,8 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CountDownLatch
 import org.json.JSONObject
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * One instance serves several callback roles; the meaning of payload depends on which callback
@@ -25,7 +27,7 @@ import org.json.JSONObject
  */
 internal class CourseLoadCallbacks(
 	private val payload: Any,
-) : f.b_2<f.a_2>,
+) : ActivityResultCallback<ActivityResult>,
 	FileDownloadTask.Callback,
 	ab.a_2<Any?, Any?>
 {
@@ -81,7 +83,7 @@ internal class CourseLoadCallbacks(
 		}
 	}
 
-	override fun c(result: f.a_2) {
+	override fun c(result: ActivityResult) {
 		val activity = (payload as CourseDetailFragment2).activity
 		if (result.w == Activity.RESULT_OK) {
 			(activity as? BaseActivity)?.updateBannerVisibility()

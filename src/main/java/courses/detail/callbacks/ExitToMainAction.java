@@ -12,12 +12,13 @@ import com.valmetor.mydmv.android.ui.main.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // [TR] Etkinlik ücretli olarak işaretlendiyse kursları yenilemek için MainActivity'ye döner, aksi halde geri gider.
 // [EN] If the activity was marked as paid, returns to MainActivity so it refreshes the course; otherwise goes back.
 // [AR] إذا تم وضع علامة مدفوع على النشاط، يعود إلى MainActivity لتحديث الدورة؛ وإلا يرجع للخلف.
 public final class ExitToMainAction
-extends ng.q_2
+extends Lambda
 implements Function0 {
     public final CourseDetailFragment fragment;
 
@@ -32,7 +33,7 @@ implements Function0 {
      */
     @Override
     public final Object invoke() {
-        FragmentActivity fragmentActivity = this.fragment.m();
+        FragmentActivity fragmentActivity = this.fragment.getActivity();
         CourseDetailActivity courseDetailActivity;
         if (fragmentActivity instanceof CourseDetailActivity) {
             courseDetailActivity = (CourseDetailActivity) fragmentActivity;
@@ -41,7 +42,7 @@ implements Function0 {
         }
         CourseDetailFragment fragment = this.fragment;
         if (courseDetailActivity != null && courseDetailActivity.paid) {
-            Intent intent = new Intent(fragment.b0(), MainActivity.class);
+            Intent intent = new Intent(fragment.requireActivity(), MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             intent.setFlags(603979776);
             Bundle bundle = new Bundle();
@@ -51,7 +52,7 @@ implements Function0 {
             fragment.m0(intent);
         } else {
             // A detached fragment has no activity, so the back press is simply skipped.
-            ComponentActivity hostActivity = fragment.m();
+            ComponentActivity hostActivity = fragment.getActivity();
             if (hostActivity != null) {
                 d.t_2 dispatcher = hostActivity.c();
                 if (dispatcher != null) {

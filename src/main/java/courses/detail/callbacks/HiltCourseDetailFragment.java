@@ -11,16 +11,22 @@ import app.ui.paywall.PaywallBaseFragment;
 
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CourseDetailFragment2, which it casts itself to, so only that subclass may extend it.
  */
-public abstract class HiltCourseDetailFragment extends PaywallBaseFragment implements uf.b_2 {
+public abstract class HiltCourseDetailFragment extends PaywallBaseFragment implements GeneratedComponentManager {
     public boolean disableGetContextFix;
     public boolean injected;
-    public volatile rf.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
-    public rf.i_2 contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public HiltCourseDetailFragment() {
         super(R.layout.fragment_course_detail);
@@ -32,25 +38,25 @@ public abstract class HiltCourseDetailFragment extends PaywallBaseFragment imple
      * Both attach overloads can run; the injected flag keeps injection to a single call.
      */
     @Override
-    public final void I(Activity activity) {
-        a0 = true;
-        rf.i_2 contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is reattached to a different activity, since the cached wrapper
         // holds the first one.
-        h.f_2.b(contextWrapper == null || rf.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            CourseDetailInjector injector = (CourseDetailInjector) this.g();
+            CourseDetailInjector injector = (CourseDetailInjector) this.generatedComponent();
             CourseDetailFragment2 fragment = (CourseDetailFragment2) this;
             injector.injectCourseDetailFragment();
         }
     }
 
     @Override
-    public final LayoutInflater P(Bundle bundle) {
-        LayoutInflater layoutInflater = super.P(bundle);
-        return layoutInflater.cloneInContext(new rf.i_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -58,40 +64,40 @@ public abstract class HiltCourseDetailFragment extends PaywallBaseFragment imple
      * across threads.
      */
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object object = this.componentManagerLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rf.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new rf.i_2(super.o(), this);
-            this.disableGetContextFix = of.a_2.a(super.o());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            CourseDetailInjector injector = (CourseDetailInjector) this.g();
+            CourseDetailInjector injector = (CourseDetailInjector) this.generatedComponent();
             CourseDetailFragment2 fragment = (CourseDetailFragment2) this;
             injector.injectCourseDetailFragment();
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return qf.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -99,8 +105,8 @@ public abstract class HiltCourseDetailFragment extends PaywallBaseFragment imple
      * wrapper anyway.
      */
     @Override
-    public final Context o() {
-        if (super.o() == null && !this.disableGetContextFix) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initContextIfNeeded();

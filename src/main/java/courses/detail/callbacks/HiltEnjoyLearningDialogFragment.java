@@ -9,6 +9,10 @@ import app.ui.paywall.PaywallBaseDialogFragment;
 
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.courses.detail.EnjoyLearningDialogFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EnjoyLearningDialogFragment, which inject casts itself to, so only that subclass may
@@ -17,7 +21,7 @@ import com.valmetor.mydmv.android.ui.courses.detail.EnjoyLearningDialogFragment;
 public abstract class HiltEnjoyLearningDialogFragment extends PaywallBaseDialogFragment {
     public boolean disableGetContextFix;
     public boolean injected;
-    public rf.i_2 contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public HiltEnjoyLearningDialogFragment() {
         super(R.layout.fragment_dialog_enjoy_learning);
@@ -25,20 +29,20 @@ public abstract class HiltEnjoyLearningDialogFragment extends PaywallBaseDialogF
     }
 
     @Override
-    public final void I(Activity activity) {
-        super.I(activity);
-        rf.i_2 contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the dialog is reattached to a different activity, since the cached wrapper
         // holds the first one.
-        h.f_2.b(contextWrapper == null || rf.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         this.inject();
     }
 
     private void initContextIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new rf.i_2(super.o(), this);
-            this.disableGetContextFix = of.a_2.a(super.o());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,8 +51,8 @@ public abstract class HiltEnjoyLearningDialogFragment extends PaywallBaseDialogF
      * wrapper anyway.
      */
     @Override
-    public final Context o() {
-        if (super.o() == null && !this.disableGetContextFix) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initContextIfNeeded();
@@ -56,8 +60,8 @@ public abstract class HiltEnjoyLearningDialogFragment extends PaywallBaseDialogF
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextIfNeeded();
         this.inject();
     }
@@ -66,15 +70,15 @@ public abstract class HiltEnjoyLearningDialogFragment extends PaywallBaseDialogF
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            EnjoyLearningDialogInjector injector = (EnjoyLearningDialogInjector) this.g();
+            EnjoyLearningDialogInjector injector = (EnjoyLearningDialogInjector) this.generatedComponent();
             EnjoyLearningDialogFragment dialogFragment = (EnjoyLearningDialogFragment) this;
             injector.injectEnjoyLearningDialog();
         }
     }
 
     @Override
-    public final LayoutInflater P(Bundle bundle) {
-        LayoutInflater layoutInflater = super.P(bundle);
-        return layoutInflater.cloneInContext(new rf.i_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -9,9 +9,10 @@ import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenDorviZoAction
-extends ng.q_2
+extends Lambda
 implements Function0 {
     public final CourseDetailFragment2 fragment;
 
@@ -22,7 +23,7 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        final FragmentActivity activity = this.fragment.m();
+        final FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             ActivityExKt.startActivitySlideRight(activity, DorviZoActivity.class, new QuestionBundleInitializer(this.fragment));
         }

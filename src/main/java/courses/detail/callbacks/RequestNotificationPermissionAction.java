@@ -8,11 +8,13 @@ import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 // [TR] showPushNotification açıksa ve izin daha önce reddedilmediyse, Android 13+ sürümünde eksik bildirim iznini ister; aksi halde openCourseDetail çağrılır.
 // [EN] When showPushNotification is set and the permission was not denied before, requests the missing notification permission on Android 13+; otherwise calls openCourseDetail.
 // [AR] عند تفعيل showPushNotification وعدم رفض الإذن سابقًا، يطلب إذن الإشعارات المفقود على أندرويد 13 وما بعده؛ وإلا يستدعي openCourseDetail.
-public final class RequestNotificationPermissionAction extends ng.q_2 implements Function0 {
+public final class RequestNotificationPermissionAction extends Lambda implements Function0 {
     public final CourseDetailFragment fragment;
 
     public RequestNotificationPermissionAction(final CourseDetailFragment fragment) {
@@ -35,7 +37,7 @@ public final class RequestNotificationPermissionAction extends ng.q_2 implements
             if (!preferences.getBoolean("KEY_PERMISSION_NOTIFICATION_DENIED", false)) {
                 // The runtime notification permission exists only from API 33, so older devices
                 // skip straight to the course detail.
-                if (Build.VERSION.SDK_INT >= 33 && j0.a_2.a(fragment.c0(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                     fragment.launcher.a("android.permission.POST_NOTIFICATIONS");
                 }
                 else {

@@ -7,24 +7,28 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // [TR] Soru talebi başarısız olduğunda çalışan Coroutine.
 // [EN] Coroutine executed when the question request fails.
 // [AR] الروتين المشترك الذي يتم تنفيذه عند فشل طلب السؤال.
-@fg.e_2(c="com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment$requestQuestionOfCategory$1$2", f="CourseDetailFragment.kt", l={}, m="invokeSuspend")
+@DebugMetadata(c="com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment$requestQuestionOfCategory$1$2", f="CourseDetailFragment.kt", l={}, m="invokeSuspend")
 public final class RequestQuestionErrorCoroutine
-extends fg.i_2
+extends SuspendLambda
 implements Function2 {
     public Object error;
 
-    public RequestQuestionErrorCoroutine(dg.a_2<? super RequestQuestionErrorCoroutine> continuation) {
-        super(2, (dg.a_2) continuation);
+    public RequestQuestionErrorCoroutine(Continuation<? super RequestQuestionErrorCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
-        ag.q_2.b($result);
+        ResultKt.throwOnFailure($result);
         ((ApiError) this.error).getMessage();
         return Unit.INSTANCE;
     }
@@ -34,14 +38,14 @@ implements Function2 {
     // [AR] ينشئ روتين مشترك جديد.
     @Override
     @NotNull
-    public final dg.a_2<Unit> create(@Nullable Object object, @NotNull dg.a_2<?> continuation) {
-        RequestQuestionErrorCoroutine requestQuestionErrorCoroutine = new RequestQuestionErrorCoroutine((dg.a_2) continuation);
+    public final Continuation<Unit> create(@Nullable Object object, @NotNull Continuation<?> continuation) {
+        RequestQuestionErrorCoroutine requestQuestionErrorCoroutine = new RequestQuestionErrorCoroutine((Continuation) continuation);
         requestQuestionErrorCoroutine.error = object;
-        return (dg.a_2<Unit>) (dg.a_2) requestQuestionErrorCoroutine;
+        return (Continuation<Unit>) (Continuation) requestQuestionErrorCoroutine;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((RequestQuestionErrorCoroutine) (Object) this.create((ApiError) object, (dg.a_2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestQuestionErrorCoroutine) (Object) this.create((ApiError) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 }

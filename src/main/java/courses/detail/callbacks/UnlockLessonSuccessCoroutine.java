@@ -13,17 +13,21 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-@fg.e_2(c="com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment$eventUnlockLessonSuccess$1$1", f="CourseDetailFragment.kt", l={}, m="invokeSuspend")
+@DebugMetadata(c="com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment$eventUnlockLessonSuccess$1$1", f="CourseDetailFragment.kt", l={}, m="invokeSuspend")
 public final class UnlockLessonSuccessCoroutine
-extends fg.i_2
+extends SuspendLambda
 implements Function2 {
     public Object response;
     public final CourseDetailFragment2 fragment;
 
-    public UnlockLessonSuccessCoroutine(final CourseDetailFragment2 fragment, final dg.a_2<? super UnlockLessonSuccessCoroutine> continuation) {
+    public UnlockLessonSuccessCoroutine(final CourseDetailFragment2 fragment, final Continuation<? super UnlockLessonSuccessCoroutine> continuation) {
         this.fragment = fragment;
-        super(2, (dg.a_2) continuation);
+        super(2, (Continuation) continuation);
     }
 
     // Marks the category and host activity as paid so the banner updates immediately after a
@@ -31,14 +35,14 @@ implements Function2 {
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
-        ag.q_2.b($result);
+        ResultKt.throwOnFailure($result);
         final UnlockLessonResponse unlockLessonResponse = (UnlockLessonResponse) this.response;
         final Category category = this.fragment.category;
         // The category may be absent, in which case only the activity state changes.
         if (category != null) {
             category.setPaid(Boolean.TRUE);
         }
-        final FragmentActivity activity = this.fragment.m();
+        final FragmentActivity activity = this.fragment.getActivity();
         // Hosted in any other activity, the paid flag and banner are left untouched.
         CourseDetailActivity courseDetailActivity = activity instanceof CourseDetailActivity ? (CourseDetailActivity) activity : null;
         if (courseDetailActivity != null) {
@@ -54,14 +58,14 @@ implements Function2 {
     // reused across emissions.
     @Override
     @NotNull
-    public final dg.a_2<Unit> create(@Nullable final Object response, @NotNull final dg.a_2<?> continuation) {
-        final UnlockLessonSuccessCoroutine unlockLessonSuccessCoroutine = new UnlockLessonSuccessCoroutine(this.fragment, (dg.a_2) continuation);
+    public final Continuation<Unit> create(@Nullable final Object response, @NotNull final Continuation<?> continuation) {
+        final UnlockLessonSuccessCoroutine unlockLessonSuccessCoroutine = new UnlockLessonSuccessCoroutine(this.fragment, (Continuation) continuation);
         unlockLessonSuccessCoroutine.response = response;
-        return (dg.a_2<Unit>) (dg.a_2) unlockLessonSuccessCoroutine;
+        return (Continuation<Unit>) (Continuation) unlockLessonSuccessCoroutine;
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((UnlockLessonSuccessCoroutine) (Object) this.create((UnlockLessonResponse) p1, (dg.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnlockLessonSuccessCoroutine) (Object) this.create((UnlockLessonResponse) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

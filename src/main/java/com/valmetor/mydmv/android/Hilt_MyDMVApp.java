@@ -4,10 +4,10 @@ import android.app.Application;
 
 import app.di.Initializer;
 
-import hiltmanagers.ApplicationComponentManager;
-import hiltmanagers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import hilt.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the application: owns the application-level component manager and runs member injection

@@ -2,7 +2,7 @@ package com.valmetor.mydmv.android.ui.paywall;
 
 import kotlin.jvm.functions.Function0;
 
-import reference.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the PaywallFlags constructor, shared as one stateless instance.

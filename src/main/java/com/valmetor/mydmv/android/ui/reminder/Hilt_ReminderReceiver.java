@@ -7,9 +7,9 @@ import android.content.Intent;
 
 import app.reminder.listeners.ReminderReceiverInjector;
 
-import hilt.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltcontexts.Contexts;
+import dagger.hilt.android.internal.Contexts;
 
 /**
  * Base for the reminder receiver: injects itself on the first broadcast, since receivers have no

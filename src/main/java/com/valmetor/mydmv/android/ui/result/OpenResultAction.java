@@ -13,9 +13,9 @@ import app.result.listeners.ApplyInsetsLambdaB;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenResultAction extends KotlinLambda implements Function0 {
+public final class OpenResultAction extends Lambda implements Function0 {
     public final Question $it;
     public final TestExamResultDetailFragment this$0;
 
@@ -30,7 +30,7 @@ public final class OpenResultAction extends KotlinLambda implements Function0 {
         BaseActivity baseActivity;
         // If m() gives null or something other than a BaseActivity, no fragment is replaced; Unit
         // is returned either way.
-        FragmentActivity activity = this.this$0.m();
+        FragmentActivity activity = this.this$0.getActivity();
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
         } else {

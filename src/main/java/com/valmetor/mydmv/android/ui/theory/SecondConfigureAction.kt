@@ -1,15 +1,15 @@
 package com.valmetor.mydmv.android.ui.theory
 
 import extensions.setSlideInRightAnimation
-import app.transition.w0_2
+import androidx.fragment.app.FragmentTransaction
 
 /** Applies the slide-in-from-right animation to the given target. */
-class SecondConfigureAction : (w0_2) -> Unit {
+class SecondConfigureAction : (FragmentTransaction) -> Unit {
 
     /**
      * Behaves the same as ConfigureAction; keep the two in step if either changes.
      */
-    override fun invoke(target: w0_2) {
+    override fun invoke(target: FragmentTransaction) {
         setSlideInRightAnimation(target)
     }
 

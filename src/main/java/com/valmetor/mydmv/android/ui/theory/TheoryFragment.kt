@@ -38,6 +38,7 @@ import utils.toFullUrl
 import utils.visible
 import app.ui.paywall.BaseViewModel
 import java.io.File
+import androidx.core.content.ContextCompat
 
 class TheoryFragment : BaseFragment(){
     private val binding by viewBinding(FragmentTheoryBinding::bind)
@@ -163,7 +164,7 @@ class TheoryFragment : BaseFragment(){
 
             // Registered last, after the views and handbookFile are set up, so a completion
             // broadcast only ever updates a bound view.
-            j0.a_2.d(requireContext(), broadcastReceiverDownloadComplete, IntentFilter(
+            ContextCompat.d(requireContext(), broadcastReceiverDownloadComplete, IntentFilter(
                 DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         }
     }
