@@ -5,7 +5,7 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -36,13 +36,13 @@ data class Image(
             var url: String? = null
 
             // Elements may arrive in any order; the loop ends only on DECODE_DONE, and an index
-            // outside 0..1 throws UnknownFieldException.
+            // outside 0..1 throws SerializationException.
             loop@ while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
                     0 -> src = decodeNullableSerializableElement(descriptor, index, String.serializer())
                     1 -> url = decodeNullableSerializableElement(descriptor, index, String.serializer())
                     CompositeDecoder.DECODE_DONE -> break@loop
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
             // url has a private setter, so it is assigned after construction; absent fields stay

@@ -2,7 +2,7 @@ package app.data.models
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -27,7 +27,7 @@ data class Like(
             var objectId: String? = null
             var user: String? = null
 
-            // Fields may come in any order; any index outside 0..2 throws UnknownFieldException
+            // Fields may come in any order; any index outside 0..2 throws SerializationException
             // instead of being skipped.
             loop@ while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
@@ -35,7 +35,7 @@ data class Like(
                     1 -> objectId = decodeNullableSerializableElement(descriptor, index, String.serializer())
                     2 -> user = decodeNullableSerializableElement(descriptor, index, String.serializer())
                     CompositeDecoder.DECODE_DONE -> break@loop
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
             // Missing fields stay null, which equals the constructor defaults, so a partial object
