@@ -1,8 +1,11 @@
 package app.di;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
 /**
  * Root-scope contract that SingletonComponent fulfils.
  */
-public abstract class AbstractSingletonComponent implements nf.a_2, rf.a_2.a_3, rf.c_2.c_3, GeneratedComponent {}
+public abstract class AbstractSingletonComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}

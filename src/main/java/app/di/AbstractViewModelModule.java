@@ -1,8 +1,9 @@
 package app.di;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Contract for the view model map.
  */
-public abstract class AbstractViewModelModule implements qf.b_2.c_2, GeneratedComponent {}
+public abstract class AbstractViewModelModule implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

@@ -26,6 +26,8 @@ import com.valmetor.mydmv.android.ui.theory.TheoryActivity;
 import com.valmetor.mydmv.android.ui.web.WebActivity;
 import com.valmetor.mydmv.android.utils.ServerErrorActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Activity-level injector. Each inject method assigns a fresh repository to the activity, so no
@@ -46,11 +48,11 @@ public final class ActivityInjector extends AbstractActivityComponent {
      * keys used by ViewModelFactoryMap.b().
      */
     @Override
-    public final DefaultViewModelFactories.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Twenty-four names: six passed directly and eighteen in the trailing array. A name
         // missing here but present in the factory map would leave that view model unreachable
         // through this set.
-        com.google.common.collect.e_2 viewModelKeys = com.google.common.collect.e_2.v("com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoViewModel",
+        ImmutableSet<String> viewModelKeys = ImmutableSet.of("com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoViewModel",
                 "com.valmetor.mydmv.android.ui.discussion.ask.AskViewModel",
                 "com.valmetor.mydmv.android.ui.settings.auth.AuthViewModel",
                 "com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailViewModel",
@@ -77,7 +79,7 @@ public final class ActivityInjector extends AbstractActivityComponent {
         // A new builder is created on every call, so nothing built through it is kept between
         // calls.
         ViewModelBuilder viewModelBuilder = new ViewModelBuilder(appComponent, singletonComponent);
-        return new DefaultViewModelFactories.c_2(viewModelKeys, viewModelBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelBuilder);
     }
 
     /**
@@ -215,7 +217,7 @@ public final class ActivityInjector extends AbstractActivityComponent {
      * fragment-level objects reach activity-level ones.
      */
     @Override
-    public final pf.c_2 w() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(appComponent, singletonComponent, self);
     }
 }

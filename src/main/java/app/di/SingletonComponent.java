@@ -1,18 +1,23 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
  * Singleton-level component that holds one view model factory provider for its whole lifetime.
  */
 public final class SingletonComponent extends AbstractSingletonComponent {
     public final AppComponent appComponent;
-    public vf.b_2<mf.a_2> viewModelFactoryProvider;
+    public Provider<ActivityRetainedLifecycle> viewModelFactoryProvider;
 
     public SingletonComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
 
         // The factory is wrapped once here, so b() always reads through the same provider object.
         this.viewModelFactoryProvider =
-                vf.a_2.a(new Factory<>());
+                DoubleCheck.provider(new Factory<>());
     }
 
     public final SingletonComponent self = this;
@@ -21,12 +26,12 @@ public final class SingletonComponent extends AbstractSingletonComponent {
      * Each call returns a new activity builder tied to this component.
      */
     @Override
-    public final pf.a_2 a() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(appComponent, self);
     }
 
     @Override
-    public final mf.a_2 b() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return viewModelFactoryProvider.get();
     }
 
@@ -34,11 +39,11 @@ public final class SingletonComponent extends AbstractSingletonComponent {
      * Creates a new object on every get(); the unchecked cast relies on callers asking only for
      * the type it builds.
      */
-    public static final class Factory<T> implements vf.b_2<T> {
+    public static final class Factory<T> implements Provider<T> {
         @Override
         @SuppressWarnings("unchecked")
         public final T get() {
-            return (T) new qf.d_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -30,7 +30,9 @@ import com.valmetor.mydmv.android.ui.theory.TheoryViewModel;
 
 import java.util.Map;
 
-import app.viewmodel.v_2;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.Provider;
 
 /**
  * Maps view model class names to providers. Each provider creates a new view model every time
@@ -133,52 +135,51 @@ public final class ViewModelFactoryMap extends AbstractViewModelModule {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final Map<String, zf.a_2<v_2>> b() {
-        // Checks that the expected size of 24 is valid before sizing the builder; this matches the
-        // 24 entries added below.
-        d2.a_2.d(24, "expectedSize");
-        com.google.common.collect.d_2.a_2 mapBuilder = new com.google.common.collect.d_2.a_2<>(24);
+    public final Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        // Sized for the 24 entries added below.
+        ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(24);
         // The keys must be distinct. Adding the same name twice would make building the map fail.
-        mapBuilder.b("com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoViewModel", dorviZoViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.discussion.ask.AskViewModel", askViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.settings.auth.AuthViewModel", authViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailViewModel", communityDetailViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.discussion.community.CommunityViewModel", communityViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.courses.detail.CourseDetailViewModel", courseDetailViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.courses.CoursesViewModel", coursesViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.discussion.ask.frequently.FrequentlyAskViewModel", frequentlyAskViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.paywall.redeem.InviteFriendViewModel", inviteFriendViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.settings.language.LanguageViewModel", languageViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.main.MainViewModel", mainViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.paywall.PaywallViewModel", paywallViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.reminder.ReminderExamViewModel", reminderExamViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.review.ReviewViewModel", reviewViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.saved.SavedViewModel", savedViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.select.state.SelectStateViewModel", selectStateViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.select.vehicle.SelectVehicleViewModel", selectVehicleViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.settings.SettingViewModel", settingViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.splash.SplashViewModel", splashViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.test.detail.TestExamDetailViewModel", testExamDetailViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.result.TestExamResultChildViewModel", testExamResultChildViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.test.history.TestHistoryViewModel", testHistoryViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.test.TestViewModel", testViewModelProvider);
-        mapBuilder.b("com.valmetor.mydmv.android.ui.theory.TheoryViewModel", theoryViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoViewModel", dorviZoViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.discussion.ask.AskViewModel", askViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.settings.auth.AuthViewModel", authViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailViewModel", communityDetailViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.discussion.community.CommunityViewModel", communityViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.courses.detail.CourseDetailViewModel", courseDetailViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.courses.CoursesViewModel", coursesViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.discussion.ask.frequently.FrequentlyAskViewModel", frequentlyAskViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.paywall.redeem.InviteFriendViewModel", inviteFriendViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.settings.language.LanguageViewModel", languageViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.main.MainViewModel", mainViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.paywall.PaywallViewModel", paywallViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.reminder.ReminderExamViewModel", reminderExamViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.review.ReviewViewModel", reviewViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.saved.SavedViewModel", savedViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.select.state.SelectStateViewModel", selectStateViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.select.vehicle.SelectVehicleViewModel", selectVehicleViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.settings.SettingViewModel", settingViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.splash.SplashViewModel", splashViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.test.detail.TestExamDetailViewModel", testExamDetailViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.result.TestExamResultChildViewModel", testExamResultChildViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.test.history.TestHistoryViewModel", testHistoryViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.test.TestViewModel", testViewModelProvider);
+        mapBuilder.put("com.valmetor.mydmv.android.ui.theory.TheoryViewModel", theoryViewModelProvider);
         // The map is built fresh on every call, with no caching.
-        return mapBuilder.a();
+        return mapBuilder.build();
     }
 
     /**
-     * Nothing to set up here.
+     * No view model here takes assisted arguments.
      */
     @Override
-    public final void a() {
+    public final Map<String, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 
     /**
      * A single provider class covers every view model and picks which one to build from its id, so
      * there is no separate provider class per view model.
      */
-    public static final class ViewModelSwitchFactory<T> implements vf.b_2<T> {
+    public static final class ViewModelSwitchFactory<T> implements Provider<T> {
         public final AppComponent appComponent;
         public final ViewModelFactoryMap viewModelFactoryMap;
         public final int id;

@@ -17,8 +17,8 @@ public final class ViewModelModule extends AbstractViewModelComponent {
      * model names.
      */
     @Override
-    public final DefaultViewModelFactories.c_2 a() {
-        return activityInjector.a();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityInjector.getHiltInternalFactoryFactory();
     }
 
     // None of these fragments gets members injected here.

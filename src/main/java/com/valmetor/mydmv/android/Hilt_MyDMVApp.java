@@ -29,7 +29,7 @@ public abstract class Hilt_MyDMVApp extends Application implements GeneratedComp
             this.injected = true;
             Initializer initializer = (Initializer) generatedComponent();
             MyDMVApp app = (MyDMVApp) this;
-            initializer.injectMyDMVApp();
+            initializer.initialize();
         }
         // Injection happens before super.onCreate so injected members are set first.
         super.onCreate();
