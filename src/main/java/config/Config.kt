@@ -1,7 +1,9 @@
 package config
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 /** Returns the default remote configuration instance. */
-fun getDefaultInstance(): RemoteConfig {
-    // Each call returns RemoteConfig's shared instance rather than creating a new one.
-    return RemoteConfig.getInstance()
+fun getDefaultInstance(): FirebaseRemoteConfig {
+    // Each call returns FirebaseRemoteConfig's shared instance rather than creating a new one.
+    return FirebaseRemoteConfig.getInstance()
 }

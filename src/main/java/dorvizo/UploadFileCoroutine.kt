@@ -8,6 +8,11 @@ import app.data.models.Image
 import app.ui.onError
 import app.ui.onSuccess
 import app.viewmodel.bindCommonError
+import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.format
+import id.zelory.compressor.constraint.quality
+import id.zelory.compressor.constraint.resolution
+import id.zelory.compressor.constraint.size
 import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoFragment
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -30,10 +35,10 @@ internal suspend fun uploadFileCoroutine(imgQuality: Long, selectedImgFile: Ref.
         // Compression reads and writes files, so it runs on the IO dispatcher rather than the
         // caller's thread.
         val result = withContext(Dispatchers.IO) {
-            compressImage({ builder -> builder.a(yf.e_2())
-                builder.a(yf.d_2())
-                builder.a(yf.c_2(Bitmap.CompressFormat.WEBP))
-                builder.a(yf.f_2(10, 10)) }, context, imgFile)
+            Compressor.compress(context, imgFile) { resolution(1280, 720)
+                quality(80)
+                format(Bitmap.CompressFormat.WEBP)
+                size(2_097_152, 10, 10) }
         }
         selectedImgFile.element = result
     }

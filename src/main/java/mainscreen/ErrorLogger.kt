@@ -1,13 +1,14 @@
 package mainscreen
 
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.material.textfield.TextInputLayout
 
-class ErrorLogger : ab.e_2, TextInputLayout.e_2 {
+class ErrorLogger : OnFailureListener, TextInputLayout.e_2 {
     /**
      * The exception is only read for its message and otherwise ignored; no rethrow, so callers
      * continue after a failure.
      */
-    override fun d(e: Exception) {
+    override fun onFailure(e: Exception) {
         e.message
     }
 

@@ -2,14 +2,14 @@ package mainscreen
 
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
-class InstallStateListener(val activity: MainActivity) : oc.a_2 {
-    override fun a(value: Any?) {
-        val state = value as InstallState
+class InstallStateListener(val activity: MainActivity) : InstallStateUpdatedListener {
+    override fun onStateUpdate(state: InstallState) {
         // 11: the update has been downloaded
-        if (state.c() == 11) {
-            activity.appUpdateManager?.c()
+        if (state.installStatus() == 11) {
+            activity.appUpdateManager?.completeUpdate()
         }
-        state.b()
+        state.installErrorCode()
     }
 }

@@ -1,13 +1,12 @@
 package mainscreen
 
 import com.valmetor.mydmv.android.ui.main.MainActivity
-import com.google.firebase.messaging.FirebaseMessaging
 import app.data.models.State
 import settings.SettingFragment
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
-class MessagingResultListener(val target: Any, val kind: Int) : ActivityResultCallback, ab.f_2 {
+class MessagingResultListener(val target: Any, val kind: Int) : ActivityResultCallback {
     override fun c(value: Any?) {
         // Kind 0 expects a MainActivity target; every other kind expects a SettingFragment, and a
         // mismatch fails the cast.
@@ -37,19 +36,6 @@ class MessagingResultListener(val target: Any, val kind: Int) : ActivityResultCa
                 if (result.w == -1) {
                     fragment.updateAccountSection()
                 }
-            }
-        }
-    }
-
-    override fun b(value: Any?) {
-        val messaging = target as FirebaseMessaging
-        val subscriber = value as je.k0_2
-        // Both checks must pass before scheduling; the flag is read under the subscriber's lock so
-        // a sync already scheduled is not scheduled again.
-        if (messaging.g.b() && subscriber.h.a() != null) {
-            val syncScheduled = synchronized(subscriber) { subscriber.g }
-            if (!syncScheduled) {
-                subscriber.g(0L)
             }
         }
     }

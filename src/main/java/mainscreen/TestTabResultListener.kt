@@ -4,8 +4,9 @@ import com.valmetor.mydmv.android.ui.main.MainActivity
 import settings.SettingFragment
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.tasks.OnSuccessListener
 
-class TestTabResultListener(val target: Any) : ActivityResultCallback, ab.f_2 {
+class TestTabResultListener(val target: Any) : ActivityResultCallback, OnSuccessListener<Any?> {
     override fun c(value: Any?) {
         val fragment = target as SettingFragment
         val result = value as ActivityResult
@@ -20,7 +21,7 @@ class TestTabResultListener(val target: Any) : ActivityResultCallback, ab.f_2 {
         }
     }
 
-    override fun b(value: Any?) {
+    override fun onSuccess(value: Any?) {
         (target as (Any?) -> Unit).invoke(value)
     }
 }

@@ -1,11 +1,12 @@
 package app.ads;
 
 import app.network.flows.LocalRepository;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Ad callbacks that clear the owner's cached ad, so a used or failed ad is not shown again.
  */
-public final class AdLoadCallback extends w8.m_2 {
+public final class AdLoadCallback extends FullScreenContentCallback {
     public final InterstitialNewAds owner;
     public final String placement;
     public final LocalRepository listener;
@@ -18,14 +19,14 @@ public final class AdLoadCallback extends w8.m_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
     }
 
     /**
      * On dismissal: drop the ad, notify the owner, then load a fresh ad for the same placement.
      */
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         this.owner.ad = null;
         this.owner.onDismiss.invoke();
         this.owner.fetchAds(this.placement, this.listener);
@@ -35,7 +36,7 @@ public final class AdLoadCallback extends w8.m_2 {
      * Clears the ad without starting a reload.
      */
     @Override
-    public final void d() {
+    public final void onAdShowedFullScreenContent() {
         this.owner.ad = null;
     }
 }

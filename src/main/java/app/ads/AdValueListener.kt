@@ -2,17 +2,20 @@ package app.ads
 
 import app.analytics.AdFormat
 import app.analytics.AnalyticsTracker
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.ResponseInfo
 
 class AdValueListener(
     private val owner: InterstitialNewAds,
     private val adPlacement: String,
     private val adUnitId: String,
-    private val adInfo: w8.s?,
-) : w8.p_2 {
+    private val adInfo: ResponseInfo?,
+) : OnPaidEventListener {
     /**
      * Revenue is always logged; the impression is logged only when adInfo is present.
      */
-    override fun a(adValue: w8.i_2) {
+    override fun onPaidEvent(adValue: AdValue) {
         val event = AnalyticsTracker.get(owner.activity)
         val adFormatText = AdFormat.INTERSTITIAL.value
 

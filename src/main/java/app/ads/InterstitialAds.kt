@@ -6,6 +6,10 @@ import app.analytics.AnalyticsTracker
 import app.dialog.AnalyticsInstanceProvider
 import app.network.flows.LocalRepository
 import app.prefs.AppPrefs
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
 import com.valmetor.mydmv.android.ui.paywall.PaywallSettings
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -31,7 +35,7 @@ class InterstitialAds private constructor(val activity: Activity) {
 
     var onDismiss : () -> Unit = {}
 
-    var ad: h9.a_2? = null
+    var ad: InterstitialAd? = null
 
     private var adsEnabled = 1
 
@@ -84,10 +88,10 @@ class InterstitialAds private constructor(val activity: Activity) {
             if (!isShowingDialog && shouldShowAd() && ad == null) {
                 val event = AnalyticsTracker.get(activity)
                 event.logAdRequest(adPlacement, AdFormat.INTERSTITIAL)
-                val adRequest = w8.g_2.a_2().build()
+                val adRequest = AdRequest.Builder().build()
                 val adUnitId = AppPrefs.get(activity).interstitialConfig()?.adUnitID ?: "ca-app-pub-0000000000000000/0000000000"
 
-                h9.a_2.c(
+                InterstitialAd.load(
                     activity,
                     adUnitId,
                     adRequest,
@@ -103,14 +107,14 @@ class InterstitialAds private constructor(val activity: Activity) {
         private val owner: InterstitialAds,
         private val placement: String,
         private val repository: LocalRepository
-    ) : h9.b_2() {
-        override fun b(p0: Any) {
-            val adX = p0 as h9.a_2
+    ) : InterstitialAdLoadCallback() {
+        override fun onAdLoaded(p0: InterstitialAd) {
+            val adX = p0
             owner.ad = adX
-            adX.d(InterstitialShowCallback(owner, placement, repository))
+            adX.setFullScreenContentCallback(InterstitialShowCallback(owner, placement, repository))
         }
 
-        override fun a(p0: w8.n_2) {
+        override fun onAdFailedToLoad(p0: LoadAdError) {
             owner.ad = null
             val config = AppPrefs.get(owner.activity).interstitialConfig()
 

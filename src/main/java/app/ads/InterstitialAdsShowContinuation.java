@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -47,9 +49,9 @@ public final class InterstitialAdsShowContinuation extends SuspendLambda impleme
         ResultKt.throwOnFailure(obj);
         // The ad is read once into a local so a concurrent clear cannot null it between check and
         // use; a null ad means nothing is shown.
-        h9.a_2 ad = this.ads.ad;
+        InterstitialAd ad = this.ads.ad;
         if (ad != null) {
-            ad.g(this.ads.activity);
+            ad.show(this.ads.activity);
         }
         return Unit.INSTANCE;
     }

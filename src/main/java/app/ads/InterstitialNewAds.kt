@@ -7,6 +7,10 @@ import app.data.models.AdmobInterstitialNewConfig
 import app.dialog.AnalyticsInstanceProvider
 import app.network.flows.LocalRepository
 import app.prefs.AppPrefs
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -25,7 +29,7 @@ class InterstitialNewAds private constructor(val activity: Activity) {
 
     var onDismiss : () -> Unit = {}
 
-    private var ad: h9.a_2? = null
+    private var ad: InterstitialAd? = null
 
     private var retryCount = 0
 
@@ -34,16 +38,16 @@ class InterstitialNewAds private constructor(val activity: Activity) {
         private val config: AdmobInterstitialNewConfig,
         private val placement: String,
         private val repository: LocalRepository
-    ) : h9.b_2() {
-        override fun b(p0: Any) {
-            val adX = p0 as h9.a_2
+    ) : InterstitialAdLoadCallback() {
+        override fun onAdLoaded(p0: InterstitialAd) {
+            val adX = p0
             // retryCount grows on each successful load up to config.maxRetry, which caps the
             // backoff delay in fetchAds.
             if(owner.retryCount < config.maxRetry) {
                 owner.retryCount += 1
             }
             owner.ad = adX
-            adX.d(AdLoadCallback(
+            adX.setFullScreenContentCallback(AdLoadCallback(
                 owner,
                 placement,
                 repository
@@ -54,7 +58,7 @@ class InterstitialNewAds private constructor(val activity: Activity) {
          * A failed load only clears the slot; no new request is made here, the next fetchAds call
          * tries again.
          */
-        override fun a(p0: w8.n_2) {
+        override fun onAdFailedToLoad(p0: LoadAdError) {
             owner.ad = null
         }
     }
@@ -74,12 +78,12 @@ class InterstitialNewAds private constructor(val activity: Activity) {
             delay(delayTime)
             val event = AnalyticsTracker.get(activity)
             event.logAdRequest(adPlacement, AdFormat.INTERSTITIAL)
-            val adRequest = w8.g_2.a_2().build()
+            val adRequest = AdRequest.Builder().build()
             // The config is read again here, after the delay, so the ad unit reflects any change
             // made while waiting.
             val adUnitId = AppPrefs.get(activity).interstitialNewConfig()?.adUnitID ?: "ca-app-pub-0000000000000000/0000000000"
 
-            h9.a_2.c(
+            InterstitialAd.load(
                 activity,
                 adUnitId,
                 adRequest,

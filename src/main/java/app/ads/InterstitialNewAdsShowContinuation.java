@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -48,9 +50,9 @@ public final class InterstitialNewAdsShowContinuation extends SuspendLambda impl
         ResultKt.throwOnFailure(obj);
         // Copied to a local so the null check and the call see the same ad; with no ad loaded the
         // coroutine just finishes.
-        h9.a_2 ad = this.ads.ad;
+        InterstitialAd ad = this.ads.ad;
         if (ad != null) {
-            ad.g(this.ads.activity);
+            ad.show(this.ads.activity);
         }
         return Unit.INSTANCE;
     }

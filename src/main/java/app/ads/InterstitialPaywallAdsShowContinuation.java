@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -48,9 +50,9 @@ public final class InterstitialPaywallAdsShowContinuation extends SuspendLambda 
         ResultKt.throwOnFailure(obj);
         // This owner keeps its ad in interstitialAd rather than ad; read once so the check and
         // show use one value, and a null ad skips showing.
-        h9.a_2 interstitialAd = this.ads.interstitialAd;
+        InterstitialAd interstitialAd = this.ads.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.g(this.ads.activity);
+            interstitialAd.show(this.ads.activity);
         }
         return Unit.INSTANCE;
     }

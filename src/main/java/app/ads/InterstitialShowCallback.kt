@@ -2,26 +2,28 @@ package app.ads
 
 import app.network.flows.LocalRepository
 import app.prefs.AppPrefs
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class InterstitialShowCallback(
     private val owner: InterstitialAds,
     private val placement: String,
     private val repository: LocalRepository
-) : w8.m_2() {
+) : FullScreenContentCallback() {
 
-    override fun a() {}
+    override fun onAdClicked() {}
 
     /**
      * After dismissal the slot is cleared first so the following fetchAds passes its ad == null
      * check and preloads the next ad.
      */
-    override fun b() {
+    override fun onAdDismissedFullScreenContent() {
         owner.onDismiss()
         owner.ad = null
         owner.fetchAds(placement, repository)
     }
 
-    override fun c(p0: w8.b_2) {
+    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         val config = AppPrefs.get(owner.activity).interstitialConfig()
 
         // Same retry budget rule as loading: with reloadShowFailed 1, one refetch after a failed
@@ -38,7 +40,7 @@ class InterstitialShowCallback(
      * Counts a show and records its time in the repository preferences; this is the count read
      * back by the daily limit in shouldShowAd.
      */
-    override fun d() {
+    override fun onAdShowedFullScreenContent() {
         owner.ad = null
         repository.let { prefs ->
             val timesShown = prefs.interstitialOpenCount()

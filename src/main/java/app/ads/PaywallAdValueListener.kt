@@ -2,12 +2,15 @@ package app.ads
 
 import app.analytics.AdFormat
 import app.analytics.AnalyticsTracker
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.ResponseInfo
 
 class PaywallAdValueListener(
     private val owner: InterstitialAds2,
     private val adUnitId: String,
-    private val adInfo: w8.s?,
-) : w8.p_2 {
+    private val adInfo: ResponseInfo?,
+) : OnPaidEventListener {
 
     /**
      * Fixed placement name, so revenue from this listener is always reported under "Paywall".
@@ -16,7 +19,7 @@ class PaywallAdValueListener(
     /**
      * Revenue is always logged; the impression only when adInfo is not null.
      */
-    override fun a(adValue: w8.i_2) {
+    override fun onPaidEvent(adValue: AdValue) {
         val event = AnalyticsTracker.get(owner.activity)
         val adFormatText = AdFormat.INTERSTITIAL.value
 

@@ -2,8 +2,8 @@ package app.analytics
 
 import android.content.Context
 import android.os.Bundle
-import app.ads.AdResponseInfo
-import app.ads.AdValue
+import com.google.android.gms.ads.ResponseInfo as AdResponseInfo
+import com.google.android.gms.ads.AdValue
 import app.dialog.AnalyticsInstanceProvider
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.adrevenue.AppsFlyerAdRevenue
@@ -63,11 +63,11 @@ class AnalyticsTracker(val context: Context) {
             val params = Bundle()
             params.putString("ad_platform", "Admob")
             // Missing response details become empty strings rather than omitted keys.
-            params.putString("ad_unit_name", responseInfo.responseDetails?.adapterResponse?.adUnitName ?: "")
+            params.putString("ad_unit_name", responseInfo.loadedAdapterResponseInfo?.adSourceInstanceName ?: "")
             params.putString("ad_format", format)
-            params.putString("ad_source", responseInfo.responseDetails?.adapterResponse?.adSourceName ?: "")
+            params.putString("ad_source", responseInfo.loadedAdapterResponseInfo?.adSourceName ?: "")
             // Micros are millionths of the currency unit: 1500000 micros gives a value of 1.5.
-            params.putDouble("value", adValue.micros.toDouble() / 1000000)
+            params.putDouble("value", adValue.valueMicros.toDouble() / 1000000)
             params.putString("currency", adValue.currencyCode)
             logEvent("ad_impression", params)
         }
@@ -117,7 +117,7 @@ class AnalyticsTracker(val context: Context) {
                 "googleAdMob",
                 MediationNetwork.googleadmob,
                 Currency.getInstance(adValue.currencyCode),
-                adValue.micros.toDouble() / 1000000,
+                adValue.valueMicros.toDouble() / 1000000,
                 params
         )
     }

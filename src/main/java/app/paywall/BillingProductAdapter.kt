@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.data.models.PaywallConfig
 import app.ui.setOnDebouncedClickListener
-import billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.ItemBillingTrialBinding
 

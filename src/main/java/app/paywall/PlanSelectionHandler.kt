@@ -1,7 +1,7 @@
 package app.paywall
 
 import androidx.lifecycle.lifecycleScope
-import billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

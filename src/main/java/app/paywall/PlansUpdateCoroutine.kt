@@ -2,7 +2,7 @@ package app.paywall
 
 import app.ui.hide
 import app.ui.show
-import billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
 

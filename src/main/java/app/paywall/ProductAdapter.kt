@@ -10,7 +10,7 @@ import app.ui.setGone
 import app.ui.setInvisible
 import app.ui.setOnDebouncedClickListener
 import app.ui.setVisible
-import billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.valmetor.mydmv.android.R
 
 class ProductAdapter(private val products: List<ProductDetails>) :

@@ -1,15 +1,15 @@
 package app.paywall
 
-import billing.ProductDetails
-import billing.ProductDetailsListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.BillingResult
 import com.valmetor.mydmv.android.ui.paywall.PaywallBillingManager
 
 class ProductDetailsCallback(
     private val paywall: PaywallBillingManager,
     private val callback: (List<ProductDetails>) -> Unit
-) : ProductDetailsListener {
+) : ProductDetailsResponseListener {
 
     override fun onProductDetailsResponse(
         billingResult: BillingResult,

@@ -1,14 +1,14 @@
 package app.paywall
 
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.BillingClient
 
 fun ProductDetails.getOfferToken(): String? =
     if (productType == BillingClient.ProductType.INAPP) {
-        oneTimeOffer?.offerToken
+        oneTimePurchaseOfferDetails?.formattedPrice
     } else {
-        val phases = subscriptionOffers?.takeIf { offer -> offer.isNotEmpty() }?.first()?.pricingPhases?.pricingPhaseList
+        val phases = subscriptionOfferDetails?.takeIf { offer -> offer.isNotEmpty() }?.first()?.pricingPhases?.pricingPhaseList
         // Subscriptions use the last pricing phase of the first offer; with no phases an empty
         // string is returned instead of null.
-        if (!phases.isNullOrEmpty()) phases.last()?.offerToken else ""
+        if (!phases.isNullOrEmpty()) phases.last()?.formattedPrice else ""
     }

@@ -1,11 +1,11 @@
 package app.paywall
 
 import app.data.models.ProductInfo
-import billing.PurchasesListener
-import billing.QueryParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.valmetor.mydmv.android.ui.paywall.PaywallBillingManager
 import com.google.gson.Gson
 import java.util.Objects
@@ -13,7 +13,7 @@ import java.util.Objects
 class PurchaseQueryCallback(
     private val paywall: PaywallBillingManager,
     private val callback: (Purchase?, Purchase?) -> Unit
-) : PurchasesListener {
+) : PurchasesResponseListener {
 
     override fun onQueryPurchasesResponse(
         billingResult: BillingResult, purchaseList: List<Purchase>
@@ -64,10 +64,10 @@ class PurchaseQueryCallback(
             // With no billing client the callback is never invoked.
             paywall.billingClient?.run {
                 val paramsBuilder =
-                    QueryParams.Builder()
-                paramsBuilder.productType = BillingClient.ProductType.SUBS
+                    QueryPurchasesParams.newBuilder()
+                paramsBuilder.setProductType(BillingClient.ProductType.SUBS)
 
-                queryPurchases(
+                queryPurchasesAsync(
                     paramsBuilder.build(),
                     EventMetadataMapper(
                         callback,

@@ -1,25 +1,26 @@
 package app.paywall;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-
-import com.android.billingclient.api.a_2;
 
 import com.valmetor.mydmv.android.ui.paywall.PaywallBillingManager;
 
 /**
  * Pairs a purchase with its manager so the billing callback knows what to acknowledge again.
  */
-public final class PurchaseResultHandler {
+public final class PurchaseResultHandler implements AcknowledgePurchaseResponseListener {
     public final PaywallBillingManager paywallActivity;
     public final Purchase purchase;
 
-    public final void onBillingResult(a_2 billingResult) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         final PaywallBillingManager paywallActivity1;
         paywallActivity1 = this.paywallActivity;
         Purchase purchase = this.purchase;
         // Any nonzero response code counts a retry and re-requests acknowledgement; a zero code
         // does nothing.
-        if (billingResult.a != 0) {
+        if (billingResult.getResponseCode() != 0) {
             paywallActivity1.acknowledgeRetryCount++;
             PaywallBillingManager.acknowledgePurchase(paywallActivity1, purchase);
         }

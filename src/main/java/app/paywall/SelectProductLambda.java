@@ -1,5 +1,6 @@
 package app.paywall;
 
+import com.android.billingclient.api.ProductDetails;
 import com.valmetor.mydmv.android.ui.paywall.BottomDialogPaywallFragment;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ public final class SelectProductLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         BottomDialogPaywallFragment paywall = this.paywall;
-        paywall.selectedItem = (z3.h_2) CollectionsKt.getOrNull(paywall.items, intValue);
+        paywall.selectedItem = (ProductDetails) CollectionsKt.getOrNull(paywall.items, intValue);
         return Unit.INSTANCE;
     }
 

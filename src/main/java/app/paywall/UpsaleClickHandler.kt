@@ -41,7 +41,7 @@ class UpsaleClickHandler(private val paywall: BottomDialogPaywallFragment) : Fun
                     paywall.pendingItem = items.findLast { det -> det.productId == product?.upSaleId }
 
                     // Price of the upsale offer per unit of the selected product, in the offer's currency
-                    val price = paywall.pendingItem?.takeIf { item -> !item.subscriptionOffers.isNullOrEmpty() }?.subscriptionOffers?.first()?.pricingPhases?.pricingPhaseList?.takeIf { offer -> offer.isNotEmpty() }?.last()
+                    val price = paywall.pendingItem?.takeIf { item -> !item.subscriptionOfferDetails.isNullOrEmpty() }?.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.takeIf { offer -> offer.isNotEmpty() }?.last()
                         ?.let { offer -> offer.formattedPrice to offer.priceAmountMicros }
                         ?.let { (fp, pa) ->
                             val s = (paywall.paywallConfig?.products?.find { it.productId == paywall.selectedItem?.productId }?.totalUnitSale

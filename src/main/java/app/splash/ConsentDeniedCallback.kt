@@ -1,13 +1,13 @@
 package app.splash
 
-import sc.c_2
-import sc.f_2
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
 
 /**
  * A form error always reports consent as false, whatever the error holds.
  */
-class ConsentDeniedCallback(val onConsentStatus: (Boolean) -> Unit) : c_2.a_2 {
-    override fun a(formError: f_2) {
+class ConsentDeniedCallback(val onConsentStatus: (Boolean) -> Unit) : ConsentInformation.OnConsentInfoUpdateFailureListener {
+    override fun onConsentInfoUpdateFailure(formError: FormError) {
         onConsentStatus(false)
     }
 }

@@ -1,24 +1,23 @@
 package app.splash
 
-import qa.m1_2
-import sc.b_2
-import sc.c_2
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
 
 /**
  * Runs the callback with the consent flag only when the stored consent status is 1 or 3; any other
  * status produces no callback at all.
  */
 class ConsentStatusCallback(
-    val consentInfo: c_2,
+    val consentInfo: ConsentInformation,
     val onConsentStatus: (Boolean) -> Unit
-) : b_2.a_2 {
-    override fun a() {
-        val consentInformation = consentInfo as m1_2
-        // The stored consent status only counts while the consent data is usable, otherwise it reads as 0
-        if ((if (!consentInformation.d()) 0 else consentInformation.a.b.getInt("consent_status", 0)) == 1 ||
-            (if (consentInformation.d()) consentInformation.a.b.getInt("consent_status", 0) else 0) == 3
+) : ConsentForm.OnConsentFormDismissedListener {
+    override fun onConsentFormDismissed(formError: FormError?) {
+        val consentInformation = consentInfo
+        if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED ||
+            consentInformation.consentStatus == ConsentInformation.ConsentStatus.OBTAINED
         ) {
-            onConsentStatus(consentInformation.a())
+            onConsentStatus(consentInformation.canRequestAds())
         }
     }
 }

@@ -4,13 +4,10 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallFlags;
 import com.valmetor.mydmv.android.ui.paywall.PaywallSettings;
 import com.valmetor.mydmv.android.ui.splash.SplashActivity;
 
-import consent.ConsentInformation;
-import consent.ConsentManager;
-import consent.ConsentRequestExecutor;
-import consent.ConsentRequestTask;
-
-import consentrequest.ConsentDebugSettings;
-import consentrequest.ConsentRequestParameters;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +54,7 @@ public final class SplashInitAction extends Lambda implements Function2 {
       SplashActivity activity = this.activity;
       RemoteConfigFetchAction fetchAction = new RemoteConfigFetchAction(activity);
       ConsentDebugSettings.Builder debugBuilder = new ConsentDebugSettings.Builder(activity);
-      debugBuilder.c = 1;
+      debugBuilder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA);
       debugBuilder.addTestDeviceHashedId("B646C0E105A0B0E3692BC37E721A75B3");
       debugBuilder.addTestDeviceHashedId("8DC43A59568914105E5A8B9DEB27532A");
       debugBuilder.addTestDeviceHashedId("5EE318DADCC5D0EBAE76C9519131E244");
@@ -71,23 +68,15 @@ public final class SplashInitAction extends Lambda implements Function2 {
       debugBuilder.addTestDeviceHashedId("CF9B472F053E9378DA8682DC96F3B812");
       ConsentDebugSettings debugSettings = debugBuilder.build();
       ConsentRequestParameters.Builder parametersBuilder = new ConsentRequestParameters.Builder();
-      parametersBuilder.a = debugSettings;
-      ConsentRequestParameters parameters = new ConsentRequestParameters(parametersBuilder);
-      ConsentInformation consentInformation = ConsentManager.getInstance(activity).getConsentInformation();
-      consentInformation.a();
+      parametersBuilder.setConsentDebugSettings(debugSettings);
+      ConsentRequestParameters parameters = parametersBuilder.build();
+      ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
       // fetchAction goes to both listeners, so either outcome of the consent request can continue
       // with it.
-      ConsentSuccessListener successListener = new ConsentSuccessListener(activity, consentInformation, fetchAction);
-      ConsentFailureListener failureListener = new ConsentFailureListener(fetchAction);
-      // f is written while holding the d monitor, so code that also locks d sees the update.
-      synchronized (consentInformation.d) {
-         consentInformation.f = true;
-      }
-      consentInformation.h = parameters;
-      ConsentRequestExecutor executor = consentInformation.b;
-      ConsentRequestTask task = new ConsentRequestTask(executor, activity, parameters, successListener, failureListener);
-      // The request runs on the background executor; this method does not wait for it.
-      executor.backgroundExecutor.execute(task);
+      ConsentFormLoader successListener = new ConsentFormLoader(activity, consentInformation, fetchAction);
+      ConsentDeniedCallback failureListener = new ConsentDeniedCallback(fetchAction);
+      // The request runs in the background; this method does not wait for it.
+      consentInformation.requestConsentInfoUpdate(activity, parameters, successListener, failureListener);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.paywall.dialog
 
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import app.paywall.getOfferToken
 import app.prefs.PrefKey
 import com.android.billingclient.api.Purchase

@@ -2,7 +2,7 @@ package app.paywall.dialog
 
 import android.content.Intent
 import android.view.View
-import com.appsflyer.adrevenue.R
+import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.ui.paywall.redeem.InviteFriendFragment
 
 /**

@@ -3,6 +3,8 @@ package courses.detail.callbacks
 import android.app.Activity
 import com.valmetor.mydmv.android.ui.base.BaseActivity
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import jd.TaskExecutors
 import m7.FileDownloadTask
 import n7.ResourceCache
@@ -29,7 +31,7 @@ internal class CourseLoadCallbacks(
 	private val payload: Any,
 ) : ActivityResultCallback<ActivityResult>,
 	FileDownloadTask.Callback,
-	ab.a_2<Any?, Any?>
+	Continuation<Any?, Any?>
 {
 	override fun onFileReceived(file: File) {
 		@Suppress("UNCHECKED_CAST")
@@ -90,7 +92,7 @@ internal class CourseLoadCallbacks(
 		}
 	}
 
-	override fun g(task: ab.i_2<Any?>): Any? {
+	override fun then(task: Task<Any?>): Any? {
 		val remaining = payload as CountDownLatch
 		TaskExecutors.executor.run { remaining.countDown() }
 		return null

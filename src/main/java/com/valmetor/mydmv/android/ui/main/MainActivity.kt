@@ -46,8 +46,8 @@ import mainscreen.TestTabResultListener
 import mainscreen.ErrorLogger
 import mainscreen.TheoryClickHandler
 import settings.HostFragment
-import update.UpdateManager
-import update.UpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -67,13 +67,13 @@ class MainActivity : Hilt_MainActivity() {
             adsConfig = it.appComponent
             startupConversationId = it.cachedToken
         }
-        billingClient = UpdateManagerFactory.create(this)
-        val connection = billingClient?.startConnection()
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        val connection = appUpdateManager?.appUpdateInfo
         purchaseListener = InstallStateListener(this)
         // Registered here and removed in onDestroy; purchaseListener must stay set so the same
         // instance can be removed.
-        billingClient?.addListener(purchaseListener!!)
-        connection?.addOnSuccessListener(TestTabResultListener(this))?.addOnFailureListener(ErrorLogger)
+        appUpdateManager?.registerListener(purchaseListener!!)
+        connection?.addOnSuccessListener(TestTabResultListener(this))?.addOnFailureListener(ErrorLogger.ERROR_LOGGER)
 
         adapterMainPager = ScreenPagerAdapter(supportFragmentManager)
         binding.viewPager.adapter = adapterMainPager
@@ -227,7 +227,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private var billingClient: UpdateManager? = null
+    var appUpdateManager: AppUpdateManager? = null
 
     private lateinit var adapterMainPager: ScreenPagerAdapter
 
@@ -266,8 +266,8 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removing the listener stops billingClient from holding on to it after the activity is
+        // Removing the listener stops appUpdateManager from holding on to it after the activity is
         // gone.
-        purchaseListener?.let { billingClient?.removeListener(it) }
+        purchaseListener?.let { appUpdateManager?.unregisterListener(it) }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import billing.PaywallProduct
+import com.android.billingclient.api.ProductDetails
 import com.valmetor.mydmv.android.R
 import config.PrefKey
 import databinding.FragmentBottomDialogPaywallBinding
@@ -33,10 +33,10 @@ class BottomDialogPaywallFragment : PaywallFragmentBase() {
 
     lateinit var binding: FragmentBottomDialogPaywallBinding
     var isPaywallReady = false
-    var items = arrayListOf<PaywallProduct>()
+    var items = arrayListOf<ProductDetails>()
     var paywallConfig: PaywallConfig? = null
-    var selectedItem: PaywallProduct? = null
-    var pendingItem: PaywallProduct? = null
+    var selectedItem: ProductDetails? = null
+    var pendingItem: ProductDetails? = null
     var openedFromUnlock: Boolean? = null
 
     companion object {}

@@ -10,7 +10,7 @@ import ads.PaywallAds
 import ads.ShowInterstitialPaywallAds
 import app.analytics.AdFormat
 import app.analytics.AnalyticsTracker
-import billing.ProductOffer
+import com.android.billingclient.api.ProductDetails
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.ActivityPaywallBinding
 import com.valmetor.mydmv.android.ui.base.BaseActivity
@@ -47,8 +47,8 @@ class PaywallActivity : BaseActivity() {
 
     var unlockPromptShown = false
 
-    private var selectedOffer: ProductOffer? = null
-    var fallbackOffer: ProductOffer? = null
+    private var selectedOffer: ProductDetails? = null
+    var fallbackOffer: ProductDetails? = null
 
     var items = arrayListOf<TutorialItem>()
 
@@ -103,7 +103,7 @@ class PaywallActivity : BaseActivity() {
         )
     }
 
-    fun setSelectedOffer(offer: ProductOffer?) {
+    fun setSelectedOffer(offer: ProductDetails?) {
         selectedOffer = offer
         // A null offer only clears the selection; a purchase flow starts only for a non-null
         // offer.

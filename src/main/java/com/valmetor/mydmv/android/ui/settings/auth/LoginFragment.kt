@@ -23,6 +23,11 @@ import app.ui.setupHideKeyboard
 import app.ui.paywall.BaseViewModel
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentLoginBinding
+import com.facebook.CallbackManager
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
 /**
@@ -37,9 +42,9 @@ class LoginFragment : LoginFragmentBase() {
 
     override val baseViewModel: BaseViewModel get() = viewModel
 
-    var loginManager: b8.e0_2? = null
-    var callbackManager: s7.c_2? = null
-    var googleClient: t9.a_2? = null
+    var loginManager: LoginManager? = null
+    var callbackManager: CallbackManager? = null
+    var googleClient: GoogleSignInClient? = null
     /**
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED. Registering later in onViewCreated on a recreated
@@ -70,38 +75,24 @@ class LoginFragment : LoginFragmentBase() {
             .requestEmail()
             .build()
 
-        googleClient = t9.a_2(requireActivity(), gso)
+        googleClient = GoogleSignIn.getClient(requireActivity(), gso)
 
-        d7.a0_2.m(requireActivity())
-        // The value comes from the fb_login_protocol_scheme resource and is passed to j0_2.b under
-        // the name "applicationId" before being stored in a0_2.d, ahead of creating the login
-        // manager.
+        FacebookSdk.sdkInitialize(requireActivity())
+        // The value comes from the fb_login_protocol_scheme resource and is set as the SDK's
+        // applicationId ahead of creating the login manager.
         val applicationId = getString(R.string.fb_login_protocol_scheme)
-        s7.j0_2.b(applicationId, "applicationId")
-        d7.a0_2.d = applicationId
+        FacebookSdk.setApplicationId(applicationId)
 
-        // Creates the shared login manager instance on first use
-        if (b8.e0_2.d == null) {
-            synchronized(b8.e0_2.b) {
-                b8.e0_2.d = b8.e0_2()
-            }
-        }
-        // If the shared instance is still null here, this fails loudly instead of leaving
-        // loginManager unset.
-        loginManager = b8.e0_2.d
-            ?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
+        loginManager = LoginManager.getInstance()
 
-        val manager = s7.c_2()
+        val manager = CallbackManager.Factory.create()
         callbackManager = manager
 
         loginManager?.let {
             val loginCallback = AuthResultCallback(this)
             // Keyed by the Login request code, so results for that request reach
             // AuthResultCallback through this manager.
-            manager.a.put(
-                s7.c_2.c_3.Login.f(),
-                b8.b0_2(it, loginCallback)
-            )
+            it.registerCallback(manager, loginCallback)
         }
     }
 
