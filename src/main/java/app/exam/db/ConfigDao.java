@@ -7,51 +7,51 @@ import app.data.models.Question;
 import java.util.List;
 import java.util.Map;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Data access for exams, categories, topics and reminders. The Flow-returning methods are observed
+ * Data access for questions, course categories and stored tests. The Flow-returning methods are observed
  * streams rather than one-shot reads.
  */
 public interface ConfigDao {
     @NotNull
-    Flow<List<Question>> observeExams();
+    Flow<List<Question>> getQuestions();
 
     @NotNull
-    Flow<List<Question>> observeExamsFiltered(boolean included);
+    Flow<List<Question>> getBookmarkedQuestions(boolean included);
 
-    void saveFlags(@NotNull Map<String, Boolean> map);
+    void saveUnlockStates(@NotNull Map<String, Boolean> map);
 
-    void insertExams(@NotNull List<Question> list);
+    void insertQuestions(@NotNull List<Question> list);
 
-    void insertCategory(@NotNull Category category);
+    void insertCourseCategory(@NotNull Category category);
 
-    void deleteExams(@NotNull List<Question> list);
-
-    @NotNull
-    Flow<List<ExamTest>> observeTopics();
-
-    void deleteCategory(@NotNull Category category);
+    void updateQuestions(@NotNull List<Question> list);
 
     @NotNull
-    Flow<List<Category>> observeCategories();
+    Flow<List<ExamTest>> getTests();
 
-    void insertTopic(@NotNull ExamTest topic);
+    void updateCourseCategory(@NotNull Category category);
 
-    void updateExam(@NotNull Question exam);
+    @NotNull
+    Flow<List<Category>> getCourseCategories();
+
+    void insertTest(@NotNull ExamTest topic);
+
+    void insertQuestion(@NotNull Question exam);
 
     /**
-     * The requestCode and enabled values are passed straight through to the reminder scheduling
-     * for the given exam.
+     * The three counts go to the statement's placeholders in the order the implementation binds
+     * them (see ExamDaoImpl.updateQuestionProgress), not in the order of their names.
      */
-    void scheduleReminder(
-            @NotNull String examId,
-            int hour,
-            int minute,
-            int requestCode,
-            boolean enabled
+    void updateQuestionProgress(
+            @NotNull String uuid,
+            int numberOfTime,
+            int numberOfIncorrect,
+            int position,
+            boolean isPass
     );
 
-    void setReminderEnabled(@NotNull String examId, boolean enabled);
+    void updateBookmark(@NotNull String questionId, boolean isBookmarked);
 }

@@ -9,64 +9,67 @@ import app.data.models.Question
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
-import e2.d_2
-import e2.g_2
-import e2.h_2
-import e2.t_2
-import e2.v_2
-import g2.a_2
-import i2.f_2
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 
 @Suppress("unchecked_cast")
-class ExamDaoImpl(val database : t_2) : ConfigDao {
+class ExamDaoImpl(val database : RoomDatabase) : ConfigDao {
 
     private val converters : QuestionJsonParser = QuestionJsonParser()
 
-    private val __insertAdapterOfQuestion : h_2<Question> = object : h_2<Question>(database) {
+    private val __insertAdapterOfQuestion = object : EntityInsertionAdapter<Question>(database) {
 
-        // Bind positions 1 to 17 follow the column list in `b()` one for one. Adding, removing or
+        // Bind positions 1 to 17 follow the column list in `createQuery()` one for one. Adding, removing or
         // reordering a column means changing both, or values land in the wrong columns.
-        override fun d(statement: f_2, entity: Question) {
-            statement.k(1, entity.id)
+        public override fun bind(statement: SupportSQLiteStatement?, entity: Question) {
+            requireNotNull(statement)
+            statement.bindString(1, entity.id)
             if (entity.content == null) {
-                statement.u(2)
+                statement.bindNull(2)
             } else {
-                statement.k(2, entity.content)
+                statement.bindString(2, entity.content)
             }
             if (entity.esContent == null) {
-                statement.u(3)
+                statement.bindNull(3)
             } else {
-                statement.k(3, entity.esContent)
+                statement.bindString(3, entity.esContent)
             }
             // The answers list is stored as a Gson JSON string. A null list is stored as SQL NULL,
             // an empty list as "[]". `getQuestions` reads it back through
             // `converters.parseAnswers`, so both sides must agree on the format.
             val _tmp: String? = entity.answers?.let { Gson().toJson(it) }
             if (_tmp == null) {
-                statement.u(4)
+                statement.bindNull(4)
             } else {
-                statement.k(4, _tmp)
+                statement.bindString(4, _tmp)
             }
             if (entity.handbook == null) {
-                statement.u(5)
+                statement.bindNull(5)
             } else {
-                statement.k(5, entity.handbook)
+                statement.bindString(5, entity.handbook)
             }
             if (entity.esHandbook == null) {
-                statement.u(6)
+                statement.bindNull(6)
             } else {
-                statement.k(6, entity.esHandbook)
+                statement.bindString(6, entity.esHandbook)
             }
             if (entity.positionAnswer == null) {
-                statement.u(7)
+                statement.bindNull(7)
             } else {
-                statement.J(7, entity.positionAnswer!!.toLong())
+                statement.bindLong(7, entity.positionAnswer!!.toLong())
             }
             if (entity.number == null) {
-                statement.u(8)
+                statement.bindNull(8)
             } else {
-                statement.J(8, entity.number!!.toLong())
+                statement.bindLong(8, entity.number!!.toLong())
             }
             // Booleans are stored as 1 or 0. The readers treat any non-zero value as true.
             val _tmp_1: Int = if (entity.isBookmark) {
@@ -74,49 +77,49 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
             } else {
                 0
             }
-            statement.J(9, _tmp_1.toLong())
+            statement.bindLong(9, _tmp_1.toLong())
             val _tmp_2: Int = if (entity.isMission) {
                 1
             } else {
                 0
             }
-            statement.J(10, _tmp_2.toLong())
+            statement.bindLong(10, _tmp_2.toLong())
             if (entity.idCategory == null) {
-                statement.u(11)
+                statement.bindNull(11)
             } else {
-                statement.k(11, entity.idCategory)
+                statement.bindString(11, entity.idCategory!!)
             }
             if (entity.nameCategory == null) {
-                statement.u(12)
+                statement.bindNull(12)
             } else {
-                statement.k(12, entity.nameCategory)
+                statement.bindString(12, entity.nameCategory!!)
             }
             if (entity.esNameCategory == null) {
-                statement.u(13)
+                statement.bindNull(13)
             } else {
-                statement.k(13, entity.esNameCategory)
+                statement.bindString(13, entity.esNameCategory!!)
             }
             val _tmp_3: Int = if (entity.isPastTest) {
                 1
             } else {
                 0
             }
-            statement.J(14, _tmp_3.toLong())
+            statement.bindLong(14, _tmp_3.toLong())
             // numberOfTime and numberIncorrectOfTime are non-null Ints and are always bound.
             // `toLong()` only widens, so no value is lost on the way in.
-            statement.J(15, entity.numberOfTime.toLong())
-            statement.J(16, entity.numberIncorrectOfTime.toLong())
+            statement.bindLong(15, entity.numberOfTime.toLong())
+            statement.bindLong(16, entity.numberIncorrectOfTime.toLong())
             // Only the image's src string is stored. Reading builds a new Image from that one
             // value, and a null image or null src becomes SQL NULL.
             val _tmp_4 : String? = entity.image?.src
             if (_tmp_4 == null) {
-                statement.u(17)
+                statement.bindNull(17)
             } else {
-                statement.k(17, _tmp_4)
+                statement.bindString(17, _tmp_4)
             }
         }
 
-        override fun b(): String {
+        override fun createQuery(): String {
             // OR IGNORE means re-inserting a question with an id already stored leaves the stored
             // row untouched, including its bookmark and progress columns. Use updateQuestions or
             // the single-column updates to change it.
@@ -124,191 +127,193 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
         }
     }
 
-    private val __insertAdapterOfCourseCategory : h_2<Category> = object : h_2<Category>(database) {
+    private val __insertAdapterOfCourseCategory = object : EntityInsertionAdapter<Category>(database) {
 
-        // Bind positions 1 to 23 must match the column list in `b()` below, which starts with
+        // Bind positions 1 to 23 must match the column list in `createQuery()` below, which starts with
         // `language`, not `id`.
-        override fun d(statement: f_2, entity: Category) {
+        public override fun bind(statement: SupportSQLiteStatement?, entity: Category) {
+            requireNotNull(statement)
             // The language list is written as a Gson JSON array. `getCourseCategories` parses it
             // back with JsonParser and expects an array of strings.
             val _tmp: String? = entity.language?.let { Gson().toJson(it) }
             if (_tmp == null) {
-                statement.u(1)
+                statement.bindNull(1)
             } else {
-                statement.k(1, _tmp)
+                statement.bindString(1, _tmp)
             }
             // id and state are the only category fields bound without a null branch. Both are
             // non-null here, and both are used again as the update key.
-            statement.k(2, entity.id)
-            statement.k(3, entity.state)
+            statement.bindString(2, entity.id)
+            statement.bindString(3, entity.state)
             if (entity.vehicle == null) {
-                statement.u(4)
+                statement.bindNull(4)
             } else {
-                statement.k(4, entity.vehicle)
+                statement.bindString(4, entity.vehicle)
             }
             if (entity.name == null) {
-                statement.u(5)
+                statement.bindNull(5)
             } else {
-                statement.k(5, entity.name)
+                statement.bindString(5, entity.name)
             }
             if (entity.difficulty == null) {
-                statement.u(6)
+                statement.bindNull(6)
             } else {
-                statement.J(6, entity.difficulty!!.toLong())
+                statement.bindLong(6, entity.difficulty!!.toLong())
             }
             if (entity.priority == null) {
-                statement.u(7)
+                statement.bindNull(7)
             } else {
-                statement.J(7, entity.priority!!.toLong())
+                statement.bindLong(7, entity.priority!!.toLong())
             }
             if (entity.numberOfQuestions == null) {
-                statement.u(8)
+                statement.bindNull(8)
             } else {
-                statement.J(8, entity.numberOfQuestions!!.toLong())
+                statement.bindLong(8, entity.numberOfQuestions!!.toLong())
             }
             if (entity.createdAt == null) {
-                statement.u(9)
+                statement.bindNull(9)
             } else {
-                statement.k(9, entity.createdAt)
+                statement.bindString(9, entity.createdAt)
             }
             if (entity.updatedAt == null) {
-                statement.u(10)
+                statement.bindNull(10)
             } else {
-                statement.k(10, entity.updatedAt)
+                statement.bindString(10, entity.updatedAt)
             }
             if (entity.v == null) {
-                statement.u(11)
+                statement.bindNull(11)
             } else {
-                statement.J(11, entity.v!!.toLong())
+                statement.bindLong(11, entity.v!!.toLong())
             }
             if (entity.description == null) {
-                statement.u(12)
+                statement.bindNull(12)
             } else {
-                statement.k(12, entity.description)
+                statement.bindString(12, entity.description)
             }
             if (entity.summary == null) {
-                statement.u(13)
+                statement.bindNull(13)
             } else {
-                statement.k(13, entity.summary)
+                statement.bindString(13, entity.summary)
             }
             if (entity.handbook == null) {
-                statement.u(14)
+                statement.bindNull(14)
             } else {
-                statement.k(14, entity.handbook)
+                statement.bindString(14, entity.handbook)
             }
             // Nullable booleans keep three states: null goes to SQL NULL, true to 1, false to 0.
             // The reader maps NULL back to null, not to false.
             val _tmp_1: Int? = entity.unlock?.let { if (it) 1 else 0 }
             if (_tmp_1 == null) {
-                statement.u(15)
+                statement.bindNull(15)
             } else {
-                statement.J(15, _tmp_1.toLong())
+                statement.bindLong(15, _tmp_1.toLong())
             }
             if (entity.esDescription == null) {
-                statement.u(16)
+                statement.bindNull(16)
             } else {
-                statement.k(16, entity.esDescription)
+                statement.bindString(16, entity.esDescription)
             }
             if (entity.esName == null) {
-                statement.u(17)
+                statement.bindNull(17)
             } else {
-                statement.k(17, entity.esName)
+                statement.bindString(17, entity.esName)
             }
             if (entity.esSummary == null) {
-                statement.u(18)
+                statement.bindNull(18)
             } else {
-                statement.k(18, entity.esSummary)
+                statement.bindString(18, entity.esSummary)
             }
             if (entity.percentComplete == null) {
-                statement.u(19)
+                statement.bindNull(19)
             } else {
-                statement.J(19, entity.percentComplete!!.toLong())
+                statement.bindLong(19, entity.percentComplete!!.toLong())
             }
             // The property `unlockAndroid` is written to the column `unlock_android`. The readers
             // look it up under that column name too.
             val _tmp_2: Int? = entity.unlockAndroid?.let { if (it) 1 else 0 }
             if (_tmp_2 == null) {
-                statement.u(20)
+                statement.bindNull(20)
             } else {
-                statement.J(20, _tmp_2.toLong())
+                statement.bindLong(20, _tmp_2.toLong())
             }
             val _tmp_3: Int? = entity.isPaid?.let { if (it) 1 else 0 }
             if (_tmp_3 == null) {
-                statement.u(21)
+                statement.bindNull(21)
             } else {
-                statement.J(21, _tmp_3.toLong())
+                statement.bindLong(21, _tmp_3.toLong())
             }
             if (entity.totalQuestions == null) {
-                statement.u(22)
+                statement.bindNull(22)
             } else {
-                statement.J(22, entity.totalQuestions!!.toLong())
+                statement.bindLong(22, entity.totalQuestions!!.toLong())
             }
             val _tmp_4: String? = entity.image?.src
             if (_tmp_4 == null) {
-                statement.u(23)
+                statement.bindNull(23)
             } else {
-                statement.k(23, _tmp_4)
+                statement.bindString(23, _tmp_4)
             }
         }
 
-        override fun b(): String {
+        override fun createQuery(): String {
             // OR IGNORE means an existing category with a conflicting key is kept as is, not
             // replaced. Callers that need new values use updateCourseCategory.
             return "INSERT OR IGNORE INTO `CourseCategory` (`language`,`id`,`state`,`vehicle`,`name`,`difficulty`,`priority`,`numberOfQuestions`,`createdAt`,`updatedAt`,`v`,`description`,`summary`,`handbook`,`unlock`,`esDescription`,`esName`,`esSummary`,`percentComplete`,`unlock_android`,`isPaid`,`totalQuestions`,`src`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
         }
     }
     /**
-     * Binds the 8 columns of the Test table in the order of the column list in `b()`.
+     * Binds the 8 columns of the Test table in the order of the column list in `createQuery()`.
      */
-    private val __insertAdapterOfTestAtfPast : h_2<ExamTest> = object : h_2<ExamTest>(database) {
+    private val __insertAdapterOfTestAtfPast = object : EntityInsertionAdapter<ExamTest>(database) {
 
-        override fun d(statement: f_2, entity: ExamTest) {
-            // id is bound even when 0. The SQL in `b()` turns 0 into NULL.
-            statement.J(1, entity.id.toLong())
+        public override fun bind(statement: SupportSQLiteStatement?, entity: ExamTest) {
+            requireNotNull(statement)
+            // id is bound even when 0. The SQL in `createQuery()` turns 0 into NULL.
+            statement.bindLong(1, entity.id.toLong())
             if (entity.typeExam == null) {
-                statement.u(2)
+                statement.bindNull(2)
             } else {
-                statement.J(2, entity.typeExam!!.toLong())
+                statement.bindLong(2, entity.typeExam!!.toLong())
             }
             if (entity.date == null) {
-                statement.u(3)
+                statement.bindNull(3)
             } else {
-                statement.k(3, entity.date)
+                statement.bindString(3, entity.date)
             }
             if (entity.minutes == null) {
-                statement.u(4)
+                statement.bindNull(4)
             } else {
-                statement.k(4, entity.minutes)
+                statement.bindString(4, entity.minutes)
             }
             if (entity.second == null) {
-                statement.u(5)
+                statement.bindNull(5)
             } else {
-                statement.k(5, entity.second)
+                statement.bindString(5, entity.second)
             }
             // The questions list is stored as Gson JSON and read back with
             // `converters.parseQuestions`. Each Question inside is kept in that JSON, not as rows
             // of the Question table.
             val _tmp: String? = entity.questions?.let { Gson().toJson(it) }
             if (_tmp == null) {
-                statement.u(6)
+                statement.bindNull(6)
             } else {
-                statement.k(6, _tmp)
+                statement.bindString(6, _tmp)
             }
             if (entity.state == null) {
-                statement.u(7)
+                statement.bindNull(7)
             } else {
-                statement.k(7, entity.state)
+                statement.bindString(7, entity.state)
             }
             if (entity.license == null) {
-                statement.u(8)
+                statement.bindNull(8)
             } else {
-                statement.k(8, entity.license)
+                statement.bindString(8, entity.license)
             }
         }
 
         // OR IGNORE makes SQLite skip any row that breaks a constraint, leaving the existing row
         // as it was. A second insertTest with the same id changes nothing and raises no error.
-        override fun b(): String {
+        override fun createQuery(): String {
             // `nullif(?, 0)` binds an id of 0 as NULL rather than 0. An ExamTest built with id 0
             // therefore gets whatever the table assigns for a NULL id, and does not collide with a
             // stored row whose id is 0.
@@ -322,128 +327,128 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
      * Binds the same 23 SET values as the category insert adapter, plus two WHERE values at 24 and
      * 25.
      */
-    private val __updateAdapterOfCategory : g_2<Category> = object : g_2<Category>(database) {
+    private val __updateAdapterOfCategory = object : EntityDeletionOrUpdateAdapter<Category>(database) {
 
-        override fun d(statement: f_2, entity: Category) {
+        public override fun bind(statement: SupportSQLiteStatement, entity: Category) {
             val _tmp: String? = entity.language?.let { Gson().toJson(it) }
             if (_tmp == null) {
-                statement.u(1)
+                statement.bindNull(1)
             } else {
-                statement.k(1, _tmp)
+                statement.bindString(1, _tmp)
             }
-            statement.k(2, entity.id)
-            statement.k(3, entity.state)
+            statement.bindString(2, entity.id)
+            statement.bindString(3, entity.state)
             if (entity.vehicle == null) {
-                statement.u(4)
+                statement.bindNull(4)
             } else {
-                statement.k(4, entity.vehicle)
+                statement.bindString(4, entity.vehicle)
             }
             if (entity.name == null) {
-                statement.u(5)
+                statement.bindNull(5)
             } else {
-                statement.k(5, entity.name)
+                statement.bindString(5, entity.name)
             }
             if (entity.difficulty == null) {
-                statement.u(6)
+                statement.bindNull(6)
             } else {
-                statement.J(6, entity.difficulty!!.toLong())
+                statement.bindLong(6, entity.difficulty!!.toLong())
             }
             if (entity.priority == null) {
-                statement.u(7)
+                statement.bindNull(7)
             } else {
-                statement.J(7, entity.priority!!.toLong())
+                statement.bindLong(7, entity.priority!!.toLong())
             }
             if (entity.numberOfQuestions == null) {
-                statement.u(8)
+                statement.bindNull(8)
             } else {
-                statement.J(8, entity.numberOfQuestions!!.toLong())
+                statement.bindLong(8, entity.numberOfQuestions!!.toLong())
             }
             if (entity.createdAt == null) {
-                statement.u(9)
+                statement.bindNull(9)
             } else {
-                statement.k(9, entity.createdAt)
+                statement.bindString(9, entity.createdAt)
             }
             if (entity.updatedAt == null) {
-                statement.u(10)
+                statement.bindNull(10)
             } else {
-                statement.k(10, entity.updatedAt)
+                statement.bindString(10, entity.updatedAt)
             }
             if (entity.v == null) {
-                statement.u(11)
+                statement.bindNull(11)
             } else {
-                statement.J(11, entity.v!!.toLong())
+                statement.bindLong(11, entity.v!!.toLong())
             }
             if (entity.description == null) {
-                statement.u(12)
+                statement.bindNull(12)
             } else {
-                statement.k(12, entity.description)
+                statement.bindString(12, entity.description)
             }
             if (entity.summary == null) {
-                statement.u(13)
+                statement.bindNull(13)
             } else {
-                statement.k(13, entity.summary)
+                statement.bindString(13, entity.summary)
             }
             if (entity.handbook == null) {
-                statement.u(14)
+                statement.bindNull(14)
             } else {
-                statement.k(14, entity.handbook)
+                statement.bindString(14, entity.handbook)
             }
             val _tmp_1: Int? = entity.unlock?.let { if (it) 1 else 0 }
             if (_tmp_1 == null) {
-                statement.u(15)
+                statement.bindNull(15)
             } else {
-                statement.J(15, _tmp_1.toLong())
+                statement.bindLong(15, _tmp_1.toLong())
             }
             if (entity.esDescription == null) {
-                statement.u(16)
+                statement.bindNull(16)
             } else {
-                statement.k(16, entity.esDescription)
+                statement.bindString(16, entity.esDescription)
             }
             if (entity.esName == null) {
-                statement.u(17)
+                statement.bindNull(17)
             } else {
-                statement.k(17, entity.esName)
+                statement.bindString(17, entity.esName)
             }
             if (entity.esSummary == null) {
-                statement.u(18)
+                statement.bindNull(18)
             } else {
-                statement.k(18, entity.esSummary)
+                statement.bindString(18, entity.esSummary)
             }
             if (entity.percentComplete == null) {
-                statement.u(19)
+                statement.bindNull(19)
             } else {
-                statement.J(19, entity.percentComplete!!.toLong())
+                statement.bindLong(19, entity.percentComplete!!.toLong())
             }
             val _tmp_2: Int? = entity.unlockAndroid?.let { if (it) 1 else 0 }
             if (_tmp_2 == null) {
-                statement.u(20)
+                statement.bindNull(20)
             } else {
-                statement.J(20, _tmp_2.toLong())
+                statement.bindLong(20, _tmp_2.toLong())
             }
             val _tmp_3: Int? = entity.isPaid?.let { if (it) 1 else 0 }
             if (_tmp_3 == null) {
-                statement.u(21)
+                statement.bindNull(21)
             } else {
-                statement.J(21, _tmp_3.toLong())
+                statement.bindLong(21, _tmp_3.toLong())
             }
             if (entity.totalQuestions == null) {
-                statement.u(22)
+                statement.bindNull(22)
             } else {
-                statement.J(22, entity.totalQuestions!!.toLong())
+                statement.bindLong(22, entity.totalQuestions!!.toLong())
             }
             val _tmp_4: String? = entity.image?.src
             if (_tmp_4 == null) {
-                statement.u(23)
+                statement.bindNull(23)
             } else {
-                statement.k(23, _tmp_4)
+                statement.bindString(23, _tmp_4)
             }
             // Positions 24 and 25 are the WHERE placeholders and take the same id and state bound
             // at 2 and 3. The update therefore never moves a row to a different id or state.
-            statement.k(24, entity.id)
-            statement.k(25, entity.state)
+            statement.bindString(24, entity.id)
+            statement.bindString(25, entity.state)
         }
 
-        override fun b(): String {
+        override fun createQuery(): String {
             // OR IGNORE skips the update silently if the new values would break a constraint. The
             // WHERE clause matches only the row whose id and state both equal the entity's. A
             // category whose state differs from the stored one is not updated at all.
@@ -458,47 +463,47 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
 
     private val __unlockStatement: QuestionMissionUpdate = QuestionMissionUpdate(database)
     /**
-     * Each entry calls updateUnlock, which runs its own b/c/q/n inside the outer `c()`…`n()` pair.
-     * The outer `q()` is reached only if every entry finished without throwing. An empty map just
-     * runs `c()`, `q()` and `n()`.
+     * Each entry calls updateUnlock, which runs its own transaction inside the outer begin…end pair.
+     * The outer `setTransactionSuccessful()` is reached only if every entry finished without
+     * throwing. An empty map just begins, marks successful and ends.
      */
     override fun saveUnlockStates(listMission: Map<String, Boolean>) {
-        database.c()
+        database.beginTransaction()
         try {
             // Keys are question ids and values become 1 or 0. Map iteration order decides the
             // order of the updates.
             for ((idQuestion, value) in listMission){
                 updateUnlock(idQuestion, value)
             }
-            database.q()
+            database.setTransactionSuccessful()
         }finally {
-            database.n()
+            database.endTransaction()
         }
     }
 
     /**
-     * One statement from the adapter is reused for every entity: bind with `d`, then run `o()`.
-     * `c(_stmt)` in the inner `finally` hands it back even when a bind or run throws. An empty
-     * list still runs the full `c()`/`q()`/`n()` pair.
+     * One statement from the adapter is reused for every entity: `bind`, then `executeUpdateDelete()`.
+     * `release(_stmt)` in the inner `finally` hands it back even when a bind or run throws. An empty
+     * list still runs the full begin/successful/end transaction.
      */
     override fun updateQuestions(entities: List<Question>) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            // The statement is taken inside the outer `try`, so `n()` still runs if `a()` itself
+            // The statement is taken inside the outer `try`, so `endTransaction()` still runs if `acquire()` itself
             // throws.
-            val _stmt: f_2 = __questionUpdateAdapter.a()
+            val _stmt: SupportSQLiteStatement = __questionUpdateAdapter.acquire()
             try {
                 for (entity in entities) {
-                    __questionUpdateAdapter.d(_stmt, entity)
-                    _stmt.o()
+                    __questionUpdateAdapter.bind(_stmt, entity)
+                    _stmt.executeUpdateDelete()
                 }
             } finally {
-                __questionUpdateAdapter.c(_stmt)
+                __questionUpdateAdapter.release(_stmt)
             }
-            database.q()
+            database.setTransactionSuccessful()
         } finally {
-            database.n()
+            database.endTransaction()
         }
     }
 
@@ -507,109 +512,109 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
      * row matches both id and state.
      */
     override fun updateCourseCategory(entity: Category) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            val _stmt: f_2 = __updateAdapterOfCategory.a()
+            val _stmt: SupportSQLiteStatement = __updateAdapterOfCategory.acquire()
             try {
-                __updateAdapterOfCategory.d(_stmt, entity)
-                _stmt.o()
+                __updateAdapterOfCategory.bind(_stmt, entity)
+                _stmt.executeUpdateDelete()
             } finally {
-                __updateAdapterOfCategory.c(_stmt)
+                __updateAdapterOfCategory.release(_stmt)
             }
-            database.q()
+            database.setTransactionSuccessful()
         } finally {
-            database.n()
+            database.endTransaction()
         }
     }
 
     /**
-     * Like updateQuestions but runs `Y()` per entity. Duplicates are skipped by OR IGNORE, so one
+     * Like updateQuestions but runs `executeInsert()` per entity. Duplicates are skipped by OR IGNORE, so one
      * repeated id does not stop the rest of the list.
      */
     override fun insertQuestions(entities: List<Question>) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            val _stmt: f_2 = __insertAdapterOfQuestion.a()
+            val _stmt: SupportSQLiteStatement = __insertAdapterOfQuestion.acquire()
             try {
                 for (entity in entities) {
-                    __insertAdapterOfQuestion.d(_stmt, entity)
-                    _stmt.Y()
+                    __insertAdapterOfQuestion.bind(_stmt, entity)
+                    _stmt.executeInsert()
                 }
             } finally {
-                __insertAdapterOfQuestion.c(_stmt)
+                __insertAdapterOfQuestion.release(_stmt)
             }
-            database.q()
+            database.setTransactionSuccessful()
         } finally {
-            database.n()
+            database.endTransaction()
         }
     }
 
     /**
-     * `e(entity)` does the binding and running in one call, wrapped in the same `c()`/`q()`/`n()`
+     * `insert(entity)` does the binding and running in one call, wrapped in the same transaction
      * pair as the list methods.
      */
     override fun insertCourseCategory(entity: Category) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            __insertAdapterOfCourseCategory.e(entity)
-            database.q()
+            __insertAdapterOfCourseCategory.insert(entity)
+            database.setTransactionSuccessful()
         } finally {
-            database.n()
+            database.endTransaction()
         }
     }
 
     override fun insertTest(atfTest: ExamTest) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            __insertAdapterOfTestAtfPast.e(atfTest)
-            database.q()
+            __insertAdapterOfTestAtfPast.insert(atfTest)
+            database.setTransactionSuccessful()
         } finally {
-            database.n()
+            database.endTransaction()
         }
     }
 
     override fun insertQuestion(question: Question) {
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            __insertAdapterOfQuestion.e(question)
-            database.q()
+            __insertAdapterOfQuestion.insert(question)
+            database.setTransactionSuccessful()
         } finally {
-            database.n()
+            database.endTransaction()
         }
     }
 
     /**
-     * Values are bound before `c()`, so a failure while binding never enters the `c()`…`n()` pair.
-     * The inner `finally` runs `n()`, and the outer one returns the statement in every case.
+     * Values are bound before `beginTransaction()`, so a failure while binding never enters the
+     * transaction. The inner `finally` ends it, and the outer one releases the statement in every case.
      */
     override fun updateQuestionProgress(uuid: String, numberOfTime: Int, numberOfIncorrect: Int, position: Int, isPass: Boolean) {
-        database.b()
-        val _stmt: f_2 = __progressStatement.a()
+        database.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __progressStatement.acquire()
         // Positions run 1 numberOfIncorrect, 2 numberOfTime, 3 position, 4 isPass, 5 uuid. This
         // order must match the placeholders of the statement `__progressStatement` supplies, which
         // is not the order of the parameters.
-        _stmt.J(1, numberOfIncorrect.toLong())
-        _stmt.J(2, numberOfTime.toLong())
-        _stmt.J(3, position.toLong())
+        _stmt.bindLong(1, numberOfIncorrect.toLong())
+        _stmt.bindLong(2, numberOfTime.toLong())
+        _stmt.bindLong(3, position.toLong())
         // isPass is stored as 1 or 0.
         val _tmp: Int = if (isPass) 1 else 0
-        _stmt.J(4, _tmp.toLong())
-        _stmt.k(5, uuid)
+        _stmt.bindLong(4, _tmp.toLong())
+        _stmt.bindString(5, uuid)
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                _stmt.o()
-                database.q()
+                _stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.n()
+                database.endTransaction()
             }
         } finally {
-            __progressStatement.c(_stmt)
+            __progressStatement.release(_stmt)
         }
     }
 
@@ -618,21 +623,21 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
      * question id.
      */
     override fun updateBookmark(questionId: String, isBookmarked: Boolean) {
-        database.b()
-        val _stmt : f_2 = __bookmarkStatement.a()
+        database.assertNotSuspendingTransaction()
+        val _stmt : SupportSQLiteStatement = __bookmarkStatement.acquire()
         val bookmark : Int = if (isBookmarked) 1 else 0
-        _stmt.J(1, bookmark.toLong())
-        _stmt.k(2, questionId)
+        _stmt.bindLong(1, bookmark.toLong())
+        _stmt.bindString(2, questionId)
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                _stmt.o()
-                database.q()
+                _stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
             }finally {
-                database.n()
+                database.endTransaction()
             }
         }finally {
-            __bookmarkStatement.c(_stmt)
+            __bookmarkStatement.release(_stmt)
         }
     }
 
@@ -641,21 +646,21 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
      * the question id.
      */
     fun updateUnlock(uuid: String, isPass: Boolean) {
-        database.b()
-        val _stmt2: f_2 = __unlockStatement.a()
+        database.assertNotSuspendingTransaction()
+        val _stmt2: SupportSQLiteStatement = __unlockStatement.acquire()
         val _tmp_2: Int = if (isPass) 1 else 0
-        _stmt2.J(1, _tmp_2.toLong())
-        _stmt2.k(2, uuid)
+        _stmt2.bindLong(1, _tmp_2.toLong())
+        _stmt2.bindString(2, uuid)
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                _stmt2.o()
-                database.q()
+                _stmt2.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.n()
+                database.endTransaction()
             }
         } finally {
-            __unlockStatement.c(_stmt2)
+            __unlockStatement.release(_stmt2)
         }
     }
 
@@ -664,33 +669,33 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
      * The statement has no arguments and is built once, outside `call()`. Every run of `call()`
      * reuses the same `_statement`.
      */
-    override fun getQuestions(): ah.b_2<List<Question>> {
+    override fun getQuestions(): Flow<List<Question>> {
         // The 0 passed with the SQL matches its zero `?` placeholders.
-        val _statement: v_2 = v_2.g("SELECT * FROM Question", 0)
-        return d_2.a(database,
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM Question", 0)
+        return CoroutinesRoom.createFlow(database, false,
             arrayOf<String>("Question"), object : Callable<List<Question>> {
                 override fun call(): List<Question> {
                     // Column indexes are looked up by name once per run, before the loop. A
                     // `SELECT *` column order change does not matter, but a renamed column does.
-                    val _cursor: Cursor = g2.b_2.b(database, _statement)
+                    val _cursor: Cursor = query(database, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = a_2.a(_cursor, "id")
-                        val _cursorIndexOfContent: Int = a_2.a(_cursor, "content")
-                        val _cursorIndexOfEsContent: Int = a_2.a(_cursor, "esContent")
-                        val _cursorIndexOfAnswers: Int = a_2.a(_cursor, "answers")
-                        val _cursorIndexOfHandbook: Int = a_2.a(_cursor, "handbook")
-                        val _cursorIndexOfEsHandbook: Int = a_2.a(_cursor, "esHandbook")
-                        val _cursorIndexOfPositionAnswer: Int = a_2.a(_cursor, "positionAnswer")
-                        val _cursorIndexOfNumber: Int = a_2.a(_cursor, "number")
-                        val _cursorIndexOfIsBookmark: Int = a_2.a(_cursor, "isBookmark")
-                        val _cursorIndexOfIsMission: Int = a_2.a(_cursor, "isMission")
-                        val _cursorIndexOfIdCategory: Int = a_2.a(_cursor, "idCategory")
-                        val _cursorIndexOfNameCategory: Int = a_2.a(_cursor, "nameCategory")
-                        val _cursorIndexOfEsNameCategory: Int = a_2.a(_cursor, "esNameCategory")
-                        val _cursorIndexOfIsPastTest: Int = a_2.a(_cursor, "isPastTest")
-                        val _cursorIndexOfNumberOfTime: Int = a_2.a(_cursor, "numberOfTime")
-                        val _cursorIndexOfNumberIncorrectOfTime: Int = a_2.a(_cursor, "numberIncorrectOfTime")
-                        val _cursorIndexOfImageSrc: Int = a_2.a(_cursor, "src")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+                        val _cursorIndexOfEsContent: Int = getColumnIndexOrThrow(_cursor, "esContent")
+                        val _cursorIndexOfAnswers: Int = getColumnIndexOrThrow(_cursor, "answers")
+                        val _cursorIndexOfHandbook: Int = getColumnIndexOrThrow(_cursor, "handbook")
+                        val _cursorIndexOfEsHandbook: Int = getColumnIndexOrThrow(_cursor, "esHandbook")
+                        val _cursorIndexOfPositionAnswer: Int = getColumnIndexOrThrow(_cursor, "positionAnswer")
+                        val _cursorIndexOfNumber: Int = getColumnIndexOrThrow(_cursor, "number")
+                        val _cursorIndexOfIsBookmark: Int = getColumnIndexOrThrow(_cursor, "isBookmark")
+                        val _cursorIndexOfIsMission: Int = getColumnIndexOrThrow(_cursor, "isMission")
+                        val _cursorIndexOfIdCategory: Int = getColumnIndexOrThrow(_cursor, "idCategory")
+                        val _cursorIndexOfNameCategory: Int = getColumnIndexOrThrow(_cursor, "nameCategory")
+                        val _cursorIndexOfEsNameCategory: Int = getColumnIndexOrThrow(_cursor, "esNameCategory")
+                        val _cursorIndexOfIsPastTest: Int = getColumnIndexOrThrow(_cursor, "isPastTest")
+                        val _cursorIndexOfNumberOfTime: Int = getColumnIndexOrThrow(_cursor, "numberOfTime")
+                        val _cursorIndexOfNumberIncorrectOfTime: Int = getColumnIndexOrThrow(_cursor, "numberIncorrectOfTime")
+                        val _cursorIndexOfImageSrc: Int = getColumnIndexOrThrow(_cursor, "src")
                         // The list is presized to the row count, so adding rows does not regrow
                         // it.
                         val _result: MutableList<Question> = ArrayList<Question>(_cursor.count)
@@ -809,7 +814,7 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
                 // `_statement` outlives each `call()`, because it is reused on every run. It is
                 // released only when this Callable is collected.
                 protected fun finalize() {
-                    _statement.h()
+                    _statement.release()
                 }
             })
     }
@@ -818,34 +823,34 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
      * The flag is bound once, when the query object is built. Each call to this method builds a
      * separate query.
      */
-    override fun getBookmarkedQuestions(isBookmarked: Boolean): ah.b_2<List<Question>> {
+    override fun getBookmarkedQuestions(isBookmarked: Boolean): Flow<List<Question>> {
         // The trailing space in the SQL is harmless. The 1 matches the single `?`.
-        val _statement = v_2.g("SELECT * FROM Question WHERE isBookmark =? ", 1)
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM Question WHERE isBookmark =? ", 1)
         // Stored bookmarks are 1 or 0, so true selects rows holding exactly 1. Other non-zero
         // values, which read back as true, are not matched.
         val _tmp = if (isBookmarked) 1 else 0
-        _statement.J(1, _tmp.toLong())
-        return d_2.a(database, arrayOf("Question"), object  : Callable<List<Question>>{
+        _statement.bindLong(1, _tmp.toLong())
+        return CoroutinesRoom.createFlow(database, false, arrayOf("Question"), object  : Callable<List<Question>>{
             override fun call(): List<Question> {
-                val _cursor = g2.b_2.b(database, _statement)
+                val _cursor = query(database, _statement, false, null)
                 try {
-                    val _cursorIndexOfId = a_2.a(_cursor, "id")
-                    val _cursorIndexOfContent = a_2.a(_cursor, "content")
-                    val _cursorIndexOfEsContent = a_2.a(_cursor, "esContent")
-                    val _cursorIndexOfAnswers = a_2.a(_cursor, "answers")
-                    val _cursorIndexOfHandbook = a_2.a(_cursor, "handbook")
-                    val _cursorIndexOfEsHandbook = a_2.a(_cursor, "esHandbook")
-                    val _cursorIndexOfPositionAnswer = a_2.a(_cursor, "positionAnswer")
-                    val _cursorIndexOfNumber = a_2.a(_cursor, "number")
-                    val _cursorIndexOfIsBookmark = a_2.a(_cursor, "isBookmark")
-                    val _cursorIndexOfIsMission = a_2.a(_cursor, "isMission")
-                    val _cursorIndexOfIdCategory = a_2.a(_cursor, "idCategory")
-                    val _cursorIndexOfNameCategory = a_2.a(_cursor, "nameCategory")
-                    val _cursorIndexOfEsNameCategory = a_2.a(_cursor, "esNameCategory")
-                    val _cursorIndexOfIsPastTest = a_2.a(_cursor, "isPastTest")
-                    val _cursorIndexOfNumberOfTime = a_2.a(_cursor, "numberOfTime")
-                    val _cursorIndexOfNumberIncorrectOfTime = a_2.a(_cursor, "numberIncorrectOfTime")
-                    val _cursorIndexOfImageSrc = a_2.a(_cursor, "src")
+                    val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfContent = getColumnIndexOrThrow(_cursor, "content")
+                    val _cursorIndexOfEsContent = getColumnIndexOrThrow(_cursor, "esContent")
+                    val _cursorIndexOfAnswers = getColumnIndexOrThrow(_cursor, "answers")
+                    val _cursorIndexOfHandbook = getColumnIndexOrThrow(_cursor, "handbook")
+                    val _cursorIndexOfEsHandbook = getColumnIndexOrThrow(_cursor, "esHandbook")
+                    val _cursorIndexOfPositionAnswer = getColumnIndexOrThrow(_cursor, "positionAnswer")
+                    val _cursorIndexOfNumber = getColumnIndexOrThrow(_cursor, "number")
+                    val _cursorIndexOfIsBookmark = getColumnIndexOrThrow(_cursor, "isBookmark")
+                    val _cursorIndexOfIsMission = getColumnIndexOrThrow(_cursor, "isMission")
+                    val _cursorIndexOfIdCategory = getColumnIndexOrThrow(_cursor, "idCategory")
+                    val _cursorIndexOfNameCategory = getColumnIndexOrThrow(_cursor, "nameCategory")
+                    val _cursorIndexOfEsNameCategory = getColumnIndexOrThrow(_cursor, "esNameCategory")
+                    val _cursorIndexOfIsPastTest = getColumnIndexOrThrow(_cursor, "isPastTest")
+                    val _cursorIndexOfNumberOfTime = getColumnIndexOrThrow(_cursor, "numberOfTime")
+                    val _cursorIndexOfNumberIncorrectOfTime = getColumnIndexOrThrow(_cursor, "numberIncorrectOfTime")
+                    val _cursorIndexOfImageSrc = getColumnIndexOrThrow(_cursor, "src")
                     // Unlike getQuestions, the list is not presized. The result is the same.
                     val _result = mutableListOf<Question>()
                     while (_cursor.moveToNext()) {
@@ -967,7 +972,7 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
             // `_statement` holds the bound flag for every run, so it is released only on
             // collection, not after `call()`.
             protected fun finalize() {
-                _statement.h()
+                _statement.release()
             }
 
         })
@@ -977,22 +982,22 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
     /**
      * Rows map one for one to ExamTest. The id is read as a non-null Long.
      */
-    override fun getTests(): ah.b_2<List<ExamTest>> {
-        val _statement: v_2 = v_2.g("SELECT * FROM Test", 0)
-        return d_2.a(database,
+    override fun getTests(): Flow<List<ExamTest>> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM Test", 0)
+        return CoroutinesRoom.createFlow(database, false,
             arrayOf<String>("Test"), object : Callable<List<ExamTest>> {
                 override fun call(): List<ExamTest> {
 
-                    val _cursor: Cursor = g2.b_2.b(database, _statement)
+                    val _cursor: Cursor = query(database, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = a_2.a(_cursor, "id")
-                        val _cursorIndexOfTypeExam: Int = a_2.a(_cursor, "typeExam")
-                        val _cursorIndexOfDate: Int = a_2.a(_cursor, "date")
-                        val _cursorIndexOfMinutes: Int = a_2.a(_cursor, "minutes")
-                        val _cursorIndexOfSecond: Int = a_2.a(_cursor, "second")
-                        val _cursorIndexOfQuestions: Int = a_2.a(_cursor, "questions")
-                        val _cursorIndexOfState: Int = a_2.a(_cursor, "state")
-                        val _cursorIndexOfLicense: Int = a_2.a(_cursor, "license")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfTypeExam: Int = getColumnIndexOrThrow(_cursor, "typeExam")
+                        val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+                        val _cursorIndexOfMinutes: Int = getColumnIndexOrThrow(_cursor, "minutes")
+                        val _cursorIndexOfSecond: Int = getColumnIndexOrThrow(_cursor, "second")
+                        val _cursorIndexOfQuestions: Int = getColumnIndexOrThrow(_cursor, "questions")
+                        val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
+                        val _cursorIndexOfLicense: Int = getColumnIndexOrThrow(_cursor, "license")
                         val _result: MutableList<ExamTest> = ArrayList<ExamTest>(_cursor.count)
                         while (_cursor.moveToNext()) {
                             val _item: ExamTest
@@ -1068,7 +1073,7 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
                 // `_statement` is shared by every run of `call()`, so it is released only on
                 // collection.
                 protected fun finalize() {
-                    _statement.h()
+                    _statement.release()
                 }
             })
     }
@@ -1076,36 +1081,36 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
     /**
      * Every CourseCategory row is read. The result lists one Category per row, in table order.
      */
-    override fun getCourseCategories(): ah.b_2<List<Category>> {
-        val _statement = v_2.g("SELECT * FROM CourseCategory", 0)
+    override fun getCourseCategories(): Flow<List<Category>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM CourseCategory", 0)
 
-        return d_2.a(database, arrayOf("CourseCategory"), object : Callable<List<Category>> {
+        return CoroutinesRoom.createFlow(database, false, arrayOf("CourseCategory"), object : Callable<List<Category>> {
             override fun call(): List<Category> {
-                val _cursor: Cursor = g2.b_2.b(database, _statement)
+                val _cursor: Cursor = query(database, _statement, false, null)
                 try {
-                    val _cursorIndexOfLanguage: Int = a_2.a(_cursor, "language")
-                    val _cursorIndexOfId: Int = a_2.a(_cursor, "id")
-                    val _cursorIndexOfState: Int = a_2.a(_cursor, "state")
-                    val _cursorIndexOfVehicle: Int = a_2.a(_cursor, "vehicle")
-                    val _cursorIndexOfName: Int = a_2.a(_cursor, "name")
-                    val _cursorIndexOfDifficulty: Int = a_2.a(_cursor, "difficulty")
-                    val _cursorIndexOfPriority: Int = a_2.a(_cursor, "priority")
-                    val _cursorIndexOfNumberOfQuestions: Int = a_2.a(_cursor, "numberOfQuestions")
-                    val _cursorIndexOfCreatedAt: Int = a_2.a(_cursor, "createdAt")
-                    val _cursorIndexOfUpdatedAt: Int = a_2.a(_cursor, "updatedAt")
-                    val _cursorIndexOfV: Int = a_2.a(_cursor, "v")
-                    val _cursorIndexOfDescription: Int = a_2.a(_cursor, "description")
-                    val _cursorIndexOfSummary: Int = a_2.a(_cursor, "summary")
-                    val _cursorIndexOfHandbook: Int = a_2.a(_cursor, "handbook")
-                    val _cursorIndexOfUnlock: Int = a_2.a(_cursor, "unlock")
-                    val _cursorIndexOfESDescription: Int = a_2.a(_cursor, "esDescription")
-                    val _cursorIndexOfESName: Int = a_2.a(_cursor, "esName")
-                    val _cursorIndexOfESSummary: Int = a_2.a(_cursor, "esSummary")
-                    val _cursorIndexOfPercentComplete: Int = a_2.a(_cursor, "percentComplete")
-                    val _cursorIndexOfUnlockAndroid: Int = a_2.a(_cursor, "unlock_android")
-                    val _cursorIndexOfIsPaid: Int = a_2.a(_cursor, "isPaid")
-                    val _cursorIndexOfTotalQuestions: Int = a_2.a(_cursor, "totalQuestions")
-                    val _cursorIndexOfImageSrc: Int = a_2.a(_cursor, "src")
+                    val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
+                    val _cursorIndexOfVehicle: Int = getColumnIndexOrThrow(_cursor, "vehicle")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+                    val _cursorIndexOfDifficulty: Int = getColumnIndexOrThrow(_cursor, "difficulty")
+                    val _cursorIndexOfPriority: Int = getColumnIndexOrThrow(_cursor, "priority")
+                    val _cursorIndexOfNumberOfQuestions: Int = getColumnIndexOrThrow(_cursor, "numberOfQuestions")
+                    val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+                    val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+                    val _cursorIndexOfV: Int = getColumnIndexOrThrow(_cursor, "v")
+                    val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+                    val _cursorIndexOfSummary: Int = getColumnIndexOrThrow(_cursor, "summary")
+                    val _cursorIndexOfHandbook: Int = getColumnIndexOrThrow(_cursor, "handbook")
+                    val _cursorIndexOfUnlock: Int = getColumnIndexOrThrow(_cursor, "unlock")
+                    val _cursorIndexOfESDescription: Int = getColumnIndexOrThrow(_cursor, "esDescription")
+                    val _cursorIndexOfESName: Int = getColumnIndexOrThrow(_cursor, "esName")
+                    val _cursorIndexOfESSummary: Int = getColumnIndexOrThrow(_cursor, "esSummary")
+                    val _cursorIndexOfPercentComplete: Int = getColumnIndexOrThrow(_cursor, "percentComplete")
+                    val _cursorIndexOfUnlockAndroid: Int = getColumnIndexOrThrow(_cursor, "unlock_android")
+                    val _cursorIndexOfIsPaid: Int = getColumnIndexOrThrow(_cursor, "isPaid")
+                    val _cursorIndexOfTotalQuestions: Int = getColumnIndexOrThrow(_cursor, "totalQuestions")
+                    val _cursorIndexOfImageSrc: Int = getColumnIndexOrThrow(_cursor, "src")
                     val _result: MutableList<Category> = ArrayList<Category>(_cursor.count)
                     while (_cursor.moveToNext()) {
                         val _item: Category
@@ -1282,7 +1287,7 @@ class ExamDaoImpl(val database : t_2) : ConfigDao {
 
             // Released on collection, because every run of `call()` reuses `_statement`.
             protected fun finalize() {
-                _statement.h()
+                _statement.release()
             }
         })
     }

@@ -2,8 +2,8 @@ package app.exam.db;
 
 import androidx.annotation.NonNull;
 
-import migration.Migration;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Upgrades schema version 1 to 2 by adding one nullable column to CourseCategory.

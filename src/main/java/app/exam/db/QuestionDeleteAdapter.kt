@@ -1,20 +1,21 @@
 package app.exam.db
 
 import app.data.models.Question
-import e2.g_2
-import e2.t_2
-import i2.f_2
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Binds only the entity id, so every other field of the passed Question is ignored when deleting.
  */
-class QuestionDeleteAdapter(database: t_2) : g_2<Question>(database) {
-    public override fun d(statement: f_2, entity: Question) {
-        statement.k(1, entity.id)
+class QuestionDeleteAdapter(database: RoomDatabase) : EntityDeletionOrUpdateAdapter<Question>(database) {
+    public override fun bind(statement: SupportSQLiteStatement, entity: Question) {
+        statement.bindString(1, entity.id)
     }
 
     /**
-     * Placeholder 1 is the id bound in d.
+     * Placeholder 1 is the id bound in bind.
      */
-    public override fun b(): String = "DELETE FROM `Question` WHERE `id` = ?"
+    public override fun createQuery(): String = "DELETE FROM `Question` WHERE `id` = ?"
 }

@@ -1,13 +1,13 @@
 package app.exam.db
 
-import e2.t_2
-import e2.x_2
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 
 /**
  * Placeholder order is numberOfTime, number, numberIncorrectOfTime, isMission, then id as the
  * fifth.
  */
-class QuestionStatsUpdate(__db: t_2) : x_2(__db) {
-    public override fun b(): String =
+class QuestionStatsUpdate(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
+    public override fun createQuery(): String =
         "UPDATE Question SET numberOfTime=?, number =?, numberIncorrectOfTime=?, isMission=? where id=?;"
 }

@@ -2,9 +2,9 @@ package com.valmetor.mydmv.android.data.database;
 
 import androidx.annotation.NonNull;
 
-import migration.Migration;
-import sqlite.SupportSQLiteDatabase;
-import sqliteframework.FrameworkSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public final class CourseCategoryMigration extends Migration {
 
