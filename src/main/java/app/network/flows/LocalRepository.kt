@@ -4,19 +4,24 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.exam.db.ConfigDao
 import app.data.models.Category
+import app.data.models.ExamTest
 import app.data.models.Question
 import app.data.models.State
 import app.data.models.StateSave
 import app.data.models.toState
-import app.ui.DateTimeUtils
+import app.ui.formatDate
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 
 class LocalRepository constructor(
     private val sharedPreferences: SharedPreferences,
-    private val absDao: ConfigDao
+    val dao: ConfigDao
 ) {
+    /** The "FlutterSharedPreferences" store, for the keys that callers read and write themselves. */
+    @JvmField
+    val prefs: SharedPreferences = sharedPreferences
+
     fun getVehicleName(): String? {
         return sharedPreferences.getString("flutter.vehicle.name", null)
     }
@@ -69,7 +74,7 @@ class LocalRepository constructor(
      * count as the same day and share one counter. On a mismatch the count is reset to 0 and the
      * current time is stored.
      */
-    fun getAdInterstitialOpenCount() : Int = if (DateTimeUtils.formatDate(sharedPreferences.getLong("ad_interstitial_open_time", 0L), "dd") != DateTimeUtils.formatDate(System.currentTimeMillis(), "dd")) {
+    fun getAdInterstitialOpenCount() : Int = if (sharedPreferences.getLong("ad_interstitial_open_time", 0L).formatDate("dd") != System.currentTimeMillis().formatDate("dd")) {
         sharedPreferences.edit(commit = true) {
             putInt("ad_interstitial_open", 0)
             putLong("ad_interstitial_open_time", System.currentTimeMillis())
@@ -82,7 +87,7 @@ class LocalRepository constructor(
     /**
      * Daily reset follows the same day-of-month rule as getAdInterstitialOpenCount.
      */
-    fun getAdInterstitialPaywallOpenCount() : Int = if (DateTimeUtils.formatDate(sharedPreferences.getLong("ad_interstitial_paywall_open_time", 0L), "dd") != DateTimeUtils.formatDate(System.currentTimeMillis(), "dd")) {
+    fun getAdInterstitialPaywallOpenCount() : Int = if (sharedPreferences.getLong("ad_interstitial_paywall_open_time", 0L).formatDate("dd") != System.currentTimeMillis().formatDate("dd")) {
         sharedPreferences.edit(commit = true) {
             putInt("ad_interstitial_paywall_open", 0)
             putLong("ad_interstitial_paywall_open_time", System.currentTimeMillis())
@@ -95,7 +100,7 @@ class LocalRepository constructor(
     /**
      * Daily reset follows the same day-of-month rule as getAdInterstitialOpenCount.
      */
-    fun getAoaOpenCount() : Int = if (DateTimeUtils.formatDate(sharedPreferences.getLong("aoa_open_time", 0L), "dd") != DateTimeUtils.formatDate(System.currentTimeMillis(), "dd")) {
+    fun getAoaOpenCount() : Int = if (sharedPreferences.getLong("aoa_open_time", 0L).formatDate("dd") != System.currentTimeMillis().formatDate("dd")) {
         sharedPreferences.edit(commit = true) {
             putInt("aoa_open", 0)
             putLong("aoa_open_time", System.currentTimeMillis())
@@ -106,19 +111,75 @@ class LocalRepository constructor(
     }
 
     fun saveQuestion(question: Question) {
-        absDao.updateExam(question)
+        dao.insertQuestion(question)
     }
 
-     fun observeQuestions(): Flow<List<Question>> = absDao.observeExams()
+     fun getQuestions(): Flow<List<Question>> = dao.getQuestions()
 
 
-     fun observePrimaryList(): Flow<List<Category>> {
-        return absDao.observeCategories()
+     fun observeCourses(): Flow<List<Category>> {
+        return dao.getCourseCategories()
     }
 
     /**
      * When no reminder is stored, this returns the current time.
      */
     fun getTestReminderTime()= sharedPreferences.getLong("KEY_TEST_REMINDER", System.currentTimeMillis())
+
+    /** The id of the signed-in user's profile, null until the settings screen has stored it. */
+    fun getUser(): String? = sharedPreferences.getString("KEY_USER_ID", null)
+
+    fun saveDeviceId(deviceId: String?) {
+        sharedPreferences.edit(commit = true) {
+            putString("KEY_DEVICE_ID", deviceId)
+        }
+    }
+
+    fun saveFirebaseToken(token: String?) {
+        sharedPreferences.edit(commit = true) {
+            putString("KEY_FIREBASE_TOKEN", token)
+        }
+    }
+
+    /** The referral code stored on this device; empty when there is none. */
+    val referralCode: String
+        get() = sharedPreferences.getString("KEY_REFERRAL_CODE", "") ?: ""
+
+    /** Stores the chosen state as the JSON that getState reads back; null removes it. */
+    fun saveState(state: StateSave?) {
+        sharedPreferences.edit(commit = true) {
+            putString("flutter.state", state?.let { Gson().toJson(it) })
+        }
+    }
+
+    /** When the app was first opened (stored by the splash screen for a new user); 0 before that. */
+    fun getStoredTimestamp(): Long = sharedPreferences.getLong("first_open_date", 0L)
+
+    /** Theory HTML kept on the device under "KEY_HTML_CONTENT"; null when none is stored. */
+    fun getHtmlContent(): String? = sharedPreferences.getString("KEY_HTML_CONTENT", null)
+
+    fun updateBookmarkQuestion(id: String, isBookmark: Boolean) {
+        dao.updateBookmark(id, isBookmark)
+    }
+
+    /**
+     * Arguments go to the DAO in this order, which is the order its statement binds them to the
+     * numberOfTime, number and numberIncorrectOfTime columns.
+     */
+    fun updateQuestionsMission(id: String, number: Int, numberOfTime: Int, numberIncorrectOfTime: Int, isMission: Boolean) {
+        dao.updateQuestionProgress(id, number, numberOfTime, numberIncorrectOfTime, isMission)
+    }
+
+    fun saveCourse(category: Category) {
+        dao.insertCourseCategory(category)
+    }
+
+    /** Rewrites the stored row of the same id and state; nothing happens when there is none. */
+    fun updateCourse(category: Category) {
+        dao.updateCourseCategory(category)
+    }
+
+    /** Every finished test stored on the device. */
+    fun getHistory(): Flow<List<ExamTest>> = dao.getTests()
 
 }
