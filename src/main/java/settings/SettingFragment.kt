@@ -65,7 +65,7 @@ class SettingFragment : HiltBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to "English" when no language preference has been saved.
-        binding.tvSelectLanguage.text = viewModel.localRepository.preferences.getString("language", null) ?: "English"
+        binding.tvSelectLanguage.text = viewModel.localRepository.prefs.getString("language", null) ?: "English"
         with(binding) {
             when {
                 // A stored reminder time already in the past is shown as an empty date rather than

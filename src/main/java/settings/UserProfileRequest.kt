@@ -13,9 +13,9 @@ class UserProfileRequest(private val fragment: SettingFragment, private val resu
         val settingViewModel = this.fragment.viewModel
         // The user id is stored only when none is saved yet, so an existing id is never
         // overwritten.
-        if (settingViewModel.localRepository.sharedPreferences.getString("KEY_USER_ID", "").isNullOrEmpty()) {
+        if (settingViewModel.localRepository.prefs.getString("KEY_USER_ID", "").isNullOrEmpty()) {
             val userId = user?.id
-            val edit = settingViewModel.localRepository.sharedPreferences.edit()
+            val edit = settingViewModel.localRepository.prefs.edit()
             edit.putString("KEY_USER_ID", userId)
             // commit writes synchronously, so the id is on disk before the UI updates below.
             edit.commit()

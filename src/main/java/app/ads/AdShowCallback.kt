@@ -36,8 +36,8 @@ internal class AdShowCallback(
         // one.
         context.interstitialAd = null
 
-        val adOpenCount: Int = localRepository.adOpenCount()
-        val edit = localRepository.preferences.edit().apply {
+        val adOpenCount: Int = localRepository.getAdInterstitialPaywallOpenCount()
+        val edit = localRepository.prefs.edit().apply {
             putInt("ad_interstitial_paywall_open", adOpenCount + 1)
             putLong(
                 "ad_interstitial_paywall_open_time",

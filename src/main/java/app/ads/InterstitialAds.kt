@@ -60,7 +60,7 @@ class InterstitialAds private constructor(val activity: Activity) {
 
             // Before the first fetchAds sets repository, the count reads as 0, so the daily limit
             // cannot block the first request.
-            val timesShownToday = repository?.interstitialOpenCount() ?: 0
+            val timesShownToday = repository?.getAdInterstitialOpenCount() ?: 0
             // Uses <=, so with dailyLimit 3 a request is still allowed after 3 shows; the limit
             // only blocks after dailyLimit + 1.
             val dailyLimitNotReached = timesShownToday <= config.dailyLimit

@@ -41,8 +41,8 @@ class InterstitialShowCallback(
     override fun d() {
         owner.ad = null
         repository.let { prefs ->
-            val timesShown = prefs.interstitialOpenCount()
-            val editor = prefs.preferences.edit()
+            val timesShown = prefs.getAdInterstitialOpenCount()
+            val editor = prefs.prefs.edit()
             editor.putInt("ad_interstitial_open", timesShown + 1)
             editor.putLong("ad_interstitial_open_time", System.currentTimeMillis())
             // commit writes synchronously, so the new count is visible to the next shouldShowAd

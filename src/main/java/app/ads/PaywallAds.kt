@@ -107,7 +107,7 @@ internal class PaywallAds(val activity: Activity) {
                     && (((System.currentTimeMillis() - ad.lastShownTime) / 1000) <= showAd.intervalIV.interval))
 
         val localRepository = this.localRepository
-        val adOpenCount: Int = localRepository?.adOpenCount() ?: 0
+        val adOpenCount: Int = localRepository?.getAdInterstitialPaywallOpenCount() ?: 0
         // Uses <=, so with a dailyLimit of 3 a fourth show is still allowed when three were
         // already counted.
         val withinDailyLimit: Boolean = adOpenCount <= showAd.dailyLimit

@@ -35,7 +35,7 @@ class TokenAuthenticator(private val localRepository: LocalRepository) : Authent
 
                 flow {
                     try {
-                        val refreshToken = localRepository.preferences.getString("KEY_REFRESH_TOKEN", "")
+                        val refreshToken = localRepository.prefs.getString("KEY_REFRESH_TOKEN", "")
                         // A missing stored token becomes an empty string rather than null.
                         val serverResponse = it.refreshToken(RefreshTokenRequest(refreshToken = refreshToken ?: ""))
                         val responseData = serverResponse.body()

@@ -17,7 +17,7 @@ class AppTourAttachListener(
     // Starts the app tour once, when the first child is attached and the tour was not shown yet.
     override fun onChildViewAttachedToWindow(view: View) {
         if (fragment.firstLoad) {
-            val sharedPreferences = fragment.coursesViewModel.preferenceStorage.sharedPreferences
+            val sharedPreferences = fragment.coursesViewModel.localRepository.prefs
             val showTour = sharedPreferences.getBoolean("KEY_SHOW_APP_TOUR", true)
             if (showTour) {
                 // The flag is written false synchronously with commit before the tour launches, so

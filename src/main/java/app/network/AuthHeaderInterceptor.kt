@@ -19,7 +19,7 @@ class AuthHeaderInterceptor(
             val requestBuilder =
                 originalRequest.newBuilder().method(originalRequest.method, originalRequest.body)
 
-            val token = localRepository.getToken()
+            val token = localRepository.getAccessToken()
             // The bearer token is sent only when the request itself carries an "isAuthorizable"
             // header equal to "true"; a blank or missing token adds nothing.
             val isAuthorizable = originalRequest.header("isAuthorizable") == "true"

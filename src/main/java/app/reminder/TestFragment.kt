@@ -82,7 +82,7 @@ class TestFragment : BaseFragment() {
         } else if (typeId == ExamType2.MISSED_TEST.id) {
             // Loading is turned on here before the local flow is collected.
             setLoading(true)
-            collectFlow(viewModel.localRepository.flow()) { openExamDetail(typeId, it) }
+            collectFlow(viewModel.localRepository.getQuestions()) { openExamDetail(typeId, it) }
         } else if (typeId == ExamType2.PAST_TEST.id) {
             val apiId = (activity?.application as? MyDMVApp)?.appComponent?.id
             val apiToken = (activity?.application as? MyDMVApp)?.cachedToken
@@ -96,7 +96,7 @@ class TestFragment : BaseFragment() {
     }
 
     fun updateReminder() {
-        if (viewModel.localRepository.reminderTimeMillis() < System.currentTimeMillis()) {
+        if (viewModel.localRepository.getTestReminderTime() < System.currentTimeMillis()) {
             binding.grReminder.setGone()
             binding.tvChangeExam.text = getString(R.string.reminder_set_exam_date)
         } else {
@@ -105,7 +105,7 @@ class TestFragment : BaseFragment() {
             // Remaining time is the stored reminder time minus now, so it is positive here; a
             // reminder one day and five seconds away counts down from 86,405,000 ms.
             reminderTimer = ReminderCountDownTimer(
-                millisInFuture = viewModel.localRepository.reminderTimeMillis() - System.currentTimeMillis(),
+                millisInFuture = viewModel.localRepository.getTestReminderTime() - System.currentTimeMillis(),
                 fragment = this
             )
         }

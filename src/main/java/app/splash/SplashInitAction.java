@@ -40,7 +40,7 @@ public final class SplashInitAction extends Lambda implements Function2 {
          flags.ready = flagsReady;
       }
 
-      String referralCode = this.activity.getLocalRepository().preferences.getString("KEY_REFERRAL_CODE", "");
+      String referralCode = this.activity.getLocalRepository().prefs.getString("KEY_REFERRAL_CODE", "");
       // A stored non-empty referral code forces settings ready to true, whatever settingsReady
       // says; the empty default counts as no code.
       boolean hasReferralCode = referralCode != null && referralCode.length() > 0;

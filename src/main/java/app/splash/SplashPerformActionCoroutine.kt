@@ -17,7 +17,7 @@ suspend fun performActionSplash(activity: SplashActivity, showTerms: Boolean) {
 
     // If either the component or the token is missing, the user counts as new: the first-open time
     // is recorded and onboarding starts.
-    if (activity.viewModel.localRepository.appComponent == null || activity.viewModel.localRepository.cachedToken == null) {
+    if (activity.viewModel.localRepository.getState() == null || activity.viewModel.localRepository.getVehicle() == null) {
         val viewModel = activity.viewModel
         val currentTimeMillis = System.currentTimeMillis()
         val editor = viewModel.localRepository.prefs.edit()
@@ -28,8 +28,8 @@ suspend fun performActionSplash(activity: SplashActivity, showTerms: Boolean) {
         val app = activity.application as? MyDMVApp
         if (app != null) {
             // The cached session is copied onto the application only when it is a MyDMVApp.
-            app.appComponent = activity.viewModel.localRepository.appComponent
-            app.cachedToken = activity.viewModel.localRepository.cachedToken
+            app.appComponent = activity.viewModel.localRepository.getState()
+            app.cachedToken = activity.viewModel.localRepository.getVehicle()
         }
 
         activity.adManager?.logEvent2("DMV_reopen")

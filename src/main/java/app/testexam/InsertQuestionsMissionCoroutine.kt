@@ -16,10 +16,10 @@ suspend fun insertQuestionsMission(
     // if nothing was written.
     if (questions.isNotEmpty()) viewModel.localRepository.dao.insertQuestions(questions)
     if (listMission.isNotEmpty()) {
-        viewModel.localRepository.dao.insertListMission(listMission)
+        viewModel.localRepository.dao.saveUnlockStates(listMission)
     }
     if (extraQuestions.isNotEmpty()) {
-        viewModel.localRepository.dao.insertExtraQuestions(extraQuestions)
+        viewModel.localRepository.dao.updateQuestions(extraQuestions)
     }
     withContext(Dispatchers.Main) { onDone() }
 }

@@ -9,7 +9,7 @@ class RequestTestedJob(private val viewModel: TestHistoryViewModel) {
     suspend fun run() {
         // Runs until the flow completes or the calling coroutine is cancelled; each emission
         // replaces historyRecords wholesale.
-        viewModel.localRepository.testedRepository.getTestedRecords()
+        viewModel.localRepository.getHistory()
             .flowOn(Dispatchers.IO)
             .collect { viewModel.historyRecords.value = it }
     }

@@ -22,18 +22,18 @@ class BookmarkToggleClick(private val resultFragment: TestExamResultChildFragmen
                 resultFragment.getBinding11().bookmark.setImageResource(R.drawable.ic_bookmark_selected)
             }
             // Persistence runs on every emission of the questions flow, not only once per click.
-            collectFlow(resultFragment, resultFragment.getViewModel().localRepository.questionsFlow) { questions ->
+            collectFlow(resultFragment, resultFragment.getViewModel().localRepository.getQuestions()) { questions ->
                 resultFragment.getViewModel().viewModelScope.launch(Dispatchers.IO) {
                     // Existing stored question: only its bookmark flag is updated; otherwise the
                     // whole question is inserted.
                     val questionResult = questions.lastOrNull { it.id == question.id }
                     if (questionResult != null) {
-                        resultFragment.getViewModel().localRepository.bookmarkStore.updateBookmark(
+                        resultFragment.getViewModel().localRepository.updateBookmarkQuestion(
                             question.id,
                             question.isBookmark
                         )
                     } else {
-                        resultFragment.getViewModel().localRepository.insertQuestion(
+                        resultFragment.getViewModel().localRepository.saveQuestion(
                             question
                         )
                     }

@@ -36,8 +36,8 @@ public final class DeleteAccountContinuation extends SuspendLambda implements Fu
 		PaywallAds.Companion.getInstance().showInterstitialAd();
 		// Both tokens are cleared with empty strings, not null, the same way ResetAuthCallback
 		// signs out.
-		this.fragment.getAuthViewModel().preferences.setAccessToken("");
-		this.fragment.getAuthViewModel().preferences.setRefreshToken("");
+		this.fragment.getAuthViewModel().getLocalRepository().setAccessToken("");
+		this.fragment.getAuthViewModel().getLocalRepository().setRefreshToken("");
 		Activity activity = this.fragment.getActivity();
 		// The fragment may already be detached. In that case there is no activity to receive the
 		// result, and the close below still runs.

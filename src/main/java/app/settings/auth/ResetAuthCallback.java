@@ -23,8 +23,8 @@ public final class ResetAuthCallback extends Lambda implements Function1 {
 		// false leaves the tokens and screen unchanged.
 		if (((Boolean) obj).booleanValue()) {
 			PaywallAds.Companion.getInstance().showInterstitialAd();
-			this.fragment.getAuthViewModel().preferences.setAccessToken("");
-			this.fragment.getAuthViewModel().preferences.setRefreshToken("");
+			this.fragment.getAuthViewModel().getLocalRepository().setAccessToken("");
+			this.fragment.getAuthViewModel().getLocalRepository().setRefreshToken("");
 			AccountInfoFragment.closeWithResultOk(this.fragment);
 		}
 		return Unit.INSTANCE;

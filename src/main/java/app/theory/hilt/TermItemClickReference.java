@@ -38,7 +38,7 @@ public final class TermItemClickReference extends FunctionReferenceImpl implemen
         int intValue2 = limitTermClicked != null ? limitTermClicked.intValue() : 0;
         PaywallFlags nullable = PaywallFlags.Companion.current();
         boolean z = nullable != null ? nullable.ready : false;
-        LocalRepository localRepository = theoryFragment.getViewModel4().localRepository;
+        LocalRepository localRepository = theoryFragment.getViewModel4().getLocalRepository();
         SharedPreferences.Editor edit = localRepository.prefs.edit();
         // Counts the click before the check. With a limit of 3 the fourth click is blocked,
         // because 4 > 3.
@@ -46,7 +46,7 @@ public final class TermItemClickReference extends FunctionReferenceImpl implemen
         // commit() writes synchronously, so the read below sees the new count.
         edit.commit();
         // When paywall flags report ready, the detail opens whatever the count.
-        if (theoryFragment.getViewModel4().localRepository.prefs.getInt("KEY_TERM_CLICK", 0) <= intValue2 || z) {
+        if (theoryFragment.getViewModel4().getLocalRepository().prefs.getInt("KEY_TERM_CLICK", 0) <= intValue2 || z) {
             theoryFragment.openTermDetail(intValue);
         } else {
             PaywallLauncher paywallLauncher = theoryFragment.paywallDialog;

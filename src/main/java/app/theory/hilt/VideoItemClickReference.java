@@ -37,13 +37,13 @@ public final class VideoItemClickReference extends FunctionReferenceImpl impleme
         int intValue2 = limitVideoClicked != null ? limitVideoClicked.intValue() : 0;
         PaywallFlags nullable = PaywallFlags.Companion.current();
         boolean z = nullable != null ? nullable.ready : false;
-        LocalRepository localRepository = theoryFragment.getViewModel4().localRepository;
+        LocalRepository localRepository = theoryFragment.getViewModel4().getLocalRepository();
         SharedPreferences.Editor edit = localRepository.prefs.edit();
         // The count goes up before comparison. With a limit of 2 the third video click is gated.
         edit.putInt("KEY_VIDEO_CLICK", localRepository.prefs.getInt("KEY_VIDEO_CLICK", 0) + 1);
         // Written synchronously so the next read sees the new value.
         edit.commit();
-        if (theoryFragment.getViewModel4().localRepository.prefs.getInt("KEY_VIDEO_CLICK", 0) <= intValue2 || z) {
+        if (theoryFragment.getViewModel4().getLocalRepository().prefs.getInt("KEY_VIDEO_CLICK", 0) <= intValue2 || z) {
             theoryFragment.openDrivingVideo(intValue);
         } else {
             PaywallLauncher paywallLauncher = theoryFragment.paywallDialog;

@@ -72,7 +72,7 @@ class ReminderEditExamFragment : ReminderBaseFragment() {
         selectedDate = Calendar.getInstance().apply { timeInMillis = defaultDateInMillis }
         binding.tvDate.text = reformatDate(selectedDate?.time.toString(), "dd MMM HH:mm")
 
-        binding.btnSwitch.isChecked = viewModel.repository.prefs.getBoolean(KEY_SHOW_ALERT, false)
+        binding.btnSwitch.isChecked = viewModel.localRepository.prefs.getBoolean(KEY_SHOW_ALERT, false)
         isUpdatingSwitch = false
 
     }

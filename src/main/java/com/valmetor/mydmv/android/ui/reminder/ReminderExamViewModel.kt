@@ -6,16 +6,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class ReminderExamViewModel @Inject constructor(private val localRepository: LocalRepository) : BaseViewModel() {
+class ReminderExamViewModel @Inject constructor(val localRepository: LocalRepository) : BaseViewModel() {
   fun setAlertEnabled(value: Boolean) {
     // commit() writes synchronously, so a read straight after sees the new value.
-    localRepository.sharedPreferences.edit().putBoolean("KEY_SHOW_ALERT", value).commit()
+    localRepository.prefs.edit().putBoolean("KEY_SHOW_ALERT", value).commit()
   }
 
   fun setTestReminderTime(value: Long?) {
     // A null time is stored as the current moment, so the reminder is never left unset.
-    localRepository.sharedPreferences.edit().putLong("KEY_TEST_REMINDER", value ?: System.currentTimeMillis()).commit()
+    localRepository.prefs.edit().putLong("KEY_TEST_REMINDER", value ?: System.currentTimeMillis()).commit()
   }
 
-  fun getTestReminderTime(): Long = localRepository.testReminder
+  fun getTestReminderTime(): Long = localRepository.getTestReminderTime()
 }

@@ -96,7 +96,7 @@ class TestExamResultChildFragment : BaseResultFragment() {
 
         // Bookmark state arrives through the flow, so the bookmark icon can update after the view
         // is first drawn.
-        collectFlow(viewModel.localRepository.bookmarks.getFlow(true), BookmarkSelectLambda(this))
+        collectFlow(viewModel.localRepository.dao.getBookmarkedQuestions(true), BookmarkSelectLambda(this))
     }
 
 }

@@ -86,10 +86,10 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
         }
         // Both local flows are launched in lifecycleScope, so they are collected until the
         // fragment is destroyed.
-        courseDetailViewModel.localRepository.categoriesFlow()
+        courseDetailViewModel.localRepository.observeCourses()
             .onEach(LocalCourseListObserver(this@CourseDetailFragment2))
             .launchIn(lifecycleScope)
-        courseDetailViewModel.localRepository.questionsFlow()
+        courseDetailViewModel.localRepository.getQuestions()
             .onEach(LocalQuestionListObserver(this@CourseDetailFragment2))
             .launchIn(lifecycleScope)
 

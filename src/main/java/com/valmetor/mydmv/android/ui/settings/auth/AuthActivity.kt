@@ -17,7 +17,7 @@ class AuthActivity : Hilt_AuthActivity() {
         setupWindow()
         val fragmentForReplace : PaywallBaseFragment
         // no stored access token means the user still has to log in
-        if (authViewModel.localRepository.accessToken.isEmpty()) {
+        if (authViewModel.localRepository.getAccessToken().isEmpty()) {
             fragmentForReplace = LoginFragment()
         }else {
             fragmentForReplace = AccountInfoFragment()

@@ -27,10 +27,10 @@ class AuthViewModel(
      * Null is passed through to the repository as is; how it is stored is up to the repository.
      */
     fun setAccessToken(accessToken:String?){
-        localRepository.accessToken = accessToken
+        localRepository.setAccessToken(accessToken)
     }
     fun setRefreshToken(refreshToken:String?){
-        localRepository.refreshToken = refreshToken
+        localRepository.setRefreshToken(refreshToken)
     }
 
 }

@@ -90,7 +90,7 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 			// that timer.
 			it.insertTest(ExamTest(0,
 				arguments?.getInt("id_type_exam") ?: 0, Date.from(Instant.now()).toString(), elapsedMinutes.toString(), elapsedSeconds.toString(),
-				questions, it.localRepository.getRegion()?.name.toString(), it.localRepository.getLicenseType().toString()))
+				questions, it.localRepository.getState()?.name.toString(), it.localRepository.getVehicle().toString()))
 		}
 		
 		testViewModel.let { vm ->
@@ -165,7 +165,7 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 		initView()
 		
 		testViewModel.let { vm ->
-			collectFlow(vm.localRepository.getMissionQuestions()) {
+			collectFlow(vm.localRepository.getQuestions()) {
 			
 			}
 		}
@@ -198,7 +198,7 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 		// Missed tests are rebuilt from stored mission questions; every other type first shows the
 		// activity's exam list, if any, shuffled.
 		if (arguments?.getInt("id_type_exam") == ExamType2.MISSED_TEST.id) (lifecycleScope).launch {
-			testViewModel.localRepository.getMissionQuestions().collectLatest(ShuffleMissionsAction(this@TestExamDetailParentFragment))
+			testViewModel.localRepository.getQuestions().collectLatest(ShuffleMissionsAction(this@TestExamDetailParentFragment))
 		} else {
 			(activity as? TestExamDetailActivity)?.examList?.let { showQuestions(questions = it.shuffled()) }
 		}

@@ -280,7 +280,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
         if (viewModel.hasContent()) {
             viewModel.doCheckUserLikeDiscussion(
                 discussion?.id,
-                viewModel.preferences.sharedPreferences.getString("KEY_USER_ID", "") ?: ""
+                viewModel.localRepository.prefs.getString("KEY_USER_ID", "") ?: ""
             )
                 .bindLoading(viewModel)
                 .bindError(viewModel)
