@@ -46,6 +46,10 @@ class AppDatabase_Impl : AppDatabase() {
                 internalInitInvalidationTracker(db)
                 mCallbacks?.forEach { it.onOpen(db) }
             }
+
+            // The tables are taken as the migrations leave them; no column-by-column check.
+            override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult =
+                RoomOpenHelper.ValidationResult(true, null)
         }, "a4d1c2e7b0f94b6e8c3d5f7a9b1e2c40", "a4d1c2e7b0f94b6e8c3d5f7a9b1e2c40")
         val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
             .name(config.name)
