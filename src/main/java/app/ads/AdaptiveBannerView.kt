@@ -36,7 +36,7 @@ class AdaptiveBannerView(
             // container is hidden.
             if (PaywallFlags.get()?.ready != true && PaywallSettings.get()?.ready != true) {
                 activityName = activity::class.java.simpleName
-                val adConfigBN: AdConfig? = AppPrefs.get(activity).getBannerConfig()
+                val adConfigBN: AdConfig? = AppPrefs.getInstance(activity).getBannerConfig()
                 if (adConfigBN?.hasShowBN == true) {
                     AnalyticsTracker.factory.get(activity).logAdRequest(activityName, AdFormat.BANNER)
                     SnackbarUtils.setVisible(view)
@@ -48,7 +48,7 @@ class AdaptiveBannerView(
                     view.addView(adView)
 
                     // Config is read again here; the refresh schedule depends on this second read.
-                    val adConfig: AdConfig? = AppPrefs.get(activity).getBannerConfig()
+                    val adConfig: AdConfig? = AppPrefs.getInstance(activity).getBannerConfig()
                     adConfig?.let {
                         val adRefresh = adConfig.refresh
                         if (adRefresh?.isActive == true) {
@@ -87,7 +87,7 @@ class AdaptiveBannerView(
             val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
             setAdSize(adSize)
 
-            val adConfig: AdConfig? = AppPrefs.get(context).getBannerConfig()
+            val adConfig: AdConfig? = AppPrefs.getInstance(context).getBannerConfig()
             // Without a configured unit ID the placeholder ID is used.
             val dfpAdUnitId = if (adConfig != null && adConfig.adUnitID != null) adConfig.adUnitID else "YOUR_BANNER_AD_UNIT_ID"
             setAdUnitId(dfpAdUnitId)

@@ -30,7 +30,7 @@ class InlineAdaptiveBannerView(context: Context) : FrameLayout(context) {
         adView.setAdSize(adSize)
 
         // Inline banners read their own config key, separate from the anchored banner.
-        val adConfig: AdConfig? = AppPrefs.get(context).getConfig(PrefKey.ADMOB_INLINE_ADAPTIVE_BANNER_CONFIG, AdConfig::class.java)
+        val adConfig: AdConfig? = AppPrefs.getInstance(context).get(PrefKey.ADMOB_INLINE_ADAPTIVE_BANNER_CONFIG, AdConfig::class.java)
         val dfpAdUnitId = if (adConfig != null && adConfig.adUnitID != null) adConfig.adUnitID else "YOUR_INLINE_BANNER_AD_UNIT_ID"
         adView.setAdUnitId(dfpAdUnitId)
         addView(adView)

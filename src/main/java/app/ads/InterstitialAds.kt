@@ -41,7 +41,7 @@ class InterstitialAds private constructor(val activity: Activity) {
     var showRetries = 0
 
     private fun shouldShowAd(): Boolean {
-        return AppPrefs.get(activity).interstitialConfig()?.let { config ->
+        return AppPrefs.getInstance(activity).interstitialConfig()?.let { config ->
             val showAdIsTrue = config.hasShowIVTB
 
             val isShowingDialog = PaywallFlags.get()?.ready ?: false
@@ -85,7 +85,7 @@ class InterstitialAds private constructor(val activity: Activity) {
                 val event = AnalyticsTracker.get(activity)
                 event.logAdRequest(adPlacement, AdFormat.INTERSTITIAL)
                 val adRequest = w8.g_2.a_2().build()
-                val adUnitId = AppPrefs.get(activity).interstitialConfig()?.adUnitID ?: "ca-app-pub-0000000000000000/0000000000"
+                val adUnitId = AppPrefs.getInstance(activity).interstitialConfig()?.adUnitID ?: "ca-app-pub-0000000000000000/0000000000"
 
                 h9.a_2.c(
                     activity,
@@ -112,7 +112,7 @@ class InterstitialAds private constructor(val activity: Activity) {
 
         override fun a(p0: w8.n_2) {
             owner.ad = null
-            val config = AppPrefs.get(owner.activity).interstitialConfig()
+            val config = AppPrefs.getInstance(owner.activity).interstitialConfig()
 
             // With reloadLoadFailed 2, a failed load is retried twice; loadRetries is never reset
             // here, so retries are spent once per instance.

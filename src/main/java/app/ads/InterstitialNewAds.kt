@@ -67,7 +67,7 @@ class InterstitialNewAds private constructor(val activity: Activity) {
             // Skips while a paywall flag is ready or an ad is already held, so at most one ad is
             // loaded at a time.
             if (isShowingDialog || ad != null) return@launch
-            val config = AppPrefs.get(activity).interstitialNewConfig() ?: return@launch
+            val config = AppPrefs.getInstance(activity).interstitialNewConfig() ?: return@launch
             // Exponential backoff: base time doubled for each counted retry
             val delayTime = config.baseTime * 2.0.pow(retryCount).toLong()
 
@@ -77,7 +77,7 @@ class InterstitialNewAds private constructor(val activity: Activity) {
             val adRequest = w8.g_2.a_2().build()
             // The config is read again here, after the delay, so the ad unit reflects any change
             // made while waiting.
-            val adUnitId = AppPrefs.get(activity).interstitialNewConfig()?.adUnitID ?: "ca-app-pub-0000000000000000/0000000000"
+            val adUnitId = AppPrefs.getInstance(activity).interstitialNewConfig()?.adUnitID ?: "ca-app-pub-0000000000000000/0000000000"
 
             h9.a_2.c(
                 activity,

@@ -22,7 +22,7 @@ class InterstitialShowCallback(
     }
 
     override fun c(p0: w8.b_2) {
-        val config = AppPrefs.get(owner.activity).interstitialConfig()
+        val config = AppPrefs.getInstance(owner.activity).interstitialConfig()
 
         // Same retry budget rule as loading: with reloadShowFailed 1, one refetch after a failed
         // show; showRetries is shared across placements.

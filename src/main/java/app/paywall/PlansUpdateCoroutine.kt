@@ -19,9 +19,9 @@ internal fun plansUpdateCoroutine(activity: PaywallActivity, list: List<ProductD
     // With no config present, the first tab is selected.
     activity.currentTab = (
         if (activity.trialEnabled) {
-            activity.getAppPrefs().getPrimaryConfig()
+            activity.getAppPrefs().getPaywallConfig()
         } else {
-            activity.getAppPrefs().getSecondaryConfig()
+            activity.getAppPrefs().getTrialPaywallConfig()
         }
         )?.positionDefaultSelected ?: 0
     // A default index past the end of the list falls back to the first item, and to null when the
@@ -34,9 +34,9 @@ internal fun plansUpdateCoroutine(activity: PaywallActivity, list: List<ProductD
         // The button text comes from the opposite config to the one that chose the default tab.
         this.textView6.text = (
             if (activity.trialEnabled) {
-                activity.getAppPrefs().getSecondaryConfig()
+                activity.getAppPrefs().getTrialPaywallConfig()
             } else {
-                activity.getAppPrefs().getPrimaryConfig()
+                activity.getAppPrefs().getPaywallConfig()
             }
             )?.buttonText
         this.textView7.text = activity.getString(

@@ -27,7 +27,7 @@ class TutorialFragment : PaywallTutorialFragment() {
         // Missing arguments fall back to page 0.
         val position = arguments?.getInt("item_position") ?: 0
 
-        val contentPaywallData = appPrefs().getObject(PrefKey.CONTENT_PAYWALL_CONFIG, ContentPaywallConfig::class.java)
+        val contentPaywallData = appPrefs().get(PrefKey.CONTENT_PAYWALL_CONFIG, ContentPaywallConfig::class.java)
         // Config items are matched by their own index, not list order. With duplicates the last
         // one wins.
         val contentPaywallItem = contentPaywallData?.data?.findLast { it.index == position }

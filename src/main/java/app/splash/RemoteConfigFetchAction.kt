@@ -3,9 +3,9 @@ package app.splash
 import com.valmetor.mydmv.android.ui.splash.SplashActivity
 import app.ads.InterstitialNewAds
 import app.ads.SplashOpenAd
-import config.AppPrefs
+import app.prefs.AppPrefs
 import config.FetchCompleteListener
-import config.PrefKey
+import app.prefs.PrefKey
 import config.RemoteConfigSettingsInit
 import d9.r2_2
 import d9.r_2
@@ -32,10 +32,10 @@ import java.util.Objects
 class RemoteConfigFetchAction(val activity: SplashActivity) : (Boolean) -> Unit {
     override fun invoke(showTerms: Boolean) {
         val nextStep: () -> Unit = {
-            val appPrefs: AppPrefs = AppPrefs.instanceProvider.get(activity.getApplicationContext())
+            val appPrefs: AppPrefs = AppPrefs.getInstance(activity.getApplicationContext())
             Objects.requireNonNull(appPrefs)
 
-            val showNewInters = appPrefs.getConfigValue(
+            val showNewInters = appPrefs.get(
                 PrefKey.SHOW_NEW_INTERSTITIAL,
                 Boolean::class.javaObjectType
             )
@@ -143,7 +143,7 @@ class RemoteConfigFetchAction(val activity: SplashActivity) : (Boolean) -> Unit 
                 }
             }
         }
-        val appPrefs: AppPrefs = AppPrefs.instanceProvider.get(activity)
+        val appPrefs: AppPrefs = AppPrefs.getInstance(activity)
         Objects.requireNonNull(appPrefs)
 
         // Once a remote config has been stored, fetching is skipped and ad setup runs right away.

@@ -95,7 +95,7 @@ class TestExamDetailFragment :
 
     private fun loadAds() {
         binding.apply {
-            val isNative = billingService.config?.showNative == true
+            val isNative = billingService.getConfig()?.showNative == true
             val index = arguments?.getInt("index")
             // Odd-indexed questions show a native ad when enabled; the rest show the inline banner
             val showNativeAd = isNative && index != null && index % 2 != 0

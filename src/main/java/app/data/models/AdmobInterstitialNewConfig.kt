@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AdmobInterstitialNewConfig (
     @SerializedName("interval_IV")
-    val intervalIV : AdInterval,
+    val intervalIV : IntervalConfig,
     @SerializedName("maxRetry")
     val maxRetry : Int,
     @SerializedName("basetime")

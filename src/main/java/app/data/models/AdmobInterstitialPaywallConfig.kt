@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AdmobInterstitialPaywallConfig (
     @SerializedName("interval_IV")
-    val intervalIV : AdInterval,
+    val intervalIV : IntervalConfig,
     @SerializedName("switch_logic")
     val switchLogic : Int,
     @SerializedName("daily_limit")
@@ -23,5 +23,5 @@ data class AdmobInterstitialPaywallConfig (
     @SerializedName("ad_unit_id")
     val adUnitID : String,
     @SerializedName("placement")
-    val placement : Placement?
+    val placement : PlacementConfig?
 )

@@ -26,7 +26,7 @@ class PriceLabelUpdater(private val fragment: RemoveAdsDialog) : Function3<List<
 
         val isPaywallShow = activity
             ?.remoteConfig
-            ?.getValue(PrefKey.SHOW_PAYWALL_REMOVE_ADS, Boolean::class.java) == true
+            ?.get(PrefKey.SHOW_PAYWALL_REMOVE_ADS, Boolean::class.java) == true
         fragment.binding.secondaryButton.text = if (isPaywallShow) {
             fragment.getString(R.string.remove_ads)
         } else {

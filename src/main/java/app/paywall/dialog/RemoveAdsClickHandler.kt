@@ -13,7 +13,7 @@ class RemoveAdsClickHandler(private val fragment: RemoveAdsDialog) : (View) -> U
         val activity = fragment.activity as? MainActivity ?: return
         val isPaywallShow = activity
             .remoteConfig
-            ?.getValue(PrefKey.SHOW_PAYWALL_REMOVE_ADS, Boolean::class.java) == true
+            ?.get(PrefKey.SHOW_PAYWALL_REMOVE_ADS, Boolean::class.java) == true
         // When the remote flag is on the paywall replaces the direct purchase; otherwise the
         // selected product is bought.
         if (isPaywallShow) {

@@ -66,7 +66,7 @@ class RemoveAdsDialog : HiltInviteDialogBase() {
             // A missing activity, missing remote config or absent value all count as false.
             val isPaywallShow = activity
                 ?.remoteConfig
-                ?.getValue(PrefKey.SHOW_PAYWALL_REMOVE_ADS, Boolean::class.java) == true
+                ?.get(PrefKey.SHOW_PAYWALL_REMOVE_ADS, Boolean::class.java) == true
             if (activity != null && isPaywallShow) {
                 PaywallLauncher.launch(
                     activity.observer,

@@ -3,7 +3,7 @@ package app.result.listeners
 import android.view.View
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.ui.result.TestExamResultFragment
-import prefs.PrefKey
+import app.prefs.PrefKey
 
 class RatingPromptClick(val ratingFragment: TestExamResultFragment) : (View) -> Unit {
 

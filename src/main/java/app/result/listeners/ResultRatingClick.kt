@@ -6,7 +6,7 @@ import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.ui.result.TestExamResultActivity
 import com.valmetor.mydmv.android.ui.result.TestExamResultDetailFragment
 import com.valmetor.mydmv.android.ui.result.TestExamResultFragment
-import prefs.PrefKey
+import app.prefs.PrefKey
 
 class ResultRatingClick (
     val ratingFragment: TestExamResultFragment

@@ -9,7 +9,7 @@ import dialogs.LoadingDialog
 import extensions.collectFlow
 import extensions.setOnDebouncedClickListener
 import androidx.fragment.app.Fragment
-import prefs.AppPrefs
+import app.prefs.AppPrefs
 import viewmodel.errorFlow
 import viewmodel.loadingFlow
 
@@ -75,6 +75,6 @@ abstract class PaywallBaseFragment(layoutId: Int): Fragment(layoutId) {
         activity?.showInterstitialAd(adPlacement, onAdClosedListener)
     }
 
-    fun getBillingService(): AppPrefs = AppPrefs[requireContext()]
+    fun getBillingService(): AppPrefs = AppPrefs.getInstance(requireContext())
 
 }

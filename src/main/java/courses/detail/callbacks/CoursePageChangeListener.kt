@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import androidx.viewpager.widget.ViewPager
 import com.valmetor.mydmv.android.R
 import app.data.models.RatingDefaultConfig
-import com.valmetor.mydmv.android.prefs.PrefKey
+import app.prefs.PrefKey
 import app.ui.binding.CourseDetailBinding
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
 import com.valmetor.mydmv.android.ui.courses.detail.EnjoyLearningDialogFragment

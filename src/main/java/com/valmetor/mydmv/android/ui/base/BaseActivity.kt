@@ -30,8 +30,8 @@ import com.valmetor.mydmv.android.ui.splash.SplashActivity
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
 import com.valmetor.mydmv.android.utils.ServerErrorActivity
 import app.dialog.LanguageManager
-import config.AppPrefs
-import config.PrefKey
+import app.prefs.AppPrefs
+import app.prefs.PrefKey
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ApiError
 import extensions.hide
@@ -132,7 +132,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
             val instance = InterstitialNewAds.getInstance(this)
             val g = AdClosedCallback(onAdClosedListener)
 
-            val configuration = AppPrefs.getInstance(instance.activity).getNewConfig()
+            val configuration = AppPrefs.getInstance(instance.activity).interstitialNewConfig()
 
             val isShowSeen: Boolean =
                 if (configuration != null) {
@@ -175,7 +175,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
             val ins = InterstitialAds.getInstance(this)
             var num = ins.showRetries
             // switchLogic defaults to 3 when no legacy config is stored.
-            val r = AppPrefs.getInstance(this).legacyConfig?.switchLogic ?: 3
+            val r = AppPrefs.getInstance(this).interstitialConfig()?.switchLogic ?: 3
             // Legacy path: showRetries counts calls since the last show, and an ad is attempted
             // once it reaches switchLogic.
             if (num >= r) {

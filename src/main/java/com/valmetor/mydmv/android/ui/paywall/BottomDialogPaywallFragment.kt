@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import billing.PaywallProduct
 import com.valmetor.mydmv.android.R
-import config.PrefKey
+import app.prefs.PrefKey
 import databinding.FragmentBottomDialogPaywallBinding
 import extensions.setClickableLinks
 import extensions.setGone
@@ -70,7 +70,7 @@ class BottomDialogPaywallFragment : PaywallFragmentBase() {
         paywallConfig = (activity as? PaywallActivity)?.let {
             if (it.trialEnabled) it.remoteConfig.getTrialPaywallConfig() else it.remoteConfig.getPaywallConfig()
         }
-        (activity as? PaywallActivity)?.remoteConfig?.getConfig(
+        (activity as? PaywallActivity)?.remoteConfig?.get(
             PrefKey.CONTENT_PAYWALL_CONFIG,
             ContentPaywallConfig::class.java
         )?.data?.firstOrNull()?.description?.let { content ->

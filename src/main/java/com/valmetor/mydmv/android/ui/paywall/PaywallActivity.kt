@@ -32,7 +32,7 @@ import app.paywall.PaywallOpenDialogClick
 import app.paywall.PaywallPagerAdapter
 import app.paywall.PaywallPurchaseClick
 import app.paywall.PaywallSecondLinkListener
-import remoteconfig.PrefKey
+import app.prefs.PrefKey
 import viewbinding.activityViewBinding
 
 @AndroidEntryPoint
@@ -72,9 +72,9 @@ class PaywallActivity : BaseActivity() {
         val config = remoteConfig
         // Both flags default to false when the config is missing, has no data, or no entry names
         // the opening screen; a null screen never matches.
-        trialEnabled = config.load(PrefKey.SWITCH_PAYWALL_TRIAL, TrialDataConfig::class.java)
+        trialEnabled = config.get(PrefKey.SWITCH_PAYWALL_TRIAL, TrialDataConfig::class.java)
             ?.data?.lastOrNull { it.name == openFrom }?.value ?: false
-        upSaleEnabled = config.load(PrefKey.UP_SALE_CONFIG, TrialDataConfig::class.java)
+        upSaleEnabled = config.get(PrefKey.UP_SALE_CONFIG, TrialDataConfig::class.java)
             ?.data?.lastOrNull { it.name == openFrom }?.value ?: false
 
         binding.viewPager.adapter = PaywallPagerAdapter(supportFragmentManager, viewModel.tutorials)

@@ -23,7 +23,7 @@ import app.paywall.NonConsumableProductCoroutine
 import app.paywall.PositionComparator
 import app.paywall.ProductDetailsCallback
 import app.paywall.PurchaseQueryCallback
-import prefs.AppPrefs
+import app.prefs.AppPrefs
 import util.InstanceHolder
 
 internal class PaywallBillingManager : BillingClientStateListener, PurchasesUpdatedListener {
@@ -50,8 +50,8 @@ internal class PaywallBillingManager : BillingClientStateListener, PurchasesUpda
         // receive all later setup and purchase events.
         setupFinishedCallback = onBillingSetupFinished
         purchasesUpdatedCallback = onPurchasesUpdated
-        primaryCatalog = AppPrefs.instanceProvider.get(activity).primaryCatalog()
-        secondaryCatalog = AppPrefs.instanceProvider.get(activity).secondaryCatalog()
+        primaryCatalog = AppPrefs.getInstance(activity).getPaywallConfig()
+        secondaryCatalog = AppPrefs.getInstance(activity).getTrialPaywallConfig()
         // A client that exists but is not ready is replaced by a new one instead of reconnected; a
         // ready client skips setup and reports finished at once.
         if (billingClient == null || billingClient?.isReady() == false) {

@@ -2,8 +2,8 @@ package com.valmetor.mydmv.android.ui.paywall
 
 import com.valmetor.mydmv.android.ui.paywall.PaywallLifecycleObserver.Condition
 import app.data.models.ConditionPaywallConfig
-import prefs.AppPrefs
-import prefs.PrefKey
+import app.prefs.AppPrefs
+import app.prefs.PrefKey
 import ui.openActivity
 import ui.openActivityFromBottom
 

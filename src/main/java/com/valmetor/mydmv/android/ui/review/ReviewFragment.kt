@@ -16,7 +16,7 @@ import extensions.setVisible
 import kotlinx.coroutines.launch
 import app.data.models.ConditionPaywallConfig
 import models.Question
-import prefs.PrefKey
+import app.prefs.PrefKey
 import app.review.ui.BackPressClickHandler
 import app.review.ui.ExamDetailClickHandler
 import app.review.ui.HiltReviewFragment
@@ -69,7 +69,7 @@ class ReviewFragment : HiltReviewFragment() {
 		// With no stored config or no LIMIT entry, this falls back to false, so the banner is
 		// hidden.
 		val limit =
-			getPrefs().getObject(PrefKey.CONDITION_SHOW_PAYWALL, ConditionPaywallConfig::class.java)?.let { config ->
+			getPrefs().get(PrefKey.CONDITION_SHOW_PAYWALL, ConditionPaywallConfig::class.java)?.let { config ->
 				config.data?.find { it.name == PaywallLauncher.Condition.LIMIT.value }?.value
 			} ?: false
 		val remote = PaywallFlags.holder.get()
