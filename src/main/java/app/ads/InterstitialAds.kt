@@ -45,7 +45,7 @@ class InterstitialAds private constructor(val activity: Activity) {
     var showRetries = 0
 
     private fun shouldShowAd(): Boolean {
-        return AppPrefs.get(activity).interstitialConfig()?.let { config ->
+        return AppPrefs.getInstance(activity).interstitialConfig()?.let { config ->
             val showAdIsTrue = config.hasShowIVTB
 
             val isShowingDialog = PaywallFlags.get()?.ready ?: false
@@ -64,7 +64,7 @@ class InterstitialAds private constructor(val activity: Activity) {
 
             // Before the first fetchAds sets repository, the count reads as 0, so the daily limit
             // cannot block the first request.
-            val timesShownToday = repository?.interstitialOpenCount() ?: 0
+            val timesShownToday = repository?.getAdInterstitialOpenCount() ?: 0
             // Uses <=, so with dailyLimit 3 a request is still allowed after 3 shows; the limit
             // only blocks after dailyLimit + 1.
             val dailyLimitNotReached = timesShownToday <= config.dailyLimit
@@ -89,7 +89,7 @@ class InterstitialAds private constructor(val activity: Activity) {
                 val event = AnalyticsTracker.get(activity)
                 event.logAdRequest(adPlacement, AdFormat.INTERSTITIAL)
                 val adRequest = AdRequest.Builder().build()
-                val adUnitId = AppPrefs.get(activity).interstitialConfig()?.adUnitID ?: "ca-app-pub-0000000000000000/0000000000"
+                val adUnitId = AppPrefs.getInstance(activity).interstitialConfig()?.adUnitID ?: "ca-app-pub-0000000000000000/0000000000"
 
                 InterstitialAd.load(
                     activity,
@@ -116,7 +116,7 @@ class InterstitialAds private constructor(val activity: Activity) {
 
         override fun onAdFailedToLoad(p0: LoadAdError) {
             owner.ad = null
-            val config = AppPrefs.get(owner.activity).interstitialConfig()
+            val config = AppPrefs.getInstance(owner.activity).interstitialConfig()
 
             // With reloadLoadFailed 2, a failed load is retried twice; loadRetries is never reset
             // here, so retries are spent once per instance.

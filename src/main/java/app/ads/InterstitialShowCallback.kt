@@ -24,7 +24,7 @@ class InterstitialShowCallback(
     }
 
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-        val config = AppPrefs.get(owner.activity).interstitialConfig()
+        val config = AppPrefs.getInstance(owner.activity).interstitialConfig()
 
         // Same retry budget rule as loading: with reloadShowFailed 1, one refetch after a failed
         // show; showRetries is shared across placements.
@@ -43,8 +43,8 @@ class InterstitialShowCallback(
     override fun onAdShowedFullScreenContent() {
         owner.ad = null
         repository.let { prefs ->
-            val timesShown = prefs.interstitialOpenCount()
-            val editor = prefs.preferences.edit()
+            val timesShown = prefs.getAdInterstitialOpenCount()
+            val editor = prefs.prefs.edit()
             editor.putInt("ad_interstitial_open", timesShown + 1)
             editor.putLong("ad_interstitial_open_time", System.currentTimeMillis())
             // commit writes synchronously, so the new count is visible to the next shouldShowAd
