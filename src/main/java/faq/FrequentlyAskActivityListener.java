@@ -1,5 +1,6 @@
 package faq;
 
+import android.content.Context;
 import com.valmetor.mydmv.android.ui.discussion.ask.frequently.FrequentlyAskActivity;
 import com.valmetor.mydmv.android.ui.discussion.ask.frequently.Hilt_FrequentlyAskActivity;
 
@@ -18,7 +19,7 @@ public final class FrequentlyAskActivityListener implements OnContextAvailableLi
 
     // Injects the activity once, the first time this listener fires.
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The injected flag guards against injecting twice if the callback fires again.
         if (activity.injected == false) {
             activity.injected = true;

@@ -4,5 +4,5 @@ package faq;
  * Implemented by the generated component; takes no argument, unlike the activity injector.
  */
 public interface FrequentlyAskFragmentInjector {
-    void injectFragment();
+    void injectFrequentlyAskFragment();
 }

@@ -47,7 +47,7 @@ public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment impl
             injected = true;
             FrequentlyAskFragmentInjector injector = (FrequentlyAskFragmentInjector) generatedComponent();
             FrequentlyAskFragment fragment = (FrequentlyAskFragment) this;
-            injector.injectFragment();
+            injector.injectFrequentlyAskFragment();
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment impl
             injected = true;
             FrequentlyAskFragmentInjector injector = (FrequentlyAskFragmentInjector) generatedComponent();
             FrequentlyAskFragment fragment = (FrequentlyAskFragment) this;
-            injector.injectFragment();
+            injector.injectFrequentlyAskFragment();
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment impl
         LayoutInflater layoutInflater =
                 super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 
@@ -93,7 +93,7 @@ public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment impl
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -111,7 +111,7 @@ public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment impl
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valmetor.mydmv.android.R;
 
+import app.settings.SettingFragmentInjector;
 import app.ui.paywall.PaywallBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -36,7 +37,7 @@ public abstract class HiltBaseFragment extends PaywallBaseFragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through the wrapped context so inflated views resolve against this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,7 +74,7 @@ public abstract class HiltBaseFragment extends PaywallBaseFragment implements Ge
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,11 +83,11 @@ public abstract class HiltBaseFragment extends PaywallBaseFragment implements Ge
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        // The injected flag makes the entry point run once even if attach is called again.
+        // The injected flag makes the injector run once even if attach is called again.
         if (!injected) {
             injected = true;
             SettingFragment fragment = (SettingFragment) this;
-            ((FragmentEntryPoint) this.generatedComponent()).onEntryPointReady();
+            ((SettingFragmentInjector) this.generatedComponent()).injectSettingFragment();
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class HiltBaseFragment extends PaywallBaseFragment implements Ge
         if (!injected) {
             injected = true;
             SettingFragment settingFragment = (SettingFragment) this;
-            ((FragmentEntryPoint) this.generatedComponent()).onEntryPointReady();
+            ((SettingFragmentInjector) this.generatedComponent()).injectSettingFragment();
         }
     }
 }

@@ -1,5 +1,6 @@
 package web;
 
+import android.content.Context;
 import com.valmetor.mydmv.android.ui.web.Hilt_WebActivity;
 import com.valmetor.mydmv.android.ui.web.WebActivity;
 
@@ -18,7 +19,7 @@ public final class WebActivityListener implements OnContextAvailableListener {
 
     // Injects the activity once, the first time this listener fires.
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The injected flag ensures injection happens only once.
         if (activity.injected == false) {
             activity.injected = true;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
+import app.communitydetail.CommunityDetailFragmentInjector;
 import app.ui.paywall.PaywallBaseFragment;
 import com.valmetor.mydmv.android.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -31,7 +32,7 @@ public abstract class CommunityDetailFragmentBase extends PaywallBaseFragment im
      */
     public final void initComponentContext() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag lets getContext still return the wrapper after the fragment's own context
             // has gone null.
             usesCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -68,7 +69,7 @@ public abstract class CommunityDetailFragmentBase extends PaywallBaseFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the wrapper as their context, not the plain activity context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -95,7 +96,7 @@ public abstract class CommunityDetailFragmentBase extends PaywallBaseFragment im
         if (!injected) {
             injected = true;
 
-            ((CommentRefreshListener) generatedComponent()).refresh();
+            ((CommunityDetailFragmentInjector) generatedComponent()).injectCommunityDetailFragment();
         }
     }
 

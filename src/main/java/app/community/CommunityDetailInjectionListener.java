@@ -1,14 +1,16 @@
 package app.community;
 
+import android.content.Context;
+
 import com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailActivity;
 import com.valmetor.mydmv.android.ui.discussion.community.detail.Hilt_CommunityDetailActivity;
 
-import contextaware.InviteContainerListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the community detail activity the first time the listener fires.
  */
-public final class CommunityDetailInjectionListener implements InviteContainerListener {
+public final class CommunityDetailInjectionListener implements OnContextAvailableListener {
 
     public final Hilt_CommunityDetailActivity activity;
 
@@ -17,7 +19,7 @@ public final class CommunityDetailInjectionListener implements InviteContainerLi
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         Hilt_CommunityDetailActivity hiltActivity = this.activity;
 
         // The flag is set before injecting so repeated callbacks do not inject twice.

@@ -33,7 +33,7 @@ public abstract class InjectableFragment extends BottomSheetFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
 
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 
             useActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -44,7 +44,7 @@ public abstract class InjectableFragment extends BottomSheetFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context so injected views resolve through this
         // fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,8 +85,8 @@ public abstract class InjectableFragment extends BottomSheetFragment {
         // The flag makes injection run only once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            // The host must implement ComponentInjector, otherwise this throws ClassCastException.
-            ComponentInjector componentInjector = (ComponentInjector) this.getHost();
+            // The component must implement ComponentInjector, otherwise this throws ClassCastException.
+            ComponentInjector componentInjector = (ComponentInjector) this.generatedComponent();
             // the component injects into the concrete dialog type
             ReportCommentDialog reportCommentDialog = (ReportCommentDialog) this;
             componentInjector.injectReportCommentDialog();

@@ -34,7 +34,7 @@ public abstract class ReportResultDialogBase extends BaseDialogFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
 
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 
             useActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -51,7 +51,7 @@ public abstract class ReportResultDialogBase extends BaseDialogFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the wrapped context so injection resolves through the fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,8 +91,8 @@ public abstract class ReportResultDialogBase extends BaseDialogFragment {
         // Guarded so the two onAttach paths together inject only once.
         if (!this.injected) {
             this.injected = true;
-            // The host must implement FragmentInjector, otherwise this throws ClassCastException.
-            FragmentInjector fragmentInjector = (FragmentInjector) this.getHost();
+            // The component must implement FragmentInjector, otherwise this throws ClassCastException.
+            FragmentInjector fragmentInjector = (FragmentInjector) this.generatedComponent();
             // the component injects into the concrete dialog type
             ReportResultDialog reportResultDialog = (ReportResultDialog) this;
             fragmentInjector.injectReportResultDialog();

@@ -35,7 +35,7 @@ public abstract class AskBaseFragment extends PaywallBaseFragment implements Gen
     // Wraps the host context once it becomes available.
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -51,9 +51,9 @@ public abstract class AskBaseFragment extends PaywallBaseFragment implements Gen
         // Inject only on the first attach.
         if (!this.injected) {
             this.injected = true;
-            AskFragmentInjector askFragmentInjector = (AskFragmentInjector) g();
+            AskFragmentInjector askFragmentInjector = (AskFragmentInjector) generatedComponent();
             AskFragment askFragment = (AskFragment) this;
-            askFragmentInjector.inject();
+            askFragmentInjector.injectAskFragment();
         }
     }
 
@@ -61,11 +61,11 @@ public abstract class AskBaseFragment extends PaywallBaseFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, not the bare host.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures other threads see the fully built
         // manager, and only one is ever created.
         if (this.componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class AskBaseFragment extends PaywallBaseFragment implements Gen
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -102,9 +102,9 @@ public abstract class AskBaseFragment extends PaywallBaseFragment implements Gen
         // other skips.
         if (!this.injected) {
             this.injected = true;
-            AskFragmentInjector askFragmentInjector = (AskFragmentInjector) g();
+            AskFragmentInjector askFragmentInjector = (AskFragmentInjector) generatedComponent();
             AskFragment askFragment = (AskFragment) this;
-            askFragmentInjector.inject();
+            askFragmentInjector.injectAskFragment();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.conversation;
 
 /**
- * Implemented by the object g() returns. inject() runs at most once per fragment.
+ * Implemented by the object generatedComponent() returns. injectAskFragment() runs at most once per fragment.
  */
 public interface AskFragmentInjector {
-    void inject();
+    void injectAskFragment();
 }

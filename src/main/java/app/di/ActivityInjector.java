@@ -87,7 +87,7 @@ public final class ActivityInjector extends AbstractActivityComponent {
      * here and its injector interface on AbstractActivityComponent.
      */
     @Override
-    public final void injectTestExamDetailActivity(TestExamDetailActivity activity) {
+    public final void inject(TestExamDetailActivity activity) {
         activity.localRepository = provideLocalRepository();
     }
 
@@ -97,7 +97,7 @@ public final class ActivityInjector extends AbstractActivityComponent {
     }
 
     @Override
-    public final void injectInviteContainerActivity(InviteContainerActivity activity) {
+    public final void injectActivity(InviteContainerActivity activity) {
         activity.localRepository = provideLocalRepository();
     }
 
@@ -130,7 +130,7 @@ public final class ActivityInjector extends AbstractActivityComponent {
     }
 
     @Override
-    public final void injectPaywallActivity(PaywallActivity activity) {
+    public final void inject(PaywallActivity activity) {
         activity.localRepository = provideLocalRepository();
     }
 
@@ -145,12 +145,12 @@ public final class ActivityInjector extends AbstractActivityComponent {
     }
 
     @Override
-    public final void injectCommunityDetailActivity(CommunityDetailActivity activity) {
+    public final void injectActivity(CommunityDetailActivity activity) {
         activity.localRepository = provideLocalRepository();
     }
 
     @Override
-    public final void injectTheoryActivity(TheoryActivity activity) {
+    public final void injectActivity(TheoryActivity activity) {
         activity.localRepository = provideLocalRepository();
     }
 
@@ -160,17 +160,17 @@ public final class ActivityInjector extends AbstractActivityComponent {
     }
 
     @Override
-    public final void injectOnboardingActivity(OnboardingActivity activity) {
+    public final void injectActivity(OnboardingActivity activity) {
         activity.localRepository = provideLocalRepository();
     }
 
     @Override
-    public final void injectTestHistoryActivity(TestHistoryActivity activity) {
+    public final void injectTestHistory(TestHistoryActivity activity) {
         activity.localRepository = provideLocalRepository();
     }
 
     @Override
-    public final void injectAuthActivity(AuthActivity activity) {
+    public final void inject(AuthActivity activity) {
         activity.localRepository = provideLocalRepository();
     }
 
@@ -180,12 +180,12 @@ public final class ActivityInjector extends AbstractActivityComponent {
     }
 
     @Override
-    public final void injectReminderExamActivity(ReminderExamActivity activity) {
+    public final void injectActivity(ReminderExamActivity activity) {
         activity.localRepository = provideLocalRepository();
     }
 
     @Override
-    public final void injectSplashActivity(SplashActivity activity) {
+    public final void inject(SplashActivity activity) {
         activity.localRepository = provideLocalRepository();
     }
 
@@ -200,7 +200,7 @@ public final class ActivityInjector extends AbstractActivityComponent {
     }
 
     @Override
-    public final void injectCourseDetailActivity(CourseDetailActivity activity) {
+    public final void injectActivity(CourseDetailActivity activity) {
         activity.localRepository = provideLocalRepository();
     }
 

@@ -51,11 +51,14 @@ class AppComponent(
   override fun initialize() {
   }
 
-  public override fun newSubcomponentBuilder() = ServiceBuilder(self)
+  override fun injectReminderReceiver() {
+  }
 
-  override fun getBooleanSet(): Set<Boolean> = ImmutableSet.of()
+  public override fun serviceComponentBuilder() = ServiceBuilder(self)
 
-  override fun reset() {
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
+
+  fun reset() {
   }
 
   fun provideDao(): ConfigDao {
@@ -63,7 +66,7 @@ class AppComponent(
     return database.configDao()
   }
 
-  public override fun newSubcomponent() = ServiceComponentBuilder(self)
+  public override fun retainedComponentBuilder() = ServiceComponentBuilder(self)
 
   @Suppress("UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
   class SwitchingProvider<T>(

@@ -16,7 +16,7 @@ public final class FirebaseServiceInjector extends AbstractServiceInjector {
     }
 
     @Override
-    public final void injectService(FirebaseMessageService firebaseMessageService) {
+    public final void injectFirebaseMessageService(FirebaseMessageService firebaseMessageService) {
         firebaseMessageService.localRepository = AppComponent.provideLocalRepository(appComponent);
         // Builds a new network repository each time, wrapping the API service taken from the
         // application component.

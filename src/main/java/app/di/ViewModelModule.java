@@ -23,7 +23,7 @@ public final class ViewModelModule extends AbstractViewModelComponent {
 
     // None of these fragments gets members injected here.
     @Override
-    public final void injectServiceFragment() {
+    public final void injectNewMessageDialogFragment() {
     }
 
     @Override
@@ -39,11 +39,11 @@ public final class ViewModelModule extends AbstractViewModelComponent {
     }
 
     @Override
-    public final void injectCourseDetail() {
+    public final void injectCourseDetailFragment() {
     }
 
     @Override
-    public final void injectCourseCommonDetail() {
+    public final void injectCommonDetailFragment() {
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ViewModelModule extends AbstractViewModelComponent {
     }
 
     @Override
-    public final void injectCommentDialog() {
+    public final void injectReportCommentDialog() {
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class ViewModelModule extends AbstractViewModelComponent {
     }
 
     @Override
-    public final void injectResultDialog() {
+    public final void injectReportResultDialog() {
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class ViewModelModule extends AbstractViewModelComponent {
     }
 
     @Override
-    public final void injectSelectVehicleFragment() {
+    public final void injectSelectLicenseFragment() {
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class ViewModelModule extends AbstractViewModelComponent {
     }
 
     @Override
-    public final void injectTestExamParent() {
+    public final void injectTestExamDetailParentFragment() {
     }
 
     @Override

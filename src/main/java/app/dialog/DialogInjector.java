@@ -4,5 +4,5 @@ package app.dialog;
  * Contract the component is cast to when injecting the dialog.
  */
 public interface DialogInjector {
-    void inject();
+    void injectErrorDialog();
 }

@@ -58,7 +58,7 @@ public abstract class NoConnectNetworkDialogBase extends PaywallBaseDialogFragme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the wrapper as their context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean injected = false;
@@ -68,7 +68,7 @@ public abstract class NoConnectNetworkDialogBase extends PaywallBaseDialogFragme
         // throws.
         if (!injected) {
             injected = true;
-            ((DialogInjector) generatedComponent()).inject();
+            ((DialogInjector) generatedComponent()).injectErrorDialog();
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class NoConnectNetworkDialogBase extends PaywallBaseDialogFragme
         // Creates the wrapper only once, so later calls keep the first context and the flag read
         // with it.
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             usesCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

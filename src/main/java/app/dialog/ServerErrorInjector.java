@@ -1,13 +1,15 @@
 package app.dialog;
 
-import callbacks.InviteContainerListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.valmetor.mydmv.android.utils.Hilt_ServerErrorActivity;
 import com.valmetor.mydmv.android.utils.ServerErrorActivity;
 
 /**
  * Context-available callback that injects the server error activity the first time it fires.
  */
-public final class ServerErrorInjector implements InviteContainerListener {
+public final class ServerErrorInjector implements OnContextAvailableListener {
 
     public final Hilt_ServerErrorActivity activity;
 
@@ -16,7 +18,7 @@ public final class ServerErrorInjector implements InviteContainerListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         Hilt_ServerErrorActivity hiltServerErrorActivity = this.activity;
         // The flag on the activity is shared with any other injection path, so whichever runs
         // first wins.

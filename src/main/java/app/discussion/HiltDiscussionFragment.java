@@ -64,8 +64,8 @@ public abstract class HiltDiscussionFragment extends PaywallBaseFragment impleme
         if(componentContext == null){
 
             Context parentContext=super.getContext();
-            componentContext=new FragmentContextWrapper(parentContext, this);
-            usesContextFix = FragmentGetContextFix.isSet(super.getContext());
+            componentContext= (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
+            usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class HiltDiscussionFragment extends PaywallBaseFragment impleme
         LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper makes inflated views see the component context rather than the
         // raw host context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

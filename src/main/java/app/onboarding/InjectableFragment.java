@@ -34,7 +34,7 @@ public abstract class InjectableFragment extends q4.h_2 implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get an i_2 context that wraps the original inflater
         // and this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class InjectableFragment extends q4.h_2 implements GeneratedComp
         // Shared with J, so injection happens at most once per fragment instance.
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingFragmentInjector) generatedComponent()).injectFragment();
+            ((OnboardingFragmentInjector) generatedComponent()).injectOnboardingFragment();
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class InjectableFragment extends q4.h_2 implements GeneratedComp
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingFragmentInjector) generatedComponent()).injectFragment();
+            ((OnboardingFragmentInjector) generatedComponent()).injectOnboardingFragment();
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class InjectableFragment extends q4.h_2 implements GeneratedComp
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Computed once, together with componentContext, and never refreshed afterwards.
             this.parentChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

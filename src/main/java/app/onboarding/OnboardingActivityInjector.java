@@ -1,12 +1,14 @@
 package app.onboarding;
 
+import android.content.Context;
+
 import com.valmetor.mydmv.android.ui.onboarding.Hilt_OnboardingActivity;
 import com.valmetor.mydmv.android.ui.onboarding.OnboardingActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity at most once. The flag is set before injecting, so repeated or re-entrant
- * a() calls do nothing.
+ * onContextAvailable calls do nothing.
  */
 public final class OnboardingActivityInjector implements OnContextAvailableListener {
     public final Hilt_OnboardingActivity activity;
@@ -16,11 +18,11 @@ public final class OnboardingActivityInjector implements OnContextAvailableListe
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         Hilt_OnboardingActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((OnboardingActivityInjectorComponent) activity.g()).injectActivity((OnboardingActivity) activity);
+            ((OnboardingActivityInjectorComponent) activity.generatedComponent()).injectActivity((OnboardingActivity) activity);
         }
     }
 }

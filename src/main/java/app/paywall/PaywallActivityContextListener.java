@@ -1,5 +1,6 @@
 package app.paywall;
 
+import android.content.Context;
 import com.valmetor.mydmv.android.ui.paywall.Hilt_PaywallActivity;
 import com.valmetor.mydmv.android.ui.paywall.PaywallActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -15,12 +16,12 @@ public final class PaywallActivityContextListener implements OnContextAvailableL
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         Hilt_PaywallActivity hilt_PaywallActivity = this.activity;
         // The flag makes injection happen at most once per activity instance.
         if (!hilt_PaywallActivity.injected) {
             hilt_PaywallActivity.injected = true;
-            ((PaywallInjector) hilt_PaywallActivity.g()).inject((PaywallActivity) hilt_PaywallActivity);
+            ((PaywallInjector) hilt_PaywallActivity.generatedComponent()).inject((PaywallActivity) hilt_PaywallActivity);
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class PaywallFragmentBase extends BottomSheetFragment {
      */
     private void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -33,7 +33,7 @@ public abstract class PaywallFragmentBase extends BottomSheetFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware context rather than the plain one.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -68,9 +68,9 @@ public abstract class PaywallFragmentBase extends BottomSheetFragment {
         // Guarded so repeated attach callbacks inject only once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            OnReadyCallback callback = (OnReadyCallback) generatedComponent();
+            PaywallFragmentInjector callback = (PaywallFragmentInjector) generatedComponent();
             BottomDialogPaywallFragment fragment = (BottomDialogPaywallFragment) this;
-            callback.onReady();
+            callback.injectPaywallFragment();
         }
     }
 }

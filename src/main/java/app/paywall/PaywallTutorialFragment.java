@@ -23,7 +23,7 @@ public abstract class PaywallTutorialFragment extends PaywallBaseFragment implem
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -50,7 +50,7 @@ public abstract class PaywallTutorialFragment extends PaywallBaseFragment implem
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class PaywallTutorialFragment extends PaywallBaseFragment implem
             this.injectionDone = true;
             PaywallTutorialFragmentInjector injector = (PaywallTutorialFragmentInjector) generatedComponent();
             TutorialFragment fragment = (TutorialFragment) this;
-            injector.inject();
+            injector.injectPaywallTutorialFragment();
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class PaywallTutorialFragment extends PaywallBaseFragment implem
             this.injectionDone = true;
             PaywallTutorialFragmentInjector injector = (PaywallTutorialFragmentInjector) generatedComponent();
             TutorialFragment fragment = (TutorialFragment) this;
-            injector.inject();
+            injector.injectPaywallTutorialFragment();
         }
     }
 

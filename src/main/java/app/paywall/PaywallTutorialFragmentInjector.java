@@ -4,5 +4,5 @@ package app.paywall;
  * Injection entry point obtained from the tutorial fragment's component.
  */
 public interface PaywallTutorialFragmentInjector {
-    void inject();
+    void injectPaywallTutorialFragment();
 }

@@ -23,7 +23,7 @@ public abstract class PremiumFragment2 extends PaywallBaseFragment implements Ge
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -51,7 +51,7 @@ public abstract class PremiumFragment2 extends PaywallBaseFragment implements Ge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class PremiumFragment2 extends PaywallBaseFragment implements Ge
             this.injectionDone = true;
             PremiumFragmentInjector injector = (PremiumFragmentInjector) generatedComponent();
             PremiumFragment fragment = (PremiumFragment) this;
-            injector.inject();
+            injector.injectPremiumFragment();
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class PremiumFragment2 extends PaywallBaseFragment implements Ge
             this.injectionDone = true;
             PremiumFragmentInjector injector = (PremiumFragmentInjector) generatedComponent();
             PremiumFragment fragment = (PremiumFragment) this;
-            injector.inject();
+            injector.injectPremiumFragment();
         }
     }
 

@@ -4,5 +4,5 @@ package app.paywall;
  * Injection entry point obtained from the fragment's component.
  */
 public interface PremiumFragmentInjector {
-    void inject();
+    void injectPremiumFragment();
 }

@@ -5,5 +5,5 @@ public interface ActivityInjector {
     /**
      * Performs the injection for the test fragment.
      */
-    void injectActivity();
+    void injectTestFragment();
 }

@@ -8,5 +8,5 @@ public interface FragmentInjector {
   /**
    * Performs the injection for the dialog.
    */
-  void injectFragment();
+  void injectTestDialog();
 }

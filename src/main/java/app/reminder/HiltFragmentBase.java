@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase extends BottomSheetFragment {
     if (componentContext == null) {
       // Built once from the first attached context; later attaches reuse it, so usesParentContext
       // is computed once too.
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase extends BottomSheetFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own fresh wrapper instead of reusing componentContext.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase extends BottomSheetFragment {
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
       ReminderStartDialog dialog = (ReminderStartDialog) this;
-      injector.injectFragment();
+      injector.injectTestDialog();
     }
   }
 }

@@ -68,7 +68,7 @@ public abstract class HiltLayoutFragmentBase extends PaywallBaseFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per inflater call, separate from componentContext.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -83,13 +83,13 @@ public abstract class HiltLayoutFragmentBase extends PaywallBaseFragment
       ActivityInjector injector = (ActivityInjector) generatedComponent();
       // This cast fails with ClassCastException unless the concrete subclass is TestFragment.
       TestFragment fragment = (TestFragment) this;
-      injector.injectActivity();
+      injector.injectTestFragment();
     }
   }
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -109,7 +109,7 @@ public abstract class HiltLayoutFragmentBase extends PaywallBaseFragment
       injected = true;
       ActivityInjector injector = (ActivityInjector) generatedComponent();
       TestFragment fragment = (TestFragment) this;
-      injector.injectActivity();
+      injector.injectTestFragment();
     }
   }
 

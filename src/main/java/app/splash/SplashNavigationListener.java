@@ -1,14 +1,16 @@
 package app.splash;
 
+import android.content.Context;
+
 import com.valmetor.mydmv.android.ui.splash.Hilt_SplashActivity;
 import com.valmetor.mydmv.android.ui.splash.SplashActivity;
 
-import listeners.InviteContainerListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Bridges invite-container navigation to the splash activity's generated component.
+ * Injects the splash activity through its generated component once its context is available.
  */
-public final class SplashNavigationListener implements InviteContainerListener {
+public final class SplashNavigationListener implements OnContextAvailableListener {
    public final Hilt_SplashActivity activity;
 
    public SplashNavigationListener(Hilt_SplashActivity activity) {
@@ -16,12 +18,12 @@ public final class SplashNavigationListener implements InviteContainerListener {
    }
 
    @Override
-   public final void navigateNext() {
+   public final void onContextAvailable(Context context) {
       Hilt_SplashActivity activity = this.activity;
-      // The injected flag makes navigation run at most once; later calls do nothing.
+      // The injected flag makes injection run at most once; later calls do nothing.
       if (!activity.injected) {
          activity.injected = true;
-         ((SplashNavigator)activity.generatedComponent()).navigateToMain((SplashActivity)activity);
+         ((SplashNavigator)activity.generatedComponent()).inject((SplashActivity)activity);
       }
 
    }

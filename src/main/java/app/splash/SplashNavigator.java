@@ -3,8 +3,8 @@ package app.splash;
 import com.valmetor.mydmv.android.ui.splash.SplashActivity;
 
 /**
- * The splash activity's generated component is cast to this to navigate onward.
+ * The splash activity's generated component is cast to this to inject the activity.
  */
 public interface SplashNavigator {
-   void navigateToMain(SplashActivity activity);
+   void inject(SplashActivity activity);
 }

@@ -60,8 +60,8 @@ public abstract class HiltTestExamDetailFragment extends PaywallBaseFragment imp
         if(componentContext == null){
 
             Context parentContext=super.getContext();
-            componentContext=new FragmentContextWrapper(parentContext, this);
-            usesContextFix = FragmentGetContextFix.isSet(super.getContext());
+            componentContext= (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
+            usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class HiltTestExamDetailFragment extends PaywallBaseFragment imp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
         LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component context through the cloned inflater.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

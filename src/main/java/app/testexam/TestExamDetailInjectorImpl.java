@@ -1,14 +1,16 @@
 package app.testexam;
 
+import android.content.Context;
+
 import com.valmetor.mydmv.android.ui.test.detail.Hilt_TestExamDetailActivity;
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity;
 
-import contextaware.InviteContainerListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs activity injection when the host activity's context becomes available.
  */
-public final class TestExamDetailInjectorImpl implements InviteContainerListener{
+public final class TestExamDetailInjectorImpl implements OnContextAvailableListener{
     public final Hilt_TestExamDetailActivity hostActivity;
 
     public TestExamDetailInjectorImpl(Hilt_TestExamDetailActivity activity){
@@ -16,7 +18,7 @@ public final class TestExamDetailInjectorImpl implements InviteContainerListener
     }
 
     @Override
-    public final void onContextAvailable(){
+    public final void onContextAvailable(Context context){
         Hilt_TestExamDetailActivity hostActivity=this.hostActivity;
         // The flag on the activity keeps injection to a single run even if the callback fires
         // again.

@@ -36,7 +36,7 @@ public abstract class TestHistoryBaseFragment extends PaywallBaseFragment implem
     // Wraps the host context once it becomes available.
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -52,9 +52,9 @@ public abstract class TestHistoryBaseFragment extends PaywallBaseFragment implem
         // Inject only on the first attach.
         if (!this.injected) {
             this.injected = true;
-            TestHistoryFragmentInjector testHistoryFragmentInjector = (TestHistoryFragmentInjector) g();
+            TestHistoryFragmentInjector testHistoryFragmentInjector = (TestHistoryFragmentInjector) generatedComponent();
             TestHistoryFragment testHistoryFragment = (TestHistoryFragment) this;
-            testHistoryFragmentInjector.inject();
+            testHistoryFragmentInjector.injectTestHistoryFragment();
         }
     }
 
@@ -63,11 +63,11 @@ public abstract class TestHistoryBaseFragment extends PaywallBaseFragment implem
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a context wrapping this fragment, so views resolve through the wrapper
         // rather than the activity alone.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentManagerLock. Because the field is volatile, a thread
         // outside the lock never sees a half-built manager.
         if (this.componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class TestHistoryBaseFragment extends PaywallBaseFragment implem
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -104,9 +104,9 @@ public abstract class TestHistoryBaseFragment extends PaywallBaseFragment implem
         // many times attach runs.
         if (!this.injected) {
             this.injected = true;
-            TestHistoryFragmentInjector testHistoryFragmentInjector = (TestHistoryFragmentInjector) g();
+            TestHistoryFragmentInjector testHistoryFragmentInjector = (TestHistoryFragmentInjector) generatedComponent();
             TestHistoryFragment testHistoryFragment = (TestHistoryFragment) this;
-            testHistoryFragmentInjector.inject();
+            testHistoryFragmentInjector.injectTestHistoryFragment();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.testhistory;
 
 /**
- * Implemented by the fragment's g() result. It is called once, on first attach.
+ * Implemented by the fragment's generatedComponent() result. It is called once, on first attach.
  */
 public interface TestHistoryFragmentInjector {
-    void inject();
+    void injectTestHistoryFragment();
 }

@@ -44,7 +44,7 @@ public abstract class HiltInviteDialogBase extends BottomSheetFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned inflater over the wrapped context, so views resolve from this fragment's
         // component.
-        return inflater.cloneInContext((Context)(new FragmentContextWrapper(inflater, this)));
+        return inflater.cloneInContext((Context)(FragmentComponentManager.createContextWrapper(inflater, this)));
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class HiltInviteDialogBase extends BottomSheetFragment {
      */
     private void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -80,7 +80,7 @@ public abstract class HiltInviteDialogBase extends BottomSheetFragment {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((InjectionCallback) generatedComponent()).injectMembers();
+            ((InjectionCallback) generatedComponent()).injectExpertSupportFragment();
         }
     }
 }

@@ -58,7 +58,7 @@ public abstract class HiltInviteFriendFragmentBase extends PaywallBaseFragment i
         ensureContext();
         if (!injected) {
             injected = true;
-            ((InjectionReadyListener) generatedComponent()).injectFragment2();
+            ((InjectionReadyListener) generatedComponent()).injectInviteFriendFragment();
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltInviteFriendFragmentBase extends PaywallBaseFragment i
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the wrapped context, so inflated views resolve dependencies
         // from this fragment's component.
-        return inflater.cloneInContext((Context)(new FragmentContextWrapper(inflater, this)));
+        return inflater.cloneInContext((Context)(FragmentComponentManager.createContextWrapper(inflater, this)));
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class HiltInviteFriendFragmentBase extends PaywallBaseFragment i
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -120,7 +120,7 @@ public abstract class HiltInviteFriendFragmentBase extends PaywallBaseFragment i
         ensureContext();
         if (!injected) {
             injected = true;
-            ((InjectionReadyListener) generatedComponent()).injectFragment2();
+            ((InjectionReadyListener) generatedComponent()).injectInviteFriendFragment();
         }
     }
 }

@@ -12,6 +12,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
+import app.redeem.RedeemFragmentInjector;
 import app.ui.paywall.BottomSheetFragment;
 
 /**
@@ -45,7 +46,7 @@ public abstract class HiltRedeemDialogBase extends BottomSheetFragment {
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so they resolve from this dialog's component.
-        return inflater.cloneInContext((Context)(new FragmentContextWrapper(inflater, this)));
+        return inflater.cloneInContext((Context)(FragmentComponentManager.createContextWrapper(inflater, this)));
     }
 
     @Override
@@ -64,7 +65,7 @@ public abstract class HiltRedeemDialogBase extends BottomSheetFragment {
      */
     private void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -81,7 +82,7 @@ public abstract class HiltRedeemDialogBase extends BottomSheetFragment {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((RedeemDialogInjector) generatedComponent()).injectRedeemDialogFragment();
+            ((RedeemFragmentInjector) generatedComponent()).injectRedeemFragment();
         }
     }
 }

@@ -12,6 +12,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
+import app.redeem.RedeemSuccessDialogInjector;
 import app.ui.paywall.PaywallDialogFragment;
 
 import com.valmetor.mydmv.android.R;
@@ -48,7 +49,7 @@ public abstract class HiltRedeemSuccessDialogBase extends PaywallDialogFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context and this dialog's
         // component.
-        return inflater.cloneInContext((Context)(new FragmentContextWrapper(inflater, this)));
+        return inflater.cloneInContext((Context)(FragmentComponentManager.createContextWrapper(inflater, this)));
     }
 
     @Override
@@ -67,7 +68,7 @@ public abstract class HiltRedeemSuccessDialogBase extends PaywallDialogFragment 
      */
     private void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -84,7 +85,7 @@ public abstract class HiltRedeemSuccessDialogBase extends PaywallDialogFragment 
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((RedeemSuccessListener) generatedComponent()).onRedeemSuccess();
+            ((RedeemSuccessDialogInjector) generatedComponent()).injectRedeemSuccessDialog();
         }
     }
 }

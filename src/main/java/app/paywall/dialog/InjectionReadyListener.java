@@ -4,5 +4,5 @@ package app.paywall.dialog;
  * Component hook the invite-friend fragment base calls once on attach.
  */
 public interface InjectionReadyListener {
-    void injectFragment2();
+    void injectInviteFriendFragment();
 }

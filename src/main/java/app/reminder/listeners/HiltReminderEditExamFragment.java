@@ -45,7 +45,7 @@ public abstract class HiltReminderEditExamFragment extends app.ui.paywall.Paywal
       injected = true;
       ReminderEditExamFragmentEntryPoint injector = (ReminderEditExamFragmentEntryPoint) generatedComponent();
       ReminderEditExamFragment fragment = (ReminderEditExamFragment) this;
-      injector.injectFragment();
+      injector.injectReminderSettingsFragment();
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class HiltReminderEditExamFragment extends app.ui.paywall.Paywal
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class HiltReminderEditExamFragment extends app.ui.paywall.Paywal
     // The wrapper is built once. Later attaches reuse it, which is why onAttach(Activity) checks
     // that the activity is unchanged.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -93,7 +93,7 @@ public abstract class HiltReminderEditExamFragment extends app.ui.paywall.Paywal
       injected = true;
       ReminderEditExamFragmentEntryPoint injector = (ReminderEditExamFragmentEntryPoint) generatedComponent();
       ReminderEditExamFragment fragment = (ReminderEditExamFragment) this;
-      injector.injectFragment();
+      injector.injectReminderSettingsFragment();
     }
   }
 

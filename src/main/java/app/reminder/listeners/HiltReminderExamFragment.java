@@ -45,7 +45,7 @@ public abstract class HiltReminderExamFragment extends app.ui.paywall.PaywallBas
       injected = true;
       ReminderExamFragmentEntryPoint injector = (ReminderExamFragmentEntryPoint) generatedComponent();
       ReminderExamFragment fragment = (ReminderExamFragment) this;
-      injector.injectFragment();
+      injector.injectReminderFragment();
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class HiltReminderExamFragment extends app.ui.paywall.PaywallBas
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class HiltReminderExamFragment extends app.ui.paywall.PaywallBas
     // The wrapper is built once. Later attaches reuse it, which is why onAttach(Activity) checks
     // that the activity is unchanged.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -93,7 +93,7 @@ public abstract class HiltReminderExamFragment extends app.ui.paywall.PaywallBas
       injected = true;
       ReminderExamFragmentEntryPoint injector = (ReminderExamFragmentEntryPoint) generatedComponent();
       ReminderExamFragment fragment = (ReminderExamFragment) this;
-      injector.injectFragment();
+      injector.injectReminderFragment();
     }
   }
 

@@ -5,5 +5,5 @@ public interface ReminderEditExamFragmentEntryPoint {
   /**
    * Has no parameters, so the fragment itself is not passed to it.
    */
-  void injectFragment();
+  void injectReminderSettingsFragment();
 }

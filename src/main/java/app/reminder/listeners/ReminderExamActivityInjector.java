@@ -1,15 +1,17 @@
 package app.reminder.listeners;
 
+import android.content.Context;
+
 import com.valmetor.mydmv.android.ui.reminder.Hilt_ReminderExamActivity;
 import com.valmetor.mydmv.android.ui.reminder.ReminderExamActivity;
 
-import contextaware.InviteContainerListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's injection when the context-available callback fires. Guarded so it happens
  * at most once.
  */
-public final class ReminderExamActivityInjector implements InviteContainerListener {
+public final class ReminderExamActivityInjector implements OnContextAvailableListener {
     public final Hilt_ReminderExamActivity hiltActivity;
 
     public ReminderExamActivityInjector(Hilt_ReminderExamActivity hiltActivity) {
@@ -17,7 +19,7 @@ public final class ReminderExamActivityInjector implements InviteContainerListen
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         Hilt_ReminderExamActivity activity = this.hiltActivity;
         // The flag is set before injecting, so a repeat callback does nothing even if injection
         // throws.

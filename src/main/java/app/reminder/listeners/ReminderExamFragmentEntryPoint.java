@@ -5,5 +5,5 @@ public interface ReminderExamFragmentEntryPoint {
   /**
    * Has no parameters, so the fragment itself is not passed to it.
    */
-  void injectFragment();
+  void injectReminderFragment();
 }

@@ -1,5 +1,6 @@
 package app.settings.auth;
 
+import android.content.Context;
 import com.valmetor.mydmv.android.ui.settings.auth.AuthActivity;
 import com.valmetor.mydmv.android.ui.settings.auth.Hilt_AuthActivity;
 
@@ -17,7 +18,7 @@ public final class AuthActivityBackCallback implements OnContextAvailableListene
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       Hilt_AuthActivity activity = this.activity;
       // The flag is set before injecting, so a reentrant call cannot inject twice.
       if (!activity.injected) {

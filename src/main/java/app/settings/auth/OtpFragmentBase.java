@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.auth.AuthFragmentInjector;
 import app.ui.paywall.PaywallBaseFragment;
 
 import com.valmetor.mydmv.android.R;
@@ -44,12 +45,12 @@ public abstract class OtpFragmentBase extends PaywallBaseFragment implements Gen
    public final void onAttach(@NotNull Context context) {
       super.onAttach(context);
       this.ensureComponentManager();
-      // Both onAttach overloads share this guard, so onAuthStateChanged runs at most once.
+      // Both onAttach overloads share this guard, so injectAuthFragment runs at most once.
       if (!this.injected) {
          this.injected = true;
-         OnAuthStateListener listener = (OnAuthStateListener)this.generatedComponent();
+         AuthFragmentInjector listener = (AuthFragmentInjector)this.generatedComponent();
          OtpFragment fragment = (OtpFragment)this;
-         listener.onAuthStateChanged();
+         listener.injectAuthFragment();
       }
 
    }
@@ -90,9 +91,9 @@ public abstract class OtpFragmentBase extends PaywallBaseFragment implements Gen
       this.ensureComponentManager();
       if (!this.injected) {
          this.injected = true;
-         OnAuthStateListener listener = (OnAuthStateListener)this.generatedComponent();
+         AuthFragmentInjector listener = (AuthFragmentInjector)this.generatedComponent();
          OtpFragment fragment = (OtpFragment)this;
-         listener.onAuthStateChanged();
+         listener.injectAuthFragment();
       }
 
    }

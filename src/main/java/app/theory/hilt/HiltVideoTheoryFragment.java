@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.theory.TheoryDialogInjector;
 import app.ui.paywall.PaywallBaseFragment;
 import com.valmetor.mydmv.android.ui.theory.TheoryVideoFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -46,14 +47,14 @@ public abstract class HiltVideoTheoryFragment extends PaywallBaseFragment implem
         if (!this.injected) {
             this.injected = true;
             TheoryVideoFragment theoryVideoFragment = (TheoryVideoFragment) this;
-            ((VideoTheoryFragmentInjector) generatedComponent()).inject();
+            ((TheoryDialogInjector) generatedComponent()).injectTheoryDialog();
         }
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +85,7 @@ public abstract class HiltVideoTheoryFragment extends PaywallBaseFragment implem
     @Override
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -94,7 +95,7 @@ public abstract class HiltVideoTheoryFragment extends PaywallBaseFragment implem
         if (!this.injected) {
             this.injected = true;
             TheoryVideoFragment videoFragment = (TheoryVideoFragment) this;
-            ((VideoTheoryFragmentInjector) generatedComponent()).inject();
+            ((TheoryDialogInjector) generatedComponent()).injectTheoryDialog();
         }
     }
     @NonNull

@@ -41,7 +41,7 @@ public abstract class InjectableFragment extends BottomSheetFragment {
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class InjectableFragment extends BottomSheetFragment {
             this.injected = true;
             // The cast fails at runtime unless the concrete subclass is TagSearchFragment.
             TagSearchFragment tagSearchFragment = (TagSearchFragment) this;
-            ((TagSelectionFragmentInjector) generatedComponent()).inject();
+            ((TagSelectionFragmentInjector) generatedComponent()).injectTagSelectionFragment();
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class InjectableFragment extends BottomSheetFragment {
     @Override // Fragment
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

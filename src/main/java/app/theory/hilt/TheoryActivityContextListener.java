@@ -1,5 +1,6 @@
 package app.theory.hilt;
 
+import android.content.Context;
 import com.valmetor.mydmv.android.ui.theory.Hilt_TheoryActivity;
 import com.valmetor.mydmv.android.ui.theory.TheoryActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -15,7 +16,7 @@ public final class TheoryActivityContextListener implements OnContextAvailableLi
         this.activity = hiltActivity;
     }
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         Hilt_TheoryActivity hiltActivity = activity;
         // The shared injected flag stops a repeat when the listener fires again.
         if (!hiltActivity.injected) {

@@ -1,5 +1,6 @@
 package courses.detail.callbacks;
 
+import android.content.Context;
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailActivity;
 import com.valmetor.mydmv.android.ui.courses.detail.Hilt_CourseDetailActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -19,11 +20,11 @@ implements OnContextAvailableListener {
      * Runs when the activity gets its context; the flag keeps injection to a single call.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         Hilt_CourseDetailActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((CourseDetailActivityInjector) activity.g()).injectActivity((CourseDetailActivity) activity);
+            ((CourseDetailActivityInjector) activity.generatedComponent()).injectActivity((CourseDetailActivity) activity);
         }
     }
 }

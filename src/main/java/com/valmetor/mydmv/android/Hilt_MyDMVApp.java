@@ -2,10 +2,14 @@ package com.valmetor.mydmv.android;
 
 import android.app.Application;
 
+import app.di.AppComponent;
 import app.di.Initializer;
+import app.network.DatabaseHolder;
+import app.network.ServiceHolder;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -15,7 +19,20 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  */
 public abstract class Hilt_MyDMVApp extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        /**
+         * Builds the application component the first time the manager asks for it.
+         */
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationContextModule(Hilt_MyDMVApp.this), new DatabaseHolder(), new ServiceHolder());
+        }
+    });
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
+    }
 
     @Override
     public final Object generatedComponent() {

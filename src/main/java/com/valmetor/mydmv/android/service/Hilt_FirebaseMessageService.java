@@ -21,7 +21,7 @@ public abstract class Hilt_FirebaseMessageService extends FirebaseMessagingServi
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final ServiceComponentManager componentManager() {
         // Double-checked locking: volatile field plus lock ensures only one manager is built even
         // under concurrent calls.
         if (componentManager == null) {
@@ -31,7 +31,12 @@ public abstract class Hilt_FirebaseMessageService extends FirebaseMessagingServi
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -30,9 +30,16 @@ import com.valmetor.mydmv.android.ui.splash.SplashActivity
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
 import com.valmetor.mydmv.android.utils.ServerErrorActivity
 import app.dialog.LanguageManager
+import app.base.BaseActivityInjector
+import androidx.lifecycle.ViewModelProvider
 import config.AppPrefs
 import config.PrefKey
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import errors.ApiError
 import extensions.hide
 import extensions.show
@@ -42,7 +49,7 @@ import app.network.flows.LocalRepository
 import store.StoreHolder
 
 @AndroidEntryPoint
-abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
+abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId), GeneratedComponentManagerHolder {
 
     abstract fun setupLayout()
     abstract fun getBannerContainer(): FrameLayout?
@@ -55,8 +62,42 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
     @Inject
     lateinit var localRepository: LocalRepository
 
+    /** Hilt's activity component manager, created on first use. */
+    private val activityComponentManager by lazy { ActivityComponentManager(this) }
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    override fun componentManager(): ActivityComponentManager = activityComponentManager
+
+    override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
+
+    /**
+     * Injects the fields declared here; each Hilt_ subclass overrides it for its own type and
+     * registers a context listener that calls it when the context becomes available.
+     */
+    open fun inject() {
+        (generatedComponent() as BaseActivityInjector).injectBaseActivity(this)
+    }
+
+    /** Hands the view-model creation extras to the retained component's SavedStateHandle. */
+    private fun initSavedStateHandleHolder() {
+        if (application is GeneratedComponentManager<*>) {
+            savedStateHandleHolder = activityComponentManager.savedStateHandleHolder.also {
+                if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
+            }
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHandleHolder?.clear()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initSavedStateHandleHolder()
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
 

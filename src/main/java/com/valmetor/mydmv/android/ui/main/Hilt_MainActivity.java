@@ -1,7 +1,7 @@
 package com.valmetor.mydmv.android.ui.main;
 
 import main.MainActivityContextListener;
-import main.MainActivityInjector;
+import app.main.MainActivityInjector;
 
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
@@ -23,7 +23,7 @@ public abstract class Hilt_MainActivity extends BaseActivity {
         // Repeated calls to inject do nothing after the first.
         if (!injected) {
             injected = true;
-            ((MainActivityInjector) generatedComponent()).injectActivity((MainActivity) this);
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) this);
         }
     }
 }

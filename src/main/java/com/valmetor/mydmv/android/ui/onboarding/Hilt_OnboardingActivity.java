@@ -1,6 +1,6 @@
 package com.valmetor.mydmv.android.ui.onboarding;
 
-import app.onboarding.OnboardingActivityContextListener;
+import app.onboarding.OnboardingActivityInjectorComponent;
 import app.onboarding.OnboardingActivityInjector;
 
 import com.valmetor.mydmv.android.R;
@@ -16,7 +16,7 @@ public abstract class Hilt_OnboardingActivity extends BaseActivity {
     public Hilt_OnboardingActivity() {
         super(R.layout.activity_container);
         // Registered in the constructor so it fires before onCreate.
-        addOnContextAvailableListener(new OnboardingActivityContextListener(this));
+        addOnContextAvailableListener(new OnboardingActivityInjector(this));
     }
 
     @Override
@@ -24,7 +24,7 @@ public abstract class Hilt_OnboardingActivity extends BaseActivity {
         // Repeated calls to inject do nothing after the first.
         if (!injected) {
             injected = true;
-            ((OnboardingActivityInjector) generatedComponent()).injectActivity((OnboardingActivity) this);
+            ((OnboardingActivityInjectorComponent) generatedComponent()).injectActivity((OnboardingActivity) this);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.valmetor.mydmv.android.ui.reminder;
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
-import app.reminder.listeners.ReminderExamActivityContextListener;
+import app.reminder.listeners.ReminderExamActivityEntryPoint;
 import app.reminder.listeners.ReminderExamActivityInjector;
 
 /**
@@ -16,7 +16,7 @@ public abstract class Hilt_ReminderExamActivity extends BaseActivity {
     public Hilt_ReminderExamActivity() {
         super(R.layout.activity_container);
         // Registered in the constructor so it fires before onCreate.
-        addOnContextAvailableListener(new ReminderExamActivityContextListener(this));
+        addOnContextAvailableListener(new ReminderExamActivityInjector(this));
     }
 
     @Override
@@ -24,7 +24,7 @@ public abstract class Hilt_ReminderExamActivity extends BaseActivity {
         // Repeated calls to inject do nothing after the first.
         if (!injected) {
             injected = true;
-            ((ReminderExamActivityInjector) generatedComponent()).injectActivity((ReminderExamActivity) this);
+            ((ReminderExamActivityEntryPoint) generatedComponent()).injectActivity((ReminderExamActivity) this);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.reminder.listeners.ReminderReceiverInjector;
+import app.reminder.ReminderReceiverInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 

@@ -3,7 +3,6 @@ package com.valmetor.mydmv.android.ui.result;
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
-import examresult.SelectCallback;
 import examresult.TestExamResultActivityInjector;
 
 /**
@@ -25,9 +24,9 @@ public abstract class Hilt_TestExamResultActivity extends BaseActivity {
         if (injected) return;
         injected = true;
 
-        final SelectCallback component =
-                (SelectCallback) generatedComponent();
+        final app.result.TestExamResultActivityInjector component =
+                (app.result.TestExamResultActivityInjector) generatedComponent();
 
-        component.inject((TestExamResultActivity) this);
+        component.injectTestExamResultActivity((TestExamResultActivity) this);
     }
 }

@@ -3,7 +3,6 @@ package com.valmetor.mydmv.android.ui.review;
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
-import app.review.ui.ReviewActivityComponent;
 import app.review.ui.ReviewActivityInjector;
 
 /**
@@ -24,9 +23,9 @@ public abstract class Hilt_ReviewActivity extends BaseActivity {
         if (injected) return;
         injected = true;
 
-        final ReviewActivityComponent component =
-                (ReviewActivityComponent) generatedComponent();
+        final app.review.ReviewActivityInjector component =
+                (app.review.ReviewActivityInjector) generatedComponent();
 
-        component.inject((ReviewActivity) this);
+        component.injectReviewActivity((ReviewActivity) this);
     }
 }

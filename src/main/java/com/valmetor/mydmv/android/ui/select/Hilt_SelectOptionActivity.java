@@ -3,7 +3,6 @@ package com.valmetor.mydmv.android.ui.select;
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
-import selectoption.SelectOptionActivityComponent;
 import selectoption.SelectOptionActivityInjector;
 
 /**
@@ -24,9 +23,9 @@ public abstract class Hilt_SelectOptionActivity extends BaseActivity {
         if (injected) return;
         injected = true;
 
-        final SelectOptionActivityComponent component =
-                (SelectOptionActivityComponent) generatedComponent();
+        final app.select.SelectOptionActivityInjector component =
+                (app.select.SelectOptionActivityInjector) generatedComponent();
 
-        component.inject((SelectOptionActivity) this);
+        component.injectSelectOptionActivity((SelectOptionActivity) this);
     }
 }

@@ -3,7 +3,7 @@ package com.valmetor.mydmv.android.ui.paywall.redeem;
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
-import invite.InviteContainerActivityContextListener;
+import app.paywall.dialog.InviteContainerInjector;
 import app.paywall.dialog.InviteContainerCallback;
 
 /**
@@ -16,7 +16,7 @@ public abstract class Hilt_InviteContainerActivity extends BaseActivity {
     public Hilt_InviteContainerActivity() {
         super(R.layout.activity_container);
         // Registered in the constructor so it fires before onCreate.
-        addOnContextAvailableListener(new InviteContainerActivityContextListener(this));
+        addOnContextAvailableListener(new InviteContainerInjector(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
 import unlock.UnlockCategoryActivityContextListener;
-import unlock.UnlockCategoryActivityInjector;
+import app.unlock.UnlockCategoryActivityInjector;
 
 /**
  * Base for the unlock category screen: uses the container layout and injects once when a context
@@ -24,7 +24,7 @@ public abstract class Hilt_UnlockCategoryActivity extends BaseActivity {
         // Repeated calls to inject do nothing after the first.
         if (!injected) {
             injected = true;
-            ((UnlockCategoryActivityInjector) generatedComponent()).injectActivity((UnlockCategoryActivity) this);
+            ((UnlockCategoryActivityInjector) generatedComponent()).injectUnlockCategoryActivity((UnlockCategoryActivity) this);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.valmetor.mydmv.android.ui.settings.language;
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
-import language.LanguageActivityComponent;
 import language.LanguageActivityInjector;
 
 public abstract class Hilt_LanguageActivity extends BaseActivity {
@@ -22,9 +21,9 @@ public abstract class Hilt_LanguageActivity extends BaseActivity {
         if (injected) return;
         injected = true;
 
-        final LanguageActivityComponent component =
-                (LanguageActivityComponent) generatedComponent();
+        final app.language.LanguageActivityInjector component =
+                (app.language.LanguageActivityInjector) generatedComponent();
 
-        component.inject((LanguageActivity) this);
+        component.injectLanguageActivity((LanguageActivity) this);
     }
 }

@@ -3,12 +3,11 @@ package com.valmetor.mydmv.android.ui.settings.manage;
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
-import subscription.ManageSubscriptionActivityComponent;
 import subscription.ManageSubscriptionActivityInjector;
 
 /**
  * Subclasses must be ManageSubscriptionActivity, and generatedComponent() must return a
- * ManageSubscriptionActivityComponent, or inject() throws ClassCastException.
+ * app.manage.ManageSubscriptionActivityInjector, or inject() throws ClassCastException.
  */
 public abstract class Hilt_ManageSubscriptionActivity extends BaseActivity {
 
@@ -25,8 +24,8 @@ public abstract class Hilt_ManageSubscriptionActivity extends BaseActivity {
         if (injected) return;
         injected = true;
 
-        final ManageSubscriptionActivityComponent component =
-                (ManageSubscriptionActivityComponent) generatedComponent();
-        component.inject((ManageSubscriptionActivity) this);
+        final app.manage.ManageSubscriptionActivityInjector component =
+                (app.manage.ManageSubscriptionActivityInjector) generatedComponent();
+        component.injectManageSubscriptionActivity((ManageSubscriptionActivity) this);
     }
 }

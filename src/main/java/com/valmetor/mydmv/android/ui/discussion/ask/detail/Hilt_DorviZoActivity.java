@@ -4,7 +4,7 @@ import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
 import dorvizo.DorviZoActivityContextListener;
-import dorvizo.DorviZoActivityInjector;
+import app.dorvizo.DorviZoActivityInjector;
 
 /**
  * Base for the ask detail screen: uses the container layout and injects once when a context
@@ -24,7 +24,7 @@ public abstract class Hilt_DorviZoActivity extends BaseActivity {
         // Repeated calls to inject do nothing after the first.
         if (!injected) {
             injected = true;
-            ((DorviZoActivityInjector) generatedComponent()).injectActivity((DorviZoActivity) this);
+            ((DorviZoActivityInjector) generatedComponent()).injectDorviZoActivity((DorviZoActivity) this);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.valmetor.mydmv.android.ui.discussion.ask.frequently;
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
-import frequentlyask.FrequentlyAskActivityContextListener;
-import frequentlyask.FrequentlyAskActivityInjector;
+import faq.FrequentlyAskActivityListener;
+import faq.FrequentlyAskInjector;
 
 /**
  * Base for the frequently-asked screen: uses the container layout and injects once when a context
@@ -16,7 +16,7 @@ public abstract class Hilt_FrequentlyAskActivity extends BaseActivity {
     public Hilt_FrequentlyAskActivity() {
         super(R.layout.activity_container);
         // Registered in the constructor so it fires before onCreate.
-        addOnContextAvailableListener(new FrequentlyAskActivityContextListener(this));
+        addOnContextAvailableListener(new FrequentlyAskActivityListener(this));
     }
 
     @Override
@@ -24,7 +24,7 @@ public abstract class Hilt_FrequentlyAskActivity extends BaseActivity {
         // Repeated calls to inject do nothing after the first.
         if (!injected) {
             injected = true;
-            ((FrequentlyAskActivityInjector) generatedComponent()).injectActivity((FrequentlyAskActivity) this);
+            ((FrequentlyAskInjector) generatedComponent()).injectFrequentlyAskActivity((FrequentlyAskActivity) this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.valmetor.mydmv.android.ui.discussion.community.detail;
 
-import app.community.CommunityDetailActivityContextListener;
+import app.community.CommunityDetailInjectionListener;
 import app.community.ActivityInjector;
 
 import com.valmetor.mydmv.android.R;
@@ -16,7 +16,7 @@ public abstract class Hilt_CommunityDetailActivity extends BaseActivity {
     public Hilt_CommunityDetailActivity() {
         super(R.layout.activity_container);
         // Registered in the constructor so it fires before onCreate.
-        addOnContextAvailableListener(new CommunityDetailActivityContextListener(this));
+        addOnContextAvailableListener(new CommunityDetailInjectionListener(this));
     }
 
     @Override

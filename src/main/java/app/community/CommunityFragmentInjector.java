@@ -1,0 +1,8 @@
+package app.community;
+
+/**
+ * Implemented by the fragment component to inject CommunityFragment.
+ */
+public interface CommunityFragmentInjector {
+    void injectCommunityFragment();
+}

@@ -1,0 +1,8 @@
+package app.paywall;
+
+/**
+ * Implemented by the fragment component to inject BottomDialogPaywallFragment.
+ */
+public interface PaywallFragmentInjector {
+    void injectPaywallFragment();
+}

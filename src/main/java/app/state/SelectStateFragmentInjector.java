@@ -1,0 +1,8 @@
+package app.state;
+
+/**
+ * Implemented by the fragment component to inject StateSelectFragment.
+ */
+public interface SelectStateFragmentInjector {
+    void injectSelectStateFragment();
+}

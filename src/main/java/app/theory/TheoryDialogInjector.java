@@ -1,0 +1,8 @@
+package app.theory;
+
+/**
+ * Implemented by the fragment component to inject TheoryVideoFragment.
+ */
+public interface TheoryDialogInjector {
+    void injectTheoryDialog();
+}
