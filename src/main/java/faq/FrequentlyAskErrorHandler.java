@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import h4.ApiError;
+import app.remote.ApiError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

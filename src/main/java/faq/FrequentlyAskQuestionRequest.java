@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.response.QuestionResponse;
+import api.response.FrequentlyResponse;
 
 import app.data.models.FrequentlyAskItem;
 
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
  * Handles a successful question response: replaces the fragment's items and refreshes the list.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.discussion.ask.frequently.FrequentlyAskFragment$requestFrequentlyAskQuestion$1", f = "FrequentlyAskFragment.kt", l = {}, m = "invokeSuspend")
-public final class FrequentlyAskQuestionRequest extends SuspendLambda implements Function2<QuestionResponse, Continuation<? super Unit>, Object> {
+public final class FrequentlyAskQuestionRequest extends SuspendLambda implements Function2<FrequentlyResponse, Continuation<? super Unit>, Object> {
 
     public Object L$0;
 
@@ -51,7 +51,7 @@ public final class FrequentlyAskQuestionRequest extends SuspendLambda implements
     }
 
     @Override 
-    public final Object invoke(QuestionResponse obj, Continuation<? super Unit> continuation) {
+    public final Object invoke(FrequentlyResponse obj, Continuation<? super Unit> continuation) {
         return ((FrequentlyAskQuestionRequest) (Object) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -61,7 +61,7 @@ public final class FrequentlyAskQuestionRequest extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure.
         ResultKt.throwOnFailure(obj);
-        QuestionResponse it = (QuestionResponse) this.L$0;
+        FrequentlyResponse it = (FrequentlyResponse) this.L$0;
         // Clears before adding so repeated responses replace the list rather than append to it.
         this.this$0.items.clear();
 

@@ -1,6 +1,6 @@
 package settings;
 
-import api.ApiError;
+import app.remote.ApiError;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -25,8 +25,8 @@ import utils.setGone
 import utils.setInvisible
 import utils.setOnDebouncedClickListener
 import utils.setVisible
-import viewmodel.bindError
-import viewmodel.bindLoading
+import app.viewmodel.bindError
+import app.viewmodel.bindLoading
 
 class SettingFragment : HiltBaseFragment() {
 

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BaseResponse(
     val success: String? = "",
-    val error: ErrorDetail?
+    val error: ErrorResponse?
 )

@@ -1,6 +1,6 @@
 package api.response
 
-import app.data.models.FrequentlyItem
+import app.data.models.FrequentlyAskItem as FrequentlyItem
 import kotlinx.serialization.Serializable
 
 /**

@@ -6,7 +6,7 @@ import app.ui.Result
 import app.ui.onError
 import app.ui.onSuccess
 import data.network.request.RefreshTokenRequest
-import errors.ApiError
+import app.remote.ApiError
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn

@@ -1,7 +1,7 @@
 package app.community;
 
 import androidx.fragment.app.FragmentActivity;
-import api.ApiError;
+import app.remote.ApiError;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 import com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailFragment;
 import kotlin.ResultKt;

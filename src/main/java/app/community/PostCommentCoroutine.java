@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import result.ResultKt;
 
-import errors.ApiError;
+import app.remote.ApiError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

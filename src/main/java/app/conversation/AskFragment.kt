@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.FeatureKey
 import app.binding.viewBinding
-import app.data.models.Message
+import app.data.models.AttachmentItem as Message
 import app.ui.binding.FragmentAskBinding
 import app.ui.getAndroidId
 import app.ui.onError

@@ -1,7 +1,7 @@
 package app.conversation
 
 import android.os.Bundle
-import app.data.models.Message
+import app.data.models.AttachmentItem as Message
 
 class ConversationBundler(val conversation: Message) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {

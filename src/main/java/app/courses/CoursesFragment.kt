@@ -60,7 +60,7 @@ class CoursesFragment : BaseFragment() {
     fun requestCourses() {
         val app = activity?.application as? MyDMVApp
         coursesViewModel.repository
-            .fetchCourses(app?.appComponent?.id, app?.cachedToken, activity?.getAndroidId() ?: "")
+            .getCourseCategory(app?.appComponent?.id, app?.cachedToken, activity?.getAndroidId() ?: "")
             .bindCommonError(coursesViewModel).bindLoading(coursesViewModel)
             .onSuccess {
                 // The adapter was built over this same list, so it is refilled in place and the

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import app.ui.binding.DualPanelBinding
 import app.ui.binding.SignHeaderBinding
 import app.data.models.Category
+import app.di.Hosts
 import utils.getScreenWidth
 import utils.selector
 import utils.setGone
@@ -60,7 +61,7 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
                     oneHolder.binding.signBinding.tvPercentProgress.setVisible()
                 }
                 Glide.with(oneHolder.binding.root.context)
-                    .load("https://api.example" + course.image?.src).into(oneHolder.binding.signBinding.imgSign)
+                    .load(Hosts.api + course.image?.src).into(oneHolder.binding.signBinding.imgSign)
 
                 // The last row gets the end background and hides all trees.
                 if (position == itemCount - 1) {

@@ -103,8 +103,8 @@ class AppComponent(
             SessionHolder.instance = SessionHolder()
           }
           val tokenManager = SessionHolder.instance as SessionHolder
-          tokenManager.api = api
-          ServiceHolder.api = api
+          tokenManager.session = api
+          ServiceHolder.service = api
         } as T
       }
 
@@ -114,7 +114,7 @@ class AppComponent(
         val contentType = "application/json".toMediaType()
         Retrofit.Builder()
             .client(client)
-            .baseUrl("https://api.example/api/v1/")
+            .baseUrl(Hosts.api + "/api/v1/")
             .addConverterFactory(jsonParser.asConverterFactory(contentType))
             .build() as T
       }

@@ -1,6 +1,6 @@
 package app.license;
 
-import api.error.ApiError;
+import app.remote.ApiError;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

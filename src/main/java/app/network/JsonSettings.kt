@@ -1,10 +1,10 @@
 package app.network
 
-import nh.d_2
+import kotlinx.serialization.json.JsonBuilder
 
-object JsonSettings : (d_2) -> Unit {
-    override fun invoke(builder: d_2) {
-        // Sets flag c on the d_2 builder passed in; nothing else is configured.
-        builder.c = true
+object JsonSettings : (JsonBuilder) -> Unit {
+    override fun invoke(builder: JsonBuilder) {
+        // Only unknown keys are ignored, so replies may carry fields the models do not read.
+        builder.ignoreUnknownKeys = true
     }
 }

@@ -1,7 +1,7 @@
 package app.reminder;
 
 import kotlin.ResultKt;
-import errors.ApiError;
+import app.remote.ApiError;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

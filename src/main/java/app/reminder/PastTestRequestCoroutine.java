@@ -3,12 +3,12 @@ package app.reminder;
 import com.valmetor.mydmv.android.ui.test.TestViewModel;
 
 import ah.s;
-import ah.v_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flows.NetworkRepository;
+import app.network.flows.NetworkRepository;
 import app.network.flows.PastTestByIdSafeFlow;
 import app.data.models.Question;
 import api.response.PastTestResponse;
@@ -76,8 +76,8 @@ public final class PastTestRequestCoroutine extends SuspendLambda implements Fun
             Objects.requireNonNull(repository);
             // Fetches the past test by the single question's id; 1000 and 1 are passed as they
             // stand.
-            PastTestByIdSafeFlow block = new PastTestByIdSafeFlow(null, repository, id, 1000, 1);
-            v_2 flow = new v_2<>(block);
+            PastTestByIdSafeFlow block = new PastTestByIdSafeFlow(repository, id, 1000, 1);
+            Flow flow = block;
             // Success goes to PastTestResultCoroutine and failure to PastTestByIdErrorCoroutine,
             // collected in the fragment's lifecycle scope.
             s.e(FlowExKt.onError(FlowExKt.onSuccess(ViewModelExKt.observeViewModel(ViewModelExKt.bindViewModel(flow, viewModel), viewModel), pastTestResultCoroutine), null, new PastTestByIdErrorCoroutine(null), 1), LifecycleExKt.getLifecycleScope(testFragment));

@@ -2,11 +2,11 @@ package app.remote
 
 import app.data.models.Comment
 import app.data.models.DrivingVideo
-import app.data.models.HandBook
+import app.data.models.Handbook as HandBook
 import app.data.models.QuestionDiscussion
 import app.data.models.ReferralCode
 import app.data.models.Tag
-import app.data.models.Terms
+import app.data.models.Term as Terms
 import app.data.models.User
 import app.ui.ErrorMapper
 import data.network.request.MessageRequest
@@ -16,13 +16,13 @@ import data.network.request.ReceiptLessonData
 import data.network.request.SocialLoginRequest
 import data.network.request.TokenRequest
 import data.network.request.UserRequest
-import network.ApiService
+import app.api.ApiService
 import api.response.BaseLoginResponse
 import api.response.BaseRemoteResponse
 import api.response.ConversationResponse
-import api.response.ConversationsResponse
+import api.response.MessageResponse as ConversationsResponse
 import api.response.CourseCategoryResponse
-import api.response.FrequentlyAskQuestionResponse
+import api.response.FrequentlyResponse as FrequentlyAskQuestionResponse
 import api.response.ImageResponse
 import api.response.LicenseResponse
 import api.response.LikeResponse
@@ -31,8 +31,8 @@ import api.response.PastTestResponse
 import api.response.ReceiptResponse
 import api.response.ReferralCodeResult
 import api.response.StatesResponse
-import api.response.UploadResponse
-import api.response.VerifyOtpResponse
+import api.response.UploadUrlResponse as UploadResponse
+import api.response.OTPResponse as VerifyOtpResponse
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 
@@ -62,68 +62,68 @@ class RemoteDataSource(
         // ErrorMapper.toServerError builds from the response instead of returning null. Every
         // method in this class follows this pattern, so callers must catch that error and never
         // receive a null result.
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getStates(): StatesResponse {
         // At most 100 states are requested, and there is no paging here. If the server has more,
         // the extra entries will not appear in the result.
         val response = api.getStates(limit = 100)
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getFilterTags(): BaseRemoteResponse<Tag> {
         // Tags are always requested with order "name".
         val response = api.getFilterTags(order = "name")
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getFrequentlyAskQuestion(): FrequentlyAskQuestionResponse {
         val response = api.getFrequentlyAskQuestion()
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getLicenses(): LicenseResponse {
         val response = api.getLicenses()
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getQuestionPastTest(license: String?, category: String?): PastTestResponse {
         // Past tests are always requested with order "priority". A null license or category is
         // passed through unchanged, with no check.
         val response = api.getQuestionPastTest(order = "priority", license = license, category = category)
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getQuestionPastTestById(id: String?, version: Int, licenseId: Int): PastTestResponse {
         val response = api.getQuestionPastTestById(id, version, licenseId)
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getQuestionStressTest(state: String?, licenseId: String?, size: Int, version: Int): PastTestResponse {
         // The trailing "category" literal is fixed for every stress-test request. The method does
         // not validate size or version before sending them.
         val response = api.getQuestionStressTest(state, licenseId, size, version, "category")
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
 
     suspend fun getQuestionsOfCategory(category: String?): PastTestResponse {
         // Questions for a category are always ordered by "category".
         val response = api.getQuestionsOfCategory(category = category, order = "category")
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getQuestionsSimulator(state: String?, licenseId: String?, size: Int, version: Int): PastTestResponse {
         // Same fixed "category" argument as the stress-test call above, and size and version are
         // forwarded unchecked.
         val response = api.getQuestionsSimulator(state, licenseId, size, version, "category")
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getTerms(type: String?, licenseId: String?): BaseRemoteResponse<Terms> {
         val response = api.getTerms(licenseId = licenseId, type = type)
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getReferralCodeUserCreated(
@@ -131,12 +131,12 @@ class RemoteDataSource(
     ): BaseRemoteResponse<ReferralCode> {
         // The discussionId argument is forwarded as the id parameter.
         val response = api.getReferralCodeUserCreated(id = discussionId)
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getUser(): BaseLoginResponse<User> {
         val response = api.getUser()
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun likeDiscussion(
@@ -145,14 +145,14 @@ class RemoteDataSource(
         // Liking and unliking are separate endpoints. This method does not check the current like
         // state first; checkUserLikeDiscussion exists for that.
         val response = api.likeDiscussion(id = id)
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun unlikeDiscussion(
         id: String?
     ): ResponseBody {
         val response = api.unlikeDiscussion(id = id)
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun increaseViewDiscussion(
@@ -160,7 +160,7 @@ class RemoteDataSource(
     ): ResponseBody {
         // Each call sends one view-increase request, and repeated calls are not deduplicated here.
         val response = api.increaseViewDiscussion(id)
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getQuestionWithDiscussion(
@@ -170,7 +170,7 @@ class RemoteDataSource(
         // The true and 10 arguments are fixed for every caller. Only limit and state come from
         // outside, so changing the other two means editing this line.
         val response = api.getQuestionWithDiscussion(true, limit, 10, state)
-        return response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getComments(
@@ -182,7 +182,7 @@ class RemoteDataSource(
         val response= api.getComments(discussionId = discussionId, order = order, isAscending= isAscending, limit =limit)
         // A successful reply with an empty body still throws here, because takeIf yields the null
         // body and the elvis operator then hits the throw branch.
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     /**
@@ -191,7 +191,7 @@ class RemoteDataSource(
      */
     suspend fun deleteAccount(): ResponseBody {
         val response= api.deleteAccount()
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     /**
@@ -200,7 +200,7 @@ class RemoteDataSource(
      */
     suspend fun loginWithAccessToken(accessToken: String): BaseLoginResponse<LoginResponse> {
         val response=api.loginWithAccessToken(accessToken = accessToken)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     /**
@@ -209,12 +209,12 @@ class RemoteDataSource(
      */
     suspend fun loginOTP(request: OtpRequest): ResponseBody {
         val response=api.loginOTP(request)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun verifyOTP(request: OTPRequest): BaseLoginResponse<VerifyOtpResponse> {
         val response=api.verifyOTP(request)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun postComment(
@@ -222,7 +222,7 @@ class RemoteDataSource(
         comment: String?
     ): Comment {
         val response=api.postComment(discussionId= discussionId, comment = comment)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun reportComment(
@@ -231,22 +231,22 @@ class RemoteDataSource(
     ): ResponseBody {
         // The value received as discussionId is sent to the API under the commentId parameter.
         val response=api.reportComment(commentId= discussionId, reason = reason)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun loginWithFacebook(request: SocialLoginRequest): BaseLoginResponse<LoginResponse> {
         val response=api.loginWithFacebook(request)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun loginWithGoogle(request: SocialLoginRequest): BaseLoginResponse<LoginResponse> {
         val response=api.loginWithGoogle(request)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun updateAccount(updateAccountRequest: UserRequest): BaseLoginResponse<User> {
         val response=api.updateAccount(updateAccountRequest)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     /**
@@ -255,44 +255,44 @@ class RemoteDataSource(
      */
     suspend fun upload(file: MultipartBody.Part): BaseLoginResponse<UploadResponse> {
         val response=api.upload(file = file)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun uploadToken(request: TokenRequest): ResponseBody {
         val response=api.uploadToken(request)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun verifyReceipt(request: ReceiptLessonData): ReceiptResponse {
         val response=api.verifyReceipt(request)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun checkReferralCode(code: String?): ReferralCodeResult {
         val response=api.checkReferralCode(code = code)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun acceptReferralCode(code: String?): ReferralCodeResult {
         val response=api.acceptReferralCode(code = code)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getHandBook(type: String?, licenseId: String?): BaseRemoteResponse<HandBook> {
         val response=api.getHandBook(licenseId = licenseId, type = type)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getDrivingVideos(type: String?, license: String?): BaseRemoteResponse<DrivingVideo> {
         val response=api.getDrivingVideos(licenseId = license, type = type)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun createConversations(
         request: MessageRequest
     ): ConversationResponse {
         val response=api.createConversations(request)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     /**
@@ -303,14 +303,14 @@ class RemoteDataSource(
         id: String
     ): ConversationsResponse {
         val response=api.getConversationsMessage(id)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun getConversations(
         id: String
     ): ConversationsResponse {
         val response=api.getConversations(id)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     /**
@@ -319,12 +319,12 @@ class RemoteDataSource(
      */
     suspend fun createMessage(id: String, request: MessageRequest): ConversationResponse {
         val response=api.createMessage(id,request)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun uploadFile(file: MultipartBody.Part): ImageResponse {
         val response=api.uploadFile(file)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     /**
@@ -333,7 +333,7 @@ class RemoteDataSource(
      */
     suspend fun createReferralCode(): ReferralCodeResult {
         val response=api.createReferralCode()
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
     suspend fun checkUserLikeDiscussion(
@@ -341,7 +341,7 @@ class RemoteDataSource(
         userId: String?
     ): LikeResponse {
         val response=api.checkUserLikeDiscussion(discussionId = id, userId= userId)
-        return  response.body.takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
+        return  response.body().takeIf { response.isSuccessful } ?: throw ErrorMapper.toServerError(response)
     }
 
 }

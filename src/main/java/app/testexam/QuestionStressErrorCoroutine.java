@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import continuations.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import h4.ApiError;
+import app.remote.ApiError;
 import results.Results;
 
 /**

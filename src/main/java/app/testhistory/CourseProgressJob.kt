@@ -1,6 +1,6 @@
 package app.testhistory
 
-import api.response.CoursesResponse
+import api.response.CourseCategoryResponse as CoursesResponse
 import com.valmetor.mydmv.android.ui.test.history.TestHistoryFragment
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt

@@ -2,19 +2,19 @@ package app.ui
 
 import api.response.BaseResponse
 import com.google.gson.Gson
-import http.Response2
-import network.ApiError
+import retrofit2.Response
+import app.remote.ApiError
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 // This function converts a Response2 object into a ServerError, extracting error details if possible.
 // It tries to parse the error message from the error body and uses the response code, and falls back to unknown error if parsing fails.
-fun <T> Response2<T>.toServerError(): ApiError.ServerError {
+fun <T> Response<T>.toServerError(): ApiError.ServerError {
     try {
         // A missing body becomes the text "null", which Gson fails on or maps to null, and falls
         // through to the unknown-error message.
-        val errorBodyString = this.errorBody?.string().toString()
+        val errorBodyString = this.errorBody()?.string().toString()
         val errorModel = try {
             // Attempt to create a base response from the error body
             Gson().fromJson(errorBodyString, BaseResponse::class.java)
@@ -52,4 +52,11 @@ fun Throwable.toApiError(): ApiError {
             ApiError.ErrorWithCode(this.message.toString(), "1014")
         }
     }
+}
+
+/** The two mappings above, for callers that name them through ErrorMapper. */
+object ErrorMapper {
+    fun <T> toServerError(response: Response<T>): ApiError.ServerError = response.toServerError()
+
+    fun toApiError(throwable: Throwable): ApiError = throwable.toApiError()
 }

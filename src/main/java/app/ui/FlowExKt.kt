@@ -1,6 +1,8 @@
+@file:JvmName("FlowExKt")
+
 package app.ui
 
-import app.data.ApiError
+import app.remote.ApiError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

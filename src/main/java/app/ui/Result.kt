@@ -1,6 +1,6 @@
 package app.ui
 
-import network.ApiError
+import app.remote.ApiError
 
 /**
  * Success carries a value; Error carries an ApiError and fits any Result type through Nothing.

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.di.Hosts
 import app.dialog.LanguageManager
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -8,12 +9,12 @@ import java.util.regex.Pattern
 
 fun String.toAbsoluteUrl(): String {
     // Any string starting with "http", including https, is kept as is.
-    return if (!this.startsWith("http")) "https://content.example" + this else this
+    return if (!this.startsWith("http")) Hosts.content + this else this
 }
 
 fun toAbsoluteUrlOrNull(url: String?): String {
     // A null url is appended as the text "null".
-    return "https://content.example" + url
+    return Hosts.content + url
 }
 
 fun selectLocalized(textEN: String?, textFA: String?): String {

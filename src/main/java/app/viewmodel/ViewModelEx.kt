@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.data.error.ApiError
+import app.remote.ApiError
 import app.ui.Result
 import app.ui.onError
 import kotlinx.coroutines.channels.BufferOverflow
@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import java.util.WeakHashMap
 
 /**
  * Returns one loading flow per ViewModel: the first call stores it under the tag key, and later
@@ -40,12 +41,34 @@ fun <T : ViewModel> T.getErrorFlow(): MutableSharedFlow<ApiError> {
 }
 
 fun <F, T : ViewModel> Flow<Result<F>>.bindError(viewModel: T): Flow<Result<F>> =
-    onError(onError = { viewModel.getErrorFlow().emit(it)})
+    onError(normalAction = { viewModel.getErrorFlow().emit(it)})
 
 /**
  * Forwards only common errors to the shared error flow. Other errors go on down the chain.
  */
 fun <F, T : ViewModel> Flow<Result<F>>.bindCommonError(viewModel: T) = onError(
-    onCommonError = {
+    commonAction = {
         viewModel.getErrorFlow().emit(it)
     },)
+
+/** The loading flow of [getLoadingFlow] as a property, for the fragments that collect it. */
+@get:JvmName("loadingFlowOf")
+val ViewModel.loadingFlow: MutableStateFlow<Boolean> get() = getLoadingFlow()
+
+/** The error flow of [getErrorFlow] as a property, for the fragments that collect it. */
+@get:JvmName("errorFlowOf")
+val ViewModel.errorFlow: MutableSharedFlow<ApiError> get() = getErrorFlow()
+
+// ViewModel's own tag map is not public in this lifecycle version, so the tags are kept here,
+// one map per view model, dropped with it.
+private val viewModelTags = WeakHashMap<ViewModel, MutableMap<String, Any>>()
+
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> ViewModel.getTag(key: String): T? = synchronized(viewModelTags) {
+    viewModelTags[this]?.get(key) as T?
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> ViewModel.setTagIfAbsent(key: String, value: T): T = synchronized(viewModelTags) {
+    viewModelTags.getOrPut(this) { HashMap() }.getOrPut(key) { value } as T
+}

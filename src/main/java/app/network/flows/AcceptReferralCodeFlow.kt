@@ -1,5 +1,8 @@
 package app.network.flows
 
+import api.response.ReferralCodeResult
+import kotlinx.coroutines.flow.FlowCollector
+import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
 import kotlinx.coroutines.flow.Flow
@@ -12,8 +15,8 @@ import kotlinx.coroutines.flow.flow
 class AcceptReferralCodeFlow(
     private val repository: NetworkRepository,
     private val referralCode: String
-) {
-    fun asFlow(): Flow<Result<ReferralCodeUser>> = flow {
+) : Flow<Result<ReferralCodeResult>> {
+    override suspend fun collect(collector: FlowCollector<Result<ReferralCodeResult>>) = collector.run {
         try {
             val response =
                 repository.remoteDataSource.acceptReferralCode(referralCode)

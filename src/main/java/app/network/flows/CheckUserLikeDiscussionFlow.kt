@@ -1,5 +1,8 @@
 package app.network.flows
 
+import api.response.LikeResponse
+import kotlinx.coroutines.flow.FlowCollector
+import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
 import kotlinx.coroutines.flow.Flow
@@ -13,8 +16,8 @@ class CheckUserLikeDiscussionFlow(
     private val repository: NetworkRepository,
     private val discussionId: String,
     private val userId: String
-) {
-    fun asFlow(): Flow<Result<Boolean>> = flow {
+) : Flow<Result<LikeResponse>> {
+    override suspend fun collect(collector: FlowCollector<Result<LikeResponse>>) = collector.run {
         try {
             val response =
                 repository.remoteDataSource.checkUserLikeDiscussion(discussionId, userId)

@@ -1,21 +1,24 @@
 package app.network.flows
 
+import api.response.ConversationResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.remote.ApiError
 import app.ui.Result
 import app.ui.toApiError
 import data.network.request.MessageRequest
-import data.repositories.NetworkRepository
+import app.network.flows.NetworkRepository
 import kotlinx.coroutines.flow.flow
 
 class CreateConversationsFlow(
     private val repository: NetworkRepository,
     private val request: MessageRequest
-) {
+) : Flow<Result<ConversationResponse>> {
     /**
      * Cold flow: each collection makes a fresh call, and it emits exactly one Result, Success or
      * Error, then completes.
      */
-    fun execute() = flow {
+    override suspend fun collect(collector: FlowCollector<Result<ConversationResponse>>) = collector.run {
         try {
             val data = repository.remoteDataSource.createConversations(request)
             emit(Result.Success(data))

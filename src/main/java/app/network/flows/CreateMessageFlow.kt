@@ -1,22 +1,25 @@
 package app.network.flows
 
+import api.response.ConversationResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.remote.ApiError
 import app.ui.Result
 import app.ui.toApiError
 import data.network.request.MessageRequest
-import data.repositories.NetworkRepository
+import app.network.flows.NetworkRepository
 import kotlinx.coroutines.flow.flow
 
 class CreateMessageFlow(
     private val repository: NetworkRepository,
     private val conversationId: String,
     private val request: MessageRequest
-) {
+) : Flow<Result<ConversationResponse>> {
     /**
      * Posts to the conversation given by conversationId; every collection sends again, so
      * collecting twice creates two messages.
      */
-    fun execute() = flow {
+    override suspend fun collect(collector: FlowCollector<Result<ConversationResponse>>) = collector.run {
         try {
             val data = repository.remoteDataSource.createMessage(conversationId, request)
             emit(Result.Success(data))

@@ -1,19 +1,22 @@
 package app.network.flows
 
+import api.response.ReferralCodeResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.remote.ApiError
 import app.ui.Result
 import app.ui.toApiError
-import data.repositories.NetworkRepository
+import app.network.flows.NetworkRepository
 import kotlinx.coroutines.flow.flow
 
 class CreateReferralCodeFlow(
     private val repository: NetworkRepository
-) {
+) : Flow<Result<ReferralCodeResult>> {
     /**
      * No input needed; each collection asks for a new referral code, so repeated collection
      * repeats the request.
      */
-    fun execute() = flow {
+    override suspend fun collect(collector: FlowCollector<Result<ReferralCodeResult>>) = collector.run {
         try {
             val data = repository.remoteDataSource.createReferralCode()
             emit(Result.Success(data))

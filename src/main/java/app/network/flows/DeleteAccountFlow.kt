@@ -1,5 +1,7 @@
 package app.network.flows
 
+import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.Flow
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -12,12 +14,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DeleteAccountFlow(
     private val repository: NetworkRepository
-) {
+) : Flow<Result<ResponseBody>> {
     /**
      * Executes the deletion request and emits a [Result] wrapping
      * the server response or an [ApiError] on failure.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+    override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) {
         // The emit is inside the try, so an exception thrown downstream while the Success value is
         // collected is also caught here, and an Error is emitted after it.
         try {

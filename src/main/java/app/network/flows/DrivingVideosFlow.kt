@@ -1,19 +1,23 @@
 package app.network.flows
 
+import api.response.BaseRemoteResponse
+import app.data.models.DrivingVideo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.ui.ErrorMapper
 import app.ui.Result
-import errors.ApiError
+import app.remote.ApiError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits exactly one Result: Success with the fetched posts, or Error; failures never propagate to
  * the collector as exceptions.
  */
-internal suspend fun FlowCollector<Result<Any>>.drivingVideos(
+class DrivingVideosFlow(
     repository: NetworkRepository,
     tag: String,
     pageID: String
-) {
+) : Flow<Result<BaseRemoteResponse<DrivingVideo>>> by flow({
     try {
         val posts = repository.remoteDataSource.getDrivingVideos(tag, pageID)
         emit(Result.Success(posts))
@@ -23,4 +27,4 @@ internal suspend fun FlowCollector<Result<Any>>.drivingVideos(
         e.printStackTrace()
         emit(Result.Error(ErrorMapper.toApiError(e)))
     }
-}
+})

@@ -1,16 +1,20 @@
 package app.network.flows
 
+import api.response.BaseRemoteResponse
+import app.data.models.Tag
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.ui.ErrorMapper
 import app.ui.Result
-import errors.ApiError
+import app.remote.ApiError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Filter tags
  */
-internal suspend fun FlowCollector<Result<Any>>.filterTags(
+class FilterTagsFlow(
     repository: NetworkRepository
-) {
+) : Flow<Result<BaseRemoteResponse<Tag>>> by flow({
     try {
         // Emits exactly one Result; ApiError is forwarded as is, any other Exception is mapped
         // through ErrorMapper.
@@ -22,4 +26,4 @@ internal suspend fun FlowCollector<Result<Any>>.filterTags(
         e.printStackTrace()
         emit(Result.Error(ErrorMapper.toApiError(e)))
     }
-}
+})

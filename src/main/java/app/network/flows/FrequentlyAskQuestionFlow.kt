@@ -1,13 +1,16 @@
 package app.network.flows
 
+import api.response.FrequentlyResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.ui.ErrorMapper
 import app.ui.Result
-import errors.ApiError
+import app.remote.ApiError
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<Result<Any>>.frequentlyAskQuestion(
+class FrequentlyAskQuestionFlow(
     repository: NetworkRepository
-) {
+) : Flow<Result<FrequentlyResponse>> by flow({
     try {
         // Emits exactly one Result per call; an empty question list still counts as Success.
         val questions = repository.remoteDataSource.getFrequentlyAskQuestion()
@@ -18,4 +21,4 @@ internal suspend fun FlowCollector<Result<Any>>.frequentlyAskQuestion(
         e.printStackTrace()
         emit(Result.Error(ErrorMapper.toApiError(e)))
     }
-}
+})

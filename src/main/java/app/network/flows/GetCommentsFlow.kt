@@ -1,5 +1,8 @@
 package app.network.flows
 
+import api.response.BaseRemoteResponse
+import app.data.models.Comment
+import kotlinx.coroutines.flow.Flow
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -15,13 +18,13 @@ class GetCommentsFlow(
     private val sortOrder: String,
     private val ascending: Boolean?,
     private val page: Int?
-) {
+) : Flow<Result<BaseRemoteResponse<Comment>>> {
 
     /**
      * Emits exactly one Result per call. Exceptions other than ApiError are normalised through
      * ErrorMapper.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+    override suspend fun collect(collector: FlowCollector<Result<BaseRemoteResponse<Comment>>>) {
         try {
             val remote =
                 repository.remoteDataSource.getComments(discussionId, sortOrder, ascending, page)

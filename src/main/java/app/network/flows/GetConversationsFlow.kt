@@ -1,5 +1,7 @@
 package app.network.flows
 
+import api.response.MessageResponse
+import kotlinx.coroutines.flow.Flow
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -14,12 +16,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class GetConversationsFlow(
     private val repository: NetworkRepository,
     private val userId: String
-) {
+) : Flow<Result<MessageResponse>> {
     /**
      * Executes the API call to fetch the conversations.
      * The response or error is emitted wrapped in a [Result].
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+    override suspend fun collect(collector: FlowCollector<Result<MessageResponse>>) {
         // One Result is emitted per call. The Success emission is inside the try, so if the
         // downstream collector throws, that exception is caught too, and an Error is emitted after
         // the Success.

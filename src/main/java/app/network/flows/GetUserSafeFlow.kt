@@ -1,5 +1,8 @@
 package app.network.flows
 
+import api.response.BaseLoginResponse
+import app.data.models.User
+import kotlinx.coroutines.flow.Flow
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -7,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class GetUserSafeFlow(
     private val repository: NetworkRepository
-) {
+) : Flow<Result<BaseLoginResponse<User>>> {
 
     /**
      * ApiError is emitted unchanged. Any other Exception is printed and mapped through
      * ErrorMapper, so the collector receives an error result instead of a thrown exception.
      */
-    suspend fun collect(collector: FlowCollector<Result<Any>>) {
+    override suspend fun collect(collector: FlowCollector<Result<BaseLoginResponse<User>>>) {
         try {
             repository.remoteDataSource.getUser().let {
                 collector.emit(Result.Success(it))

@@ -1,5 +1,7 @@
 package app.network.flows
 
+import api.response.BaseRemoteResponse
+import app.data.models.Handbook
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -16,10 +18,10 @@ internal class HandBookSafeFlow(
     private val firstArg: String,
     private val secondArg: String
 
-) : Flow<Result<HandbookResponse?>> {
+) : Flow<Result<BaseRemoteResponse<Handbook>>> {
 
     override suspend fun collect(
-        collector: FlowCollector<Result<HandbookResponse?>>) {
+        collector: FlowCollector<Result<BaseRemoteResponse<Handbook>>>) {
 
         try {
             // A null body is still reported as Success, since the result type is nullable.

@@ -1,5 +1,7 @@
 package app.network.flows
 
+import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.Flow
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -8,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class IncreaseViewDiscussionFlow(
     private val repository: NetworkRepository,
     private val discussionId: String
-) {
+) : Flow<Result<ResponseBody>> {
 
     /**
      * Errors are emitted rather than thrown. An ApiError passes through as is, and any other
      * Exception is printed and then converted by ErrorMapper.
      */
-    suspend fun collect(collector: FlowCollector<Result<app.ApiResponse<Unit>>>) {
+    override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) {
         try {
             repository.remoteDataSource.increaseViewDiscussion(discussionId).let {
                 collector.emit(Result.Success(it))

@@ -1,5 +1,6 @@
 package app.network.flows
 
+import api.response.LicenseResponse
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -13,10 +14,10 @@ internal class LicensesSafeFlow(
 
     private val repository: NetworkRepository
 
-) : Flow<Result<LicensesResponse?>> {
+) : Flow<Result<LicenseResponse>> {
 
     override suspend fun collect(
-        collector: FlowCollector<Result<LicensesResponse?>>) {
+        collector: FlowCollector<Result<LicenseResponse>>) {
         try {
             val data = repository.remoteDataSource.getLicenses()
             collector.emit(Result.Success(data))

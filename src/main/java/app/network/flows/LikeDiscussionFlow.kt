@@ -1,5 +1,8 @@
 package app.network.flows
 
+import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.FlowCollector
+import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
 import kotlinx.coroutines.flow.Flow
@@ -12,8 +15,8 @@ import kotlinx.coroutines.flow.flow
 class LikeDiscussionFlow(
     private val repository: NetworkRepository,
     private val discussionId: String
-) {
-    fun asFlow(): Flow<Result<LikeDiscussionResponse>> = flow {
+) : Flow<Result<ResponseBody>> {
+    override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) = collector.run {
         try {
             val response =
                 repository.remoteDataSource.likeDiscussion(discussionId)

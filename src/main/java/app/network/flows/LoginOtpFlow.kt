@@ -1,5 +1,8 @@
 package app.network.flows
 
+import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.FlowCollector
+import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
 import data.network.request.OtpRequest
@@ -13,8 +16,8 @@ import kotlinx.coroutines.flow.flow
 class LoginOtpFlow(
     private val repository: NetworkRepository,
     private val request: OtpRequest
-) {
-    fun asFlow(): Flow<Result<LoginMobileResponse>> = flow {
+) : Flow<Result<ResponseBody>> {
+    override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) = collector.run {
         try {
             val response =
                 repository.remoteDataSource.loginOTP(request)

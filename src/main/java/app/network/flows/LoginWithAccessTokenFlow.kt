@@ -1,5 +1,9 @@
 package app.network.flows
 
+import api.response.BaseLoginResponse
+import api.response.LoginResponse
+import kotlinx.coroutines.flow.FlowCollector
+import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
 import kotlinx.coroutines.flow.Flow
@@ -12,8 +16,8 @@ import kotlinx.coroutines.flow.flow
 class LoginWithAccessTokenFlow(
     private val repository: NetworkRepository,
     private val accessToken: String
-) {
-    fun asFlow(): Flow<Result<LoginMobileResponse>> = flow {
+) : Flow<Result<BaseLoginResponse<LoginResponse>>> {
+    override suspend fun collect(collector: FlowCollector<Result<BaseLoginResponse<LoginResponse>>>) = collector.run {
         try {
             val response =
                 repository.remoteDataSource.loginWithAccessToken(accessToken)

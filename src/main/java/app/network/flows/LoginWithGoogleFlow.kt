@@ -1,21 +1,25 @@
 package app.network.flows
 
+import api.response.BaseLoginResponse
+import api.response.LoginResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.remote.ApiError
 import app.ui.Result
 import app.ui.toApiError
-import data.network.request.LoginRequest
-import data.repositories.NetworkRepository
+import data.network.request.SocialLoginRequest as LoginRequest
+import app.network.flows.NetworkRepository
 import kotlinx.coroutines.flow.flow
 
 class LoginWithGoogleFlow(
     private val repository: NetworkRepository,
     private val request: LoginRequest
-) {
+) : Flow<Result<BaseLoginResponse<LoginResponse>>> {
     /**
      * Collecting again repeats the Google login call; exactly one Result is emitted per
      * collection.
      */
-    fun execute() = flow {
+    override suspend fun collect(collector: FlowCollector<Result<BaseLoginResponse<LoginResponse>>>) = collector.run {
         try {
             val data = repository.remoteDataSource.loginWithGoogle(request)
             emit(Result.Success(data))

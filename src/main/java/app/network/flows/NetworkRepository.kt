@@ -4,6 +4,8 @@ import api.response.CourseCategoryResponse
 import app.base.BaseRepository
 import app.remote.RemoteDataSource
 import app.ui.Result
+import data.network.request.OtpRequest
+import data.network.request.TokenRequest
 import data.network.request.UserRequest
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
@@ -13,7 +15,7 @@ import okhttp3.MultipartBody
  * rather than a direct response.
  */
 class NetworkRepository(
-    private val remoteDataSource: RemoteDataSource
+    val remoteDataSource: RemoteDataSource
 ) : BaseRepository() {
     /**
      * TypeCourse and level are nullable and are forwarded unchanged, while tokenDevice is
@@ -26,16 +28,16 @@ class NetworkRepository(
     ): Flow<Result<CourseCategoryResponse>> =
         safeFlow {
             remoteDataSource.getCourseCategory(
-                typeCourse = TypeCourse,
-                levelCategory = level,
-                tokenDevice = tokenDevice
+                type = TypeCourse,
+                courseCategory = level,
+                licenseId = tokenDevice
             )
         }
 
     fun updateAccount(account: UserRequest) = safeFlow { remoteDataSource.updateAccount(account) }
 
     fun getConversationsMessage(conversationId: String) = safeFlow {
-        remoteDataSource.getConversationsMessage(conversationId = conversationId)
+        remoteDataSource.getConversationsMessage(id = conversationId)
     }
 
     /**
@@ -45,5 +47,28 @@ class NetworkRepository(
     fun upload(part: MultipartBody.Part) = safeFlow { remoteDataSource.upload(part) }
 
     fun uploadFile(filePart: MultipartBody.Part) = safeFlow { remoteDataSource.uploadFile(file = filePart) }
+
+    /** Past tests of a state and licence (`state`, `license` as the backend names them). */
+    fun getPastTests(state: String?, license: String?) = safeFlow {
+        remoteDataSource.getQuestionPastTest(state, license)
+    }
+
+    fun getQuestionStress(state: String?, license: String?, size: Int, version: Int) = safeFlow {
+        remoteDataSource.getQuestionStressTest(state, license, size, version)
+    }
+
+    fun getQuestionSimulator(state: String?, license: String?, size: Int, version: Int) = safeFlow {
+        remoteDataSource.getQuestionsSimulator(state, license, size, version)
+    }
+
+    fun questionsOfCategory(category: String?) = safeFlow { remoteDataSource.getQuestionsOfCategory(category) }
+
+    fun getFrequentlyAskQuestions() = safeFlow { remoteDataSource.getFrequentlyAskQuestion() }
+
+    fun getReferralCodeUserCreated(code: String?) = safeFlow { remoteDataSource.getReferralCodeUserCreated(code) }
+
+    fun uploadToken(request: TokenRequest) = safeFlow { remoteDataSource.uploadToken(request) }
+
+    fun loginOtp(request: OtpRequest) = safeFlow { remoteDataSource.loginOTP(request) }
 
 }

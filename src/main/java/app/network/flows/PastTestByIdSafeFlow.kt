@@ -1,5 +1,6 @@
 package app.network.flows
 
+import api.response.PastTestResponse
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -17,10 +18,10 @@ internal class PastTestByIdSafeFlow(
     private val intArg: Int,
     private val secondIntArg: Int
 
-) : Flow<Result<QuestionPastTestsByIdModel?>> {
+) : Flow<Result<PastTestResponse>> {
 
     override suspend fun collect(
-        collector: FlowCollector<Result<QuestionPastTestsByIdModel?>>) {
+        collector: FlowCollector<Result<PastTestResponse>>) {
 
         try {
             val data = repository.remoteDataSource.getQuestionPastTestById(firstArg,

@@ -1,5 +1,6 @@
 package app.network.flows
 
+import api.response.PastTestResponse
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -16,10 +17,10 @@ internal class PastTestSafeFlow(
     private val firstArg: String,
     private val secondArg: String
 
-) : Flow<Result<QuestionPastTestsModel?>> {
+) : Flow<Result<PastTestResponse>> {
 
     override suspend fun collect(
-        collector: FlowCollector<Result<QuestionPastTestsModel?>>) {
+        collector: FlowCollector<Result<PastTestResponse>>) {
 
         try {
             val data = repository.remoteDataSource.getQuestionPastTest(firstArg, secondArg)

@@ -1,21 +1,24 @@
 package app.network.flows
 
+import app.data.models.Comment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.remote.ApiError
 import app.ui.Result
 import app.ui.toApiError
-import data.repositories.NetworkRepository
+import app.network.flows.NetworkRepository
 import kotlinx.coroutines.flow.flow
 
 class PostCommentFlow(
     private val repository: NetworkRepository,
     private val postId: String,
     private val text: String,
-) {
+) : Flow<Result<Comment>> {
     /**
      * Each collection posts text to postId anew; errors arrive as Result.Error, never as thrown
      * exceptions.
      */
-    fun execute() = flow {
+    override suspend fun collect(collector: FlowCollector<Result<Comment>>) = collector.run {
         try {
             val data = repository.remoteDataSource.postComment(postId, text)
             emit(Result.Success(data))

@@ -1,6 +1,9 @@
 package app.network.flows
 
-import app.network.NetworkRepository
+import api.response.BaseRemoteResponse
+import app.data.models.QuestionDiscussion
+import kotlinx.coroutines.flow.Flow
+import app.network.flows.NetworkRepository
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -14,9 +17,9 @@ class QuestionWithDiscussionFlow(
     private val repository: NetworkRepository,
     private val questionId: Int?,
     private val discussionKey: String?,
-) {
+) : Flow<Result<BaseRemoteResponse<QuestionDiscussion>>> {
 
-    suspend fun collect(collector: FlowCollector<Result<QuestionWithDiscussion>>) {
+    override suspend fun collect(collector: FlowCollector<Result<BaseRemoteResponse<QuestionDiscussion>>>) {
         try {
             val response = repository.remoteDataSource.getQuestionWithDiscussion(questionId, discussionKey)
             collector.emit(Result.Success(response))

@@ -1,6 +1,8 @@
 package app.network.flows
 
-import app.network.NetworkRepository
+import api.response.PastTestResponse
+import kotlinx.coroutines.flow.Flow
+import app.network.flows.NetworkRepository
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -13,9 +15,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class QuestionsOfCategoryFlow(
     private val repository: NetworkRepository,
     private val category: String
-) {
+) : Flow<Result<PastTestResponse>> {
 
-    suspend fun collect(collector: FlowCollector<Result<List<Question>>>) {
+    override suspend fun collect(collector: FlowCollector<Result<PastTestResponse>>) {
         try {
             val response = repository.remoteDataSource.getQuestionsOfCategory(category)
             collector.emit(Result.Success(response))

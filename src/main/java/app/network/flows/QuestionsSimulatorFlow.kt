@@ -1,6 +1,8 @@
 package app.network.flows
 
-import app.network.NetworkRepository
+import api.response.PastTestResponse
+import kotlinx.coroutines.flow.Flow
+import app.network.flows.NetworkRepository
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -14,9 +16,9 @@ class QuestionsSimulatorFlow(
     private val repository: NetworkRepository,
     private val subject: String,
     private val level: String, private val offset: Int, private val limit: Int
-) {
+) : Flow<Result<PastTestResponse>> {
 
-    suspend fun collect(collector: FlowCollector<Result<List<Question>>>) {
+    override suspend fun collect(collector: FlowCollector<Result<PastTestResponse>>) {
         try {
             val response = repository.remoteDataSource.getQuestionsSimulator(subject, level, offset, limit)
             collector.emit(Result.Success(response))

@@ -1,6 +1,9 @@
 package app.network.flows
 
-import app.network.NetworkRepository
+import api.response.BaseRemoteResponse
+import app.data.models.ReferralCode
+import kotlinx.coroutines.flow.Flow
+import app.network.flows.NetworkRepository
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -13,9 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class ReferralCodeUserCreatedFlow(
     private val repository: NetworkRepository,
     private val referralCode: String,
-) {
+) : Flow<Result<BaseRemoteResponse<ReferralCode>>> {
 
-    suspend fun collect(collector: FlowCollector<Result<Boolean?>>) {
+    override suspend fun collect(collector: FlowCollector<Result<BaseRemoteResponse<ReferralCode>>>) {
         try {
             val response = repository.remoteDataSource.getReferralCodeUserCreated(referralCode)
             collector.emit(Result.Success(response))

@@ -1,5 +1,7 @@
 package app.network.flows
 
+import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.Flow
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -9,13 +11,13 @@ class ReportCommentFlow(
     val repository: NetworkRepository,
     val discussionId: String,
     val reason: String
-) {
+) : Flow<Result<ResponseBody>> {
 
     /**
      * Emits exactly one Result per call: Success with the server response, or Error holding an
      * ApiError.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+    override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) {
         try {
             val remote = repository.remoteDataSource.reportComment(discussionId, reason)
             collector.emit(Result.Success(remote))

@@ -1,6 +1,8 @@
 package app.network.flows
 
-import app.network.NetworkRepository
+import api.response.StatesResponse
+import kotlinx.coroutines.flow.Flow
+import app.network.flows.NetworkRepository
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -12,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class StatesFlow(
     private val repository: NetworkRepository
-) {
+) : Flow<Result<StatesResponse>> {
 
-    suspend fun collect(collector: FlowCollector<Result<List<State>?>>) {
+    override suspend fun collect(collector: FlowCollector<Result<StatesResponse>>) {
         try {
             val response = repository.remoteDataSource.getStates()
             collector.emit(Result.Success(response))

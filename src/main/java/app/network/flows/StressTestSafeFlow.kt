@@ -1,5 +1,6 @@
 package app.network.flows
 
+import api.response.PastTestResponse
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -18,10 +19,10 @@ internal class StressTestSafeFlow(
     private val intArg: Int,
     private val secondIntArg: Int,
 
-    ) : Flow<Result<QuestionStressTestsModel?>> {
+) : Flow<Result<PastTestResponse>> {
 
     override suspend fun collect(
-        collector: FlowCollector<Result<QuestionStressTestsModel?>>) {
+        collector: FlowCollector<Result<PastTestResponse>>) {
 
         try {
             // A null response is emitted as Success(null), not as an error.

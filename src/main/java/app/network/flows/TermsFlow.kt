@@ -1,6 +1,9 @@
 package app.network.flows
 
-import app.network.NetworkRepository
+import api.response.BaseRemoteResponse
+import app.data.models.Term
+import kotlinx.coroutines.flow.Flow
+import app.network.flows.NetworkRepository
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -13,9 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class TermsFlow(
     private val repository: NetworkRepository,
     private val languageCode: String,
-    private val versionName: String) {
+    private val versionName: String) : Flow<Result<BaseRemoteResponse<Term>>> {
 
-    suspend fun collect(collector: FlowCollector<Result<List<Terms>?>>) {
+    override suspend fun collect(collector: FlowCollector<Result<BaseRemoteResponse<Term>>>) {
         try {
             val response =  repository.remoteDataSource.getTerms(
                 languageCode,versionName

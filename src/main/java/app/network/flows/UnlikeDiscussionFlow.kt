@@ -1,5 +1,7 @@
 package app.network.flows
 
+import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.Flow
 import app.remote.ApiError
 import app.ui.ErrorMapper
 import app.ui.Result
@@ -14,12 +16,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class UnlikeDiscussionFlow(
     private val repository: NetworkRepository,
     private val discussionId: String
-) {
+) : Flow<Result<ResponseBody>> {
     /**
      * Executes the API request to unlike the given discussion.
      * Emits the result of the operation wrapped in a [Result].
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+    override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) {
         // Exactly one value is emitted per call. Because collector.emit is inside the try, a
         // failure in the downstream collector during the Success emission is also caught, and an
         // Error follows the Success.

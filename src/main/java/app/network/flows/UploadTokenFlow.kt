@@ -1,15 +1,18 @@
 package app.network.flows
 
+import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.ui.ErrorMapper
 import app.ui.Result
 import data.network.request.TokenRequest
-import errors.ApiError
+import app.remote.ApiError
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<Result<Any>>.uploadToken(
+class UploadTokenFlow(
     repository: NetworkRepository,
     request: TokenRequest
-) {
+) : Flow<Result<ResponseBody>> by flow({
     try {
         // Exactly one Result is emitted per call; any failure becomes Result.Error, so collectors
         // never see a thrown exception.
@@ -23,4 +26,4 @@ internal suspend fun FlowCollector<Result<Any>>.uploadToken(
         e.printStackTrace()
         emit(Result.Error(ErrorMapper.toApiError(e)))
     }
-}
+})

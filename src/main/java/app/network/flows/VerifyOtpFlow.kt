@@ -1,18 +1,22 @@
 package app.network.flows
 
+import api.response.BaseLoginResponse
+import api.response.OTPResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.ui.ErrorMapper
 import app.ui.Result
 import data.network.request.OTPRequest
-import errors.ApiError
+import app.remote.ApiError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * verify OTP
  */
-internal suspend fun FlowCollector<Result<Any>>.verifyOtp(
+class VerifyOtpFlow(
     repository: NetworkRepository,
     otpRequest: OTPRequest
-) {
+) : Flow<Result<BaseLoginResponse<OTPResponse>>> by flow({
     try {
         // A single verifyOTP call; its result is emitted as Success, and any failure becomes
         // Result.Error rather than a thrown exception.
@@ -24,4 +28,4 @@ internal suspend fun FlowCollector<Result<Any>>.verifyOtp(
         e.printStackTrace()
         emit(Result.Error(ErrorMapper.toApiError(e)))
     }
-}
+})

@@ -1,22 +1,25 @@
 package app.network.flows
 
+import api.response.ReceiptResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.ui.ErrorMapper
 import app.ui.Result
 import data.network.request.ReceiptLessonData
-import errors.ApiError
+import app.remote.ApiError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * verify receipt
  */
-internal suspend fun FlowCollector<Result<Any>>.verifyReceipt(
+class VerifyReceiptFlow(
     repository: NetworkRepository,
-    receiptRequest: ReceiptLessonData
-) {
+    data: ReceiptLessonData
+) : Flow<Result<ReceiptResponse>> by flow({
     try {
         // Emits exactly one Result: Success with the server's response, or Error; failures never
         // propagate to the collector as exceptions.
-        val apiInfo = repository.remoteDataSource.verifyReceipt(receiptRequest)
+        val apiInfo = repository.remoteDataSource.verifyReceipt(data)
         emit(Result.Success(apiInfo))
     } catch (e: ApiError) {
         emit(Result.Error(e))
@@ -24,4 +27,4 @@ internal suspend fun FlowCollector<Result<Any>>.verifyReceipt(
         e.printStackTrace()
         emit(Result.Error(ErrorMapper.toApiError(e)))
     }
-}
+})

@@ -16,7 +16,6 @@ import app.viewmodel.FragmentScopes;
 import app.viewmodel.ViewModelExKt;
 
 import app.flow.FlowUtils;
-import app.flow.FlowWrapper;
 
 import app.coroutines.Continuation;
 
@@ -79,10 +78,10 @@ public final class CheckReferralCodeCoroutine extends SuspendLambda implements F
       // A response without data passes a null code on to the accept flow.
       String referralCode = data != null ? data.getCode() : null;
       NetworkRepository repository = viewModel.repository;
-      AcceptReferralCodeFlow acceptFlow = new AcceptReferralCodeFlow(null, repository, referralCode);
+      AcceptReferralCodeFlow acceptFlow = new AcceptReferralCodeFlow(repository, referralCode);
       // The accept request is collected in this dialog's lifecycle scope, so dismissing the dialog
       // cancels it. Success and failure each go to their own handler.
-      FlowUtils.launchIn(FlowExKt.onApiError(FlowExKt.onApiSuccess(ViewModelExKt.withErrorState(ViewModelExKt.withLoadingState(new FlowWrapper<>(acceptFlow), viewModel), viewModel), new RedeemCheckSuccessHandler(fragment, null)), null,
+      FlowUtils.launchIn(FlowExKt.onApiError(FlowExKt.onApiSuccess(ViewModelExKt.withErrorState(ViewModelExKt.withLoadingState(acceptFlow, viewModel), viewModel), new RedeemCheckSuccessHandler(fragment, null)), null,
               new RedeemCheckFailureHandler(fragment, null), 1), FragmentScopes.lifecycleScope(fragment));
 
       return Unit.INSTANCE;

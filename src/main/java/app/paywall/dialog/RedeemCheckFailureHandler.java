@@ -2,7 +2,7 @@ package app.paywall.dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import api.response.ApiError;
+import app.remote.ApiError;
 
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 

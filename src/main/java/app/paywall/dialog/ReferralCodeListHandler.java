@@ -24,7 +24,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.flow.FlowUtils;
-import app.flow.FlowWrapper;
 import app.coroutines.Continuation;
 import app.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.CoroutineDebugInfo;
@@ -60,11 +59,11 @@ public final class ReferralCodeListHandler extends SuspendLambda implements Func
             // No code yet for this user: create one and show it when the request succeeds.
             InviteFriendViewModel viewModel = fragment.getViewModel();
             NetworkRepository repository = viewModel.repository;
-            CreateReferralCodeFlow createFlow = new CreateReferralCodeFlow(null, repository);
+            CreateReferralCodeFlow createFlow = new CreateReferralCodeFlow(repository);
             // Order matters: loading state first, then error state, then the success and error
             // handlers. Collection is tied to the fragment's lifecycle, so it stops when the
             // fragment is destroyed.
-            FlowUtils.launchIn(FlowExKt.onApiError(FlowExKt.onApiSuccess(ViewModelExKt.withErrorState(ViewModelExKt.withLoadingState(new FlowWrapper<>(createFlow), viewModel), viewModel), new CreateReferralCodeTextUpdater(fragment, null)), null,
+            FlowUtils.launchIn(FlowExKt.onApiError(FlowExKt.onApiSuccess(ViewModelExKt.withErrorState(ViewModelExKt.withLoadingState(createFlow, viewModel), viewModel), new CreateReferralCodeTextUpdater(fragment, null)), null,
                     new CreateReferralCodeFailureHandler(fragment, null), 1), FragmentScopes.lifecycleScope(fragment));
          } else {
             TextView codeView = fragment.getBinding().codeText;

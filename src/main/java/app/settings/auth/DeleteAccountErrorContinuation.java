@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import error.ApiError;
+import app.remote.ApiError;
 
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.settings.auth.AccountInfoFragment$eventDeleteAccountClicked$1$2", f = "AccountInfoFragment.kt", l = {}, m = "invokeSuspend")
 public final class DeleteAccountErrorContinuation extends SuspendLambda implements Function2<ApiError, Continuation<? super Unit>, Object> {

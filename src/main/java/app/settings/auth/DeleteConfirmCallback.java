@@ -42,7 +42,7 @@ public final class DeleteConfirmCallback extends Lambda implements Function1 {
 		Objects.requireNonNull(networkRepository);
 		// Loading and error state are bound to the view model before the handlers are attached.
 		// The flow runs in the fragment's lifecycle scope and is cancelled with it.
-		FlowKt.launchIn(FlowExKt.onError(FlowExKt.onSuccess(ViewModelExKt.bindError(ViewModelExKt.bindLoading(new ah.v_2<>(new DeleteAccountFlow(null, networkRepository)), authViewModel), authViewModel), new DeleteAccountContinuation(this.fragment, null)), null, new DeleteAccountErrorContinuation(null), 1), LifecycleOwnerExKt.getLifecycleScope(this.fragment));
+		FlowKt.launchIn(FlowExKt.onError(FlowExKt.onSuccess(ViewModelExKt.bindError(ViewModelExKt.bindLoading(new DeleteAccountFlow(networkRepository), authViewModel), authViewModel), new DeleteAccountContinuation(this.fragment, null)), null, new DeleteAccountErrorContinuation(null), 1), LifecycleOwnerExKt.getLifecycleScope(this.fragment));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,7 @@
 package app.settings.auth
 
 import androidx.lifecycle.lifecycleScope
-import app.request.AuthRequest
+import data.network.request.SocialLoginRequest as AuthRequest
 import app.ui.onError
 import app.ui.onSuccess
 import com.valmetor.mydmv.android.ui.settings.auth.LoginFragment

@@ -1,6 +1,6 @@
 package app.settings.auth
 
-import app.error.ApiError
+import app.remote.ApiError
 import app.ui.setVisible
 
 /**

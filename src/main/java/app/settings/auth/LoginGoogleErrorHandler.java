@@ -1,6 +1,6 @@
 package app.settings.auth;
 
-import api.error.ApiError;
+import app.remote.ApiError;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.settings.auth
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.request.VerifyOtpRequest
+import data.network.request.OTPRequest as VerifyOtpRequest
 import app.ui.onError
 import app.ui.onSuccess
 import kotlinx.coroutines.flow.launchIn

@@ -2,7 +2,7 @@ package app.theory.hilt;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.network.errors.ApiError;
+import app.remote.ApiError;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 import com.valmetor.mydmv.android.ui.theory.TheoryFragment;
 

@@ -7,8 +7,8 @@ import com.valmetor.mydmv.android.R.id as ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import extensions.collectFlow
-import viewmodel.errorFlow
-import viewmodel.loadingFlow
+import app.viewmodel.errorFlow
+import app.viewmodel.loadingFlow
 
 /**
  * Handles dialog show callback:

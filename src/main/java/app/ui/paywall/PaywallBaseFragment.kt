@@ -10,8 +10,8 @@ import extensions.collectFlow
 import extensions.setOnDebouncedClickListener
 import androidx.fragment.app.Fragment
 import prefs.AppPrefs
-import viewmodel.errorFlow
-import viewmodel.loadingFlow
+import app.viewmodel.errorFlow
+import app.viewmodel.loadingFlow
 
 abstract class PaywallBaseFragment(layoutId: Int): Fragment(layoutId) {
     // --- Dependencies & state ---

@@ -1,6 +1,6 @@
 package courses.detail.callbacks;
 
-import errors.ApiError;
+import app.remote.ApiError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package courses.detail.callbacks;
 
 import androidx.fragment.app.FragmentActivity;
 
-import api.response.UnlockLessonResponse;
+import api.response.ReceiptResponse;
 import app.data.models.Category;
 
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailActivity;
@@ -36,7 +36,7 @@ implements Function2 {
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
         ResultKt.throwOnFailure($result);
-        final UnlockLessonResponse unlockLessonResponse = (UnlockLessonResponse) this.response;
+        final ReceiptResponse unlockLessonResponse = (ReceiptResponse) this.response;
         final Category category = this.fragment.category;
         // The category may be absent, in which case only the activity state changes.
         if (category != null) {
@@ -66,6 +66,6 @@ implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((UnlockLessonSuccessCoroutine) (Object) this.create((UnlockLessonResponse) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnlockLessonSuccessCoroutine) (Object) this.create((ReceiptResponse) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

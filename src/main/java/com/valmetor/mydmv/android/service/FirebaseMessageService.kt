@@ -24,7 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.network.flows.LocalRepository
-import repository.NetworkRepository
+import app.network.flows.NetworkRepository
 import data.network.request.TokenRequest
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

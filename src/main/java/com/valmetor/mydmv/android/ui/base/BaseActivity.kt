@@ -33,7 +33,7 @@ import app.dialog.LanguageManager
 import config.AppPrefs
 import config.PrefKey
 import dagger.hilt.android.AndroidEntryPoint
-import errors.ApiError
+import app.remote.ApiError
 import extensions.hide
 import extensions.show
 import javax.inject.Inject

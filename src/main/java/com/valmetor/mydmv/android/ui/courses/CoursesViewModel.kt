@@ -2,7 +2,7 @@ package com.valmetor.mydmv.android.ui.courses
 
 import app.ui.paywall.BaseViewModel
 import app.network.flows.LocalRepository
-import repository.NetworkRepository
+import app.network.flows.NetworkRepository
 
 /**
  * Holds both repositories but adds no state or behaviour beyond BaseViewModel.

@@ -4,7 +4,7 @@ import app.ui.paywall.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.network.flows.LocalRepository
-import repository.NetworkRepository
+import app.network.flows.NetworkRepository
 
 /**
  * The repository parameter is not kept as a property; only localRepository is exposed, for the

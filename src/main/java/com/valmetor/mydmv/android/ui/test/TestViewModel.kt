@@ -7,7 +7,7 @@ import javax.inject.Inject
 import models.ExamCategory
 import app.data.models.ExamType
 import app.network.flows.LocalRepository
-import repository.NetworkRepository
+import app.network.flows.NetworkRepository
 
 @HiltViewModel
 class TestViewModel @Inject constructor(

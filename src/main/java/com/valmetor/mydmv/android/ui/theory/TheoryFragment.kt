@@ -21,8 +21,8 @@ import delegate.viewBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.data.models.DrivingVideo
-import model.Handbook
-import model.Term
+import app.data.models.Handbook
+import app.data.models.Term
 import ui.BaseFragment
 import app.theory.hilt.DrivingVideoAdapter
 import ui.TermsAdapter

@@ -2,7 +2,7 @@ package com.valmetor.mydmv.android.ui.theory
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.network.flows.LocalRepository
-import data.NetworkRepository
+import app.network.flows.NetworkRepository
 import javax.inject.Inject
 import app.ui.paywall.BaseViewModel
 

@@ -18,8 +18,8 @@ import app.data.models.Receipt
 import app.network.flows.VerifyReceiptFlow
 import data.network.request.ReceiptLessonData
 import viewbinding.viewBinding
-import viewmodel.bindCommonError
-import viewmodel.bindLoading
+import app.viewmodel.bindCommonError
+import app.viewmodel.bindLoading
 
 class CourseDetailActivity : Hilt_CourseDetailActivity() {
     private val binding by viewBinding(ActivityContainerBinding::inflate)
@@ -70,7 +70,7 @@ class CourseDetailActivity : Hilt_CourseDetailActivity() {
                     val updates = VerifyReceiptFlow(repository = fragment.getCourseDetailViewModel().repository, data = data)
                     // The flow runs in the fragment's lifecycle scope, so it stops if that
                     // fragment is destroyed.
-                    updates.asFlow()
+                    updates
                         .bindCommonError(fragment.getCourseDetailViewModel())
                         .bindLoading(fragment.getCourseDetailViewModel())
                         .onSuccess(UnlockLessonSuccessCoroutine(fragment))

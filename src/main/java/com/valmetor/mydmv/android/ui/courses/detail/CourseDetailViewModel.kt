@@ -4,7 +4,7 @@ import app.ui.paywall.BaseViewModel
 import app.data.models.Category
 import app.data.models.Question
 import app.network.flows.LocalRepository
-import repository.NetworkRepository
+import app.network.flows.NetworkRepository
 
 class CourseDetailViewModel(
     val localRepository: LocalRepository,

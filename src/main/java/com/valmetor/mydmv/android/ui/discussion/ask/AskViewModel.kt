@@ -1,7 +1,7 @@
 package com.valmetor.mydmv.android.ui.discussion.ask
 
 import app.ui.paywall.BaseViewModel
-import repository.NetworkRepository
+import app.network.flows.NetworkRepository
 
 /**
  * Holds the network repository, but has no members of its own yet.

@@ -1,7 +1,7 @@
 package com.valmetor.mydmv.android.ui.discussion.community
 
 import app.ui.paywall.BaseViewModel
-import network.NetworkRepository
+import app.network.flows.NetworkRepository
 
 /**
  * Exposes networkRepository publicly so callers reach the repository directly.

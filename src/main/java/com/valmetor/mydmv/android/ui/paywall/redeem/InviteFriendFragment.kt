@@ -20,8 +20,8 @@ import ui.onError
 import ui.onSuccess
 import ui.setOnDebouncedClickListener
 import viewbinding.fragmentViewBinding
-import viewmodel.bindError
-import viewmodel.bindLoading
+import app.viewmodel.bindError
+import app.viewmodel.bindLoading
 
 @AndroidEntryPoint
 class InviteFriendFragment : HiltInviteFriendFragmentBase() {

@@ -1,6 +1,6 @@
 package com.valmetor.mydmv.android.ui.test.detail
 
-import network.ApiError
+import app.remote.ApiError
 
 /** Error handler of the simulator request; only reads the message. */
 class QuestionSimulatorRequestAction : suspend (ApiError) -> Unit {

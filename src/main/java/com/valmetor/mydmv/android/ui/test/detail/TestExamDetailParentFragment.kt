@@ -17,8 +17,8 @@ import extensions.collectFlow
 import extensions.onError
 import extensions.onSuccess
 import extensions.setOnDebouncedClickListener
-import flows.bindError
-import flows.bindLoading
+import app.viewmodel.bindError
+import app.viewmodel.bindLoading
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch

@@ -28,8 +28,8 @@ import app.testhistory.RequestQuestionsJob
 import app.testhistory.RequestTestedJob
 import app.testhistory.TestHistoryAdapter
 import viewbinding.viewBinding
-import viewmodel.bindCommonError
-import viewmodel.bindLoading
+import app.viewmodel.bindCommonError
+import app.viewmodel.bindLoading
 
 class TestHistoryFragment : BaseFragment() {
 
@@ -84,7 +84,7 @@ class TestHistoryFragment : BaseFragment() {
         // unchecked.
         val userId = (activity?.application as? MyDMVApp)?.appComponent?.id
         val token = (activity?.application as? MyDMVApp)?.cachedToken
-        historyViewModel.repository.fetchTestHistory(userId, token,
+        historyViewModel.repository.getCourseCategory(userId, token,
             activity?.getAndroidId() ?: "")
             .bindCommonError(historyViewModel)
             .bindLoading(historyViewModel)

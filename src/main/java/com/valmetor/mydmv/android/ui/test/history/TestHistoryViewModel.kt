@@ -5,7 +5,7 @@ import app.ui.paywall.BaseViewModel
 import app.data.models.ExamTest
 import app.data.models.Question
 import app.network.flows.LocalRepository
-import repository.NetworkRepository
+import app.network.flows.NetworkRepository
 
 class TestHistoryViewModel(
     val repository: NetworkRepository,

@@ -2,7 +2,7 @@ package com.valmetor.mydmv.android.ui.discussion.ask.detail
 
 import app.ui.paywall.BaseViewModel
 import app.network.flows.LocalRepository
-import repository.NetworkRepository
+import app.network.flows.NetworkRepository
 
 /**
  * Takes both the network and local repositories, yet declares no members so far.

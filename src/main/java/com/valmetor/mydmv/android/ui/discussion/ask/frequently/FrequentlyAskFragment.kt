@@ -13,8 +13,8 @@ import extensions.setOnDebouncedClickListener
 import kotlinx.coroutines.flow.launchIn
 import ui.BaseFragment
 import ui.FrequentlyAskAdapter
-import viewmodel.bindCommonError
-import viewmodel.bindLoading
+import app.viewmodel.bindCommonError
+import app.viewmodel.bindLoading
 
 class FrequentlyAskFragment : BaseFragment() {
 

@@ -1,7 +1,7 @@
 package com.valmetor.mydmv.android.ui.discussion.ask.frequently
 
 import app.ui.paywall.BaseViewModel
-import network.NetworkRepository
+import app.network.flows.NetworkRepository
 
 /**
  * Holds only the repository, which the fragment calls directly.

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * A missing "data" decodes to null, so callers must handle null apart from empty.
  */
 @Serializable
-data class QuestionResponse(
+data class PastTestResponse(
     val data: List<Question>? = null,
 )
