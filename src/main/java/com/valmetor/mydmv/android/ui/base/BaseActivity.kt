@@ -40,7 +40,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import errors.ApiError
+import app.remote.ApiError
 import extensions.hide
 import extensions.show
 import javax.inject.Inject
