@@ -15,10 +15,10 @@ public final class ExamSelectAction extends Lambda implements Function1
                 // ArrayIndexOutOfBoundsException.
                 int intValue = ((Number) obj).intValue();
                 TestFragment testFragment = this.fragment;
-                TestFragment.Companion companion = TestFragment.companion;
+                TestFragment.Companion companion = TestFragment.Companion;
                 // The selected id comes from the view model's current items, not from a value held
                 // by this action.
-                testFragment.onExamTypeSelected(testFragment.getViewModel().examItems[intValue].getIdExamType());
+                testFragment.selectExamType(testFragment.getViewModel().examItems[intValue].getIdExamType());
                 return Unit.INSTANCE;
             }
 

@@ -13,16 +13,16 @@ public final class ExamTypeReloadAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The parent is notified only when it is a TestFragment; otherwise only the reload runs.
-        Fragment parent = this.fragment.R;
+        // The parent is notified only when it is a TestFragment; otherwise the dialog only closes.
+        Fragment parent = this.fragment.getParentFragment();
         TestFragment testFragment = parent instanceof TestFragment ? (TestFragment) parent : null;
         if (testFragment != null) {
-            Bundle bundle = this.fragment.C;
+            Bundle bundle = this.fragment.getArguments();
             // With no arguments or no exam_type entry, -1 is passed as the selected id.
             ExamType examType = bundle == null ? null : (ExamType) bundle.getParcelable("exam_type");
-            testFragment.onExamTypeSelected(examType != null ? examType.getIdExamType() : -1);
+            testFragment.selectExamType(examType != null ? examType.getIdExamType() : -1);
         }
-        this.fragment.reloadData();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 

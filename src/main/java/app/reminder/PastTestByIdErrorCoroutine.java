@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Error handler for the by-id request started by PastTestRequestCoroutine.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.test.TestFragment$requestDataPastTestById$2", f = "TestFragment.kt", l = {}, m = "invokeSuspend")
-public final class PastTestByIdErrorCoroutine extends SuspendLambda implements Function2 {
+public final class PastTestByIdErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public PastTestByIdErrorCoroutine(Continuation<? super PastTestByIdErrorCoroutine> continuation) {

@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.test.TestFragment$requestDataPastTest$1", f = "TestFragment.kt", l = {}, m = "invokeSuspend")
-public final class PastTestRequestCoroutine extends SuspendLambda implements Function2 {
+public final class PastTestRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TestFragment fragment;
     public final int index;
     public Object result;
@@ -70,7 +70,7 @@ public final class PastTestRequestCoroutine extends SuspendLambda implements Fun
             int i = this.index;
             PastTestResultCoroutine pastTestResultCoroutine = new PastTestResultCoroutine(testFragment, i, null);
             String id = response.getData().get(0).getId();
-            TestFragment.Companion companion = TestFragment.companion;
+            TestFragment.Companion companion = TestFragment.Companion;
             TestViewModel viewModel = testFragment.getViewModel();
             NetworkRepository repository = viewModel.repository;
             Objects.requireNonNull(repository);

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Error handler for the past test request; takes an ApiError.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.test.TestFragment$requestDataPastTest$2", f = "TestFragment.kt", l = {}, m = "invokeSuspend")
-public final class PastTestRequestErrorCoroutine extends SuspendLambda implements Function2 {
+public final class PastTestRequestErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public PastTestRequestErrorCoroutine(Continuation<? super PastTestRequestErrorCoroutine> continuation) {

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback with no arguments that reloads the dialog's data.
+ * Callback with no arguments that closes the dialog.
  */
 public final class ResultReloadAction extends Lambda implements Function0 {
     public final ReminderStartDialog fragment;
 
     @Override
     public final Object invoke() {
-        this.fragment.reloadData();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class ShowResultAction extends Lambda implements Function0
             public final Object invoke()
             {
                 TestFragment testFragment = this.fragment;
-                TestFragment.Companion companion = TestFragment.companion;
+                TestFragment.Companion companion = TestFragment.Companion;
                 // Looked up at invoke time, so a list replaced since construction gives the item
                 // now at this index.
                 ExamType examType = testFragment.getViewModel().examItems[this.examIndex];
@@ -28,9 +28,9 @@ public final class ShowResultAction extends Lambda implements Function0
                 Bundle bundle = new Bundle();
                 // Key must match the "exam_type" key read by ExamTypeReloadAction.
                 bundle.putParcelable("exam_type", examType);
-                reminderStartDialog.g0(bundle);
-                // Shown through n() with the class's simple name as tag.
-                reminderStartDialog.s0(this.fragment.n(), ReminderStartDialog.class.getSimpleName());
+                reminderStartDialog.setArguments(bundle);
+                // Shown through the child fragment manager with the class's simple name as tag.
+                reminderStartDialog.show(this.fragment.getChildFragmentManager(), ReminderStartDialog.class.getSimpleName());
                 return Unit.INSTANCE;
             }
 

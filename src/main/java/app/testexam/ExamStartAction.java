@@ -20,7 +20,7 @@ public final class ExamStartAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      TestExamDetailParentFragment.submitExam(this.fragment);
+      this.fragment.submitExam();
       return Unit.INSTANCE;
    }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.models.Question;
 import api.response.PastTestResponse;
-import results.Results;
+import kotlin.ResultKt;
 
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailParentFragment;
 
@@ -26,7 +26,7 @@ import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailParentFragment;
    l = {},
    m = "invokeSuspend"
 )
-public final class QuestionShuffleCoroutine extends SuspendLambda implements Function2 {
+public final class QuestionShuffleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // Set by create to the PastTestResponse that invokeSuspend reads.
    public Object response;
    public final TestExamDetailParentFragment detailFragment;
@@ -40,22 +40,22 @@ public final class QuestionShuffleCoroutine extends SuspendLambda implements Fun
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       // Rethrows a failed resume result before the response is used.
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       PastTestResponse pastTests = (PastTestResponse)this.response;
       TestExamDetailParentFragment parent = this.detailFragment;
       List<Question> questions = pastTests.getData();
       if (questions != null) {
          // Shuffles into a new list so each load presents questions in random order.
-         questions = kotlin.collections.n_2.shuffled(questions);
+         questions = kotlin.collections.CollectionsKt.shuffled(questions);
          if (questions != null) {
-            parent.submitData(questions);
+            parent.showQuestions(questions);
             return Unit.INSTANCE;
          }
       }
 
       // Null data still submits an empty list, so the fragment always receives a result.
-      questions = kotlin.collections.o_2.emptyList();
-      parent.submitData(questions);
+      questions = kotlin.collections.CollectionsKt.emptyList();
+      parent.showQuestions(questions);
       return Unit.INSTANCE;
    }
 

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.remote.ApiError;
-import results.Results;
+import kotlin.ResultKt;
 
 /**
  * Records the Kotlin origin of this lambda, the error branch of the question stress request.
@@ -21,7 +21,7 @@ import results.Results;
    l = {},
    m = "invokeSuspend"
 )
-public final class QuestionStressErrorCoroutine extends SuspendLambda implements Function2 {
+public final class QuestionStressErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // Set by create to the incoming ApiError; invokeSuspend casts it back.
    public Object error;
 
@@ -33,7 +33,7 @@ public final class QuestionStressErrorCoroutine extends SuspendLambda implements
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       // Rethrows if the resumed result carries a failure, before the error is read.
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ApiError error = (ApiError)this.error;
       // The message is read but not passed on; the body returns Unit without further effect.
       String message = error.getMessage();
