@@ -250,6 +250,6 @@ interface ApiService {
         @Query("user") userId: String?
     ): Response<LikeResponse>
 
-    @POST("auth/refresh-token")
+    @POST("auth/login/refresh-token")
     suspend fun refreshToken(@Body request: RefreshTokenRequest): Response<BaseLoginResponse<LoginResponse>>
 }

@@ -6,7 +6,6 @@ import app.api.ApiService
 import app.binding.SessionHolder
 import app.binding.TokenAuthenticator
 import app.exam.db.ConfigDao
-import app.network.AdSizeConverter
 import app.network.AuthHeaderInterceptor
 import app.network.DatabaseHolder
 import app.network.JsonSettings
@@ -29,14 +28,14 @@ import java.util.Collections
 class AppComponent(
     val contextModule: ApplicationContextModule,
     val databaseModule: DatabaseHolder,
-    val networkModule: ServiceHolder,
-    val preferencesModule: AdSizeConverter
+    val networkModule: ServiceHolder
 ) : AbstractActivityInjector() {
   val self = this
   /**
    * Each provider is wrapped in DoubleCheck, so every binding is created at most once per
    * component and later get() calls return that same instance.
    */
+  @JvmField
   var sharedPreferencesProvider: Provider<SharedPreferences> = DoubleCheck.provider(SwitchingProvider<SharedPreferences>(self, 0))
   var appDatabaseProvider: Provider<AppDatabase> = DoubleCheck.provider(SwitchingProvider<AppDatabase>(self, 1))
   /**
@@ -46,6 +45,7 @@ class AppComponent(
   var okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(SwitchingProvider<OkHttpClient>(self, 4))
   var jsonParserProvider: Provider<Json> = DoubleCheck.provider(SwitchingProvider<Json>(self, 5))
   var retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(SwitchingProvider<Retrofit>(self, 3))
+  @JvmField
   var apiServiceProvider: Provider<ApiService> = DoubleCheck.provider(SwitchingProvider<ApiService>(self,
       2))
   override fun initialize() {
@@ -148,6 +148,7 @@ class AppComponent(
      * This is not cached; every call creates a new LocalRepository over the shared preferences and
      * DAO singletons.
      */
+    @JvmStatic
     fun provideLocalRepository(component: AppComponent): app.network.flows.LocalRepository {
       return LocalRepository(component.sharedPreferencesProvider.get(), component.provideDao())
     }
