@@ -116,8 +116,8 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 	var questions: List<Question> = emptyList()
 	
 	fun startExamTimer() {
-		val mockExamId = (activity?.application as? MyDMVApp)?.region?.id
-		val charSequenceId = (activity?.application as? MyDMVApp)?.licenseType
+		val mockExamId = (activity?.application as? MyDMVApp)?.appComponent?.id
+		val charSequenceId = (activity?.application as? MyDMVApp)?.cachedToken
 		when (arguments?.getInt("id_type_exam")) {
 			ExamType2.SIMULATOR.id -> {
 				requestQuestionSimulator(mockExamId, charSequenceId)
