@@ -21,7 +21,7 @@ public final class ClearProgressAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       TestExamDetailParentFragment parent = this.fragment;
-      parent.showProgress(false);
+      parent.setLoading(false);
       return Unit.INSTANCE;
    }
 }

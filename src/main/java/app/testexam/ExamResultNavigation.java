@@ -8,7 +8,7 @@ import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailParentFragment;
 import androidx.activity.result.ActivityResultLauncher;
 import app.ui.ActivityExKt;
 import app.analytics.AnalyticsTracker;
-import app.data.models.ExamType;
+import app.data.models.ExamType2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -30,12 +30,12 @@ public final class ExamResultNavigation extends Lambda implements Function0 {
       AnalyticsTracker tracker = this.fragment.analyticsTracker;
       // Logging is skipped without a tracker, but navigation still happens.
       if (tracker != null) {
-         ExamType[] entries = ExamType.getEntries().toArray(new ExamType[0]);
+         ExamType2[] entries = ExamType2.values();
          String valueTracking = null;
-         ExamType examType = null;
+         ExamType2 examType = null;
          // Searches from the last entry backwards for the exam type given in the arguments
          for (int i = entries.length - 1; i >= 0; i--) {
-            BaseBundle arguments = this.fragment.mArguments;
+            BaseBundle arguments = this.fragment.getArguments();
             if (arguments != null && entries[i].getId() == arguments.getInt("id_type_exam")) {
                examType = entries[i];
                break;
@@ -52,8 +52,8 @@ public final class ExamResultNavigation extends Lambda implements Function0 {
          }
       }
       TestExamDetailParentFragment parent = this.fragment;
-      // Requires an attached fragment; requireContext throws otherwise.
-      ActivityExKt.launchForResultSlideIn((ActivityResultLauncher)parent.resultLauncher, parent.requireContext(), TestExamResultActivity.class, new PutQuestionsArgs(this.fragment));
+      // Requires an attached fragment; requireActivity throws otherwise.
+      ActivityExKt.launchForResultSlideIn((ActivityResultLauncher)parent.resultLauncher, parent.requireActivity(), TestExamResultActivity.class, new PutQuestionsArgs(this.fragment));
       return Unit.INSTANCE;
    }
 }

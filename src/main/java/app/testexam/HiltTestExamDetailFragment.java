@@ -96,8 +96,7 @@ public abstract class HiltTestExamDetailFragment extends PaywallBaseFragment imp
      */
     @Override
     public final void onAttach(Activity activity){
-        // Satisfies the super-call check without delegating to the legacy super method.
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper componentContext = this.componentContext;
         // Passes on first attach or the same activity; a different activity means a retained
         // fragment and is rejected.

@@ -96,8 +96,7 @@ public abstract class HiltTestExamParentFragment extends PaywallBaseFragment imp
      */
     @Override
     public final void onAttach(Activity activity){
-        // Counts as the required super call; attachment work is done in this body.
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper componentContext = this.componentContext;
         // First attach or same activity only; anything else signals a retained instance.
         Preconditions.checkState(

@@ -9,6 +9,6 @@ import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailParentFragment
 internal class QuestionListSetter(private val fragment: TestExamDetailParentFragment) : (List<Question>) -> Unit {
 
     override fun invoke(list: List<Question>) {
-        fragment.testViewModel.setExams(list)
+        fragment.testViewModel.exams = list
     }
 }

@@ -10,7 +10,7 @@ import app.ui.binding.PagerControlBinding;
 /**
  * Updates the "question N of M" subtitle as pages change.
  */
-public final class QuestionPageChangeListener extends ViewPager2.e_2 {
+public final class QuestionPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final PagerControlBinding binding;
     public final TestExamDetailParentFragment detailFragment;
 
@@ -20,12 +20,12 @@ public final class QuestionPageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void a(int state){
+    public final void onPageScrollStateChanged(int state){
 
     }
 
     @Override
-    public final void c(int position){
+    public final void onPageSelected(int position){
         TestExamDetailParentFragment parent=this.detailFragment;
         PagerControlBinding binding=this.binding;
         // Uses the pager's current item, zero-based, plus one; for example item 0 of 20 questions

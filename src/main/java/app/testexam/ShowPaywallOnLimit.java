@@ -7,11 +7,11 @@ import androidx.activity.ComponentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.backevent.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import app.analytics.FeatureKey;
 import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher;
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailParentFragment;
-import app.data.models.ExamType;
+import app.data.models.ExamType2;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
@@ -29,7 +29,7 @@ public final class ShowPaywallOnLimit extends Lambda implements Function0{
 
     @Override
     public final Object invoke(){
-        Fragment parentFragment = this.fragment.mParentFragment;
+        Fragment parentFragment = this.fragment.getParentFragment();
         // Any other parent type, or none, skips straight to dismissal.
         TestExamDetailParentFragment parent = parentFragment instanceof TestExamDetailParentFragment ? (TestExamDetailParentFragment) parentFragment : null;
         if(parent != null){
@@ -38,7 +38,7 @@ public final class ShowPaywallOnLimit extends Lambda implements Function0{
                 if(activity != null){
                     // Sending a back press lets the activity's registered back handling end the
                     // test.
-                    OnBackPressedDispatcher dispatcher=activity.c();
+                    OnBackPressedDispatcher dispatcher=activity.getOnBackPressedDispatcher();
                     if(dispatcher != null){
                         dispatcher.onBackPressed();
                     }
@@ -49,11 +49,11 @@ public final class ShowPaywallOnLimit extends Lambda implements Function0{
                 if(launcher != null){
                     String featureKey=FeatureKey.TEST.getValue();
                     PaywallLauncher.Condition condition=PaywallLauncher.Condition.LIMIT;
-                    ExamType[] entries=ExamType.getEntries().toArray(new ExamType[0]);
-                    ExamType examType=null;
+                    ExamType2[] entries=ExamType2.values();
+                    ExamType2 examType=null;
                     // Searches from the last entry backwards for the exam type given in the arguments
                     for(int i = entries.length - 1; i >= 0; i--){
-                        BaseBundle arguments=parent.mArguments;
+                        BaseBundle arguments=parent.getArguments();
                         // Arguments are read per entry; with no arguments no type matches and the
                         // tracking value stays null.
                         if(arguments != null && entries[i].getId() == arguments.getInt("id_type_exam")){

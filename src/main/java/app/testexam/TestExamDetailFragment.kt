@@ -93,7 +93,7 @@ class TestExamDetailFragment :
         }
     }
 
-    private fun loadAds() {
+    fun loadAds() {
         binding.apply {
             val isNative = billingService.getConfig()?.showNative == true
             val index = arguments?.getInt("index")
@@ -115,4 +115,11 @@ class TestExamDetailFragment :
     }
 
     override val viewModel: PaywallBaseFragment? = null
+
+    companion object {
+        /** A page showing the parent's question at [index]. */
+        fun newInstance(index: Int) = TestExamDetailFragment().apply {
+            arguments = Bundle().apply { putInt("index", index) }
+        }
+    }
 }

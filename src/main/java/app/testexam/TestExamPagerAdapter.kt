@@ -21,4 +21,6 @@ class TestExamPagerAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    override fun createFragment(position: Int): Fragment = TestExamDetailFragment.newInstance(position)
+
 }

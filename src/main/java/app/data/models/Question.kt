@@ -27,7 +27,9 @@ data class Question(
     var idCategory: String? = null,
     var nameCategory: String? = null,
     var esNameCategory: String? = null,
-    val isPastTest: Boolean = false,
+    var isPastTest: Boolean = false,
     var numberOfTime: Int = 0,
     var numberIncorrectOfTime: Int = 0,
+    /** The question's category as the simulator and stress requests populate it. */
+    val category: Category? = null,
 ) : Parcelable

@@ -10,7 +10,7 @@ class ShuffleMissionsAction(
         // An empty list or one with no missions still reaches showQuestions, as an empty list;
         // order differs on every call.
         fragment.showQuestions(
-            questions.filter { it.isMission() }.shuffled()
+            questions.filter { it.isMission }.shuffled()
         )
     }
 }

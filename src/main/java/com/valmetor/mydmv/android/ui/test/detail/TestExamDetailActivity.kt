@@ -5,14 +5,14 @@ import android.widget.FrameLayout
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.viewBinding
-import app.data.models.ExamType
+import app.data.models.Question
 import utils.addFragment
 
 @AndroidEntryPoint
 class TestExamDetailActivity : Hilt_TestExamDetailActivity() {
 
     private val binding by viewBinding(ActivityContainerBinding::inflate)
-    var examList: ArrayList<ExamType>? = null
+    var examList: ArrayList<Question>? = null
 
     override val adContainer: FrameLayout get() = binding.viewAds
 

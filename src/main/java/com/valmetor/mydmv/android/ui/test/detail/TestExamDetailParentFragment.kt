@@ -22,6 +22,7 @@ import app.viewmodel.bindLoading
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import api.response.PastTestResponse
 import app.data.models.ExamTest
 import app.data.models.ExamType2
 import app.data.models.Question
@@ -34,6 +35,7 @@ import app.testexam.TestExamCancelDialog
 import app.testexam.TestExamPagerAdapter
 import app.dialog.ElapsedTimeCounter
 import app.ui.paywall.BaseViewModel
+import app.remote.ApiError
 import java.time.Instant
 import java.util.Date
 
@@ -73,7 +75,7 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 			it.idCategory = it.category?.id
 			it.nameCategory = TextUtils2.selectLocalized(it.category?.name, it.category?.esName)
 			
-			it.pastTest = arguments?.getInt("id_type_exam") == ExamType2.PAST_TEST.id
+			it.isPastTest = arguments?.getInt("id_type_exam") == ExamType2.PAST_TEST.id
 		}
 		
 		// In a missed-question test the questions now answered correctly are passed on instead of
@@ -90,7 +92,7 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 			// that timer.
 			it.insertTest(ExamTest(0,
 				arguments?.getInt("id_type_exam") ?: 0, Date.from(Instant.now()).toString(), elapsedMinutes.toString(), elapsedSeconds.toString(),
-				questions, it.localRepository.getState()?.name.toString(), it.localRepository.getVehicle().toString()))
+				ArrayList(questions), it.localRepository.getState()?.name.toString(), it.localRepository.getVehicle().toString()))
 		}
 		
 		testViewModel.let { vm ->
@@ -98,12 +100,15 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 		}
 	}
 	
-	var elapsedMinutes: Long = 0
-	var elapsedSeconds: Long = 0
+	@JvmField var elapsedMinutes: Long = 0
+	@JvmField var elapsedSeconds: Long = 0
 	
 	var timeUp = false
 	
-	val emptyTimer = object : ElapsedTimeCounter() {
+	val emptyTimer = ExamTimer(this)
+	
+	/** Counts the time spent upward for the exam types without a limit. */
+	class ExamTimer(@JvmField val fragment: TestExamDetailParentFragment) : ElapsedTimeCounter() {
 		override fun onFinish() {
 		
 		}
@@ -125,9 +130,9 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 			}
 			ExamType2.STRESS.id -> {
 				testViewModel.let {
-					it.networkRepository.getQuestionStress(mockExamId, charSequenceId, 1000, 1).bindError(it).bindLoading(it)
-						.onSuccess(QuestionShuffleCoroutine(this))
-						.onError(action = QuestionStressErrorCoroutine())
+					it.repository.getQuestionStress(mockExamId, charSequenceId, 1000, 1).bindError(it).bindLoading(it)
+						.onSuccess(QuestionShuffleCoroutine(this, null) as suspend (PastTestResponse) -> Unit)
+						.onError(commonAction = QuestionStressErrorCoroutine(null) as suspend (ApiError) -> Unit)
 						.launchIn(lifecycleScope)
 				}
 				examTimer.start()
@@ -205,9 +210,9 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 	}
 	
 	fun requestQuestionSimulator(mockExamId: String?, charSequenceId: String?) {
-		testViewModel.networkRepository.getQuestionSimulator(mockExamId, charSequenceId, 1000, 1).bindLoading(testViewModel).bindError(testViewModel).onSuccess { response ->
+		testViewModel.repository.getQuestionSimulator(mockExamId, charSequenceId, 1000, 1).bindLoading(testViewModel).bindError(testViewModel).onSuccess { response ->
 			showQuestions(response.data?.shuffled() ?: emptyList())
-		}.onError(action = QuestionSimulatorRequestAction()).launchIn(lifecycleScope)
+		}.onError(commonAction = QuestionSimulatorRequestAction()).launchIn(lifecycleScope)
 	}
 	
 	fun showQuestions(questions: List<Question>) {
