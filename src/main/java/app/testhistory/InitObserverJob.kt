@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class InitObserverJob(private val fragment: TestHistoryFragment) {
     suspend fun run() {
-        fragment.historyViewModel.localRepository.getHistory().collectLatest { categories ->
+        fragment.historyViewModel.localRepository.observeCourses().collectLatest { categories ->
             fragment.resultItems.addAll(categories)
         }
     }

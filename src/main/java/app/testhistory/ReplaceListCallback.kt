@@ -1,16 +1,16 @@
 package app.testhistory
 
-import app.data.models.ExamTest
+import app.data.models.Question
 import com.valmetor.mydmv.android.ui.test.history.TestHistoryFragment
 
 class ReplaceListCallback(
     private val fragment: TestHistoryFragment
-) : (List<ExamTest>) -> Unit {
+) : (List<Question>) -> Unit {
     /**
      * Replaces the fragment's list in place, so holders of that list see the new items; no adapter
      * is notified here.
      */
-    override fun invoke(tests: List<ExamTest>) {
+    override fun invoke(tests: List<Question>) {
         fragment.testItems.clear()
         fragment.testItems.addAll(tests)
     }

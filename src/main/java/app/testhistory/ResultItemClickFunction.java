@@ -31,7 +31,7 @@ public final class ResultItemClickFunction extends FunctionReferenceImpl impleme
     @Override
     public final Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
-        TestHistoryFragment fragment = (TestHistoryFragment) this.x;
+        TestHistoryFragment fragment = (TestHistoryFragment) this.receiver;
         // get() throws for a position outside historyItems. A null typeExam stores 0 in
         // selectedIndex.
         Integer typeExam = ((ExamTest) fragment.historyItems.get(position)).getTypeExam();
@@ -52,7 +52,7 @@ public final class ResultItemClickFunction extends FunctionReferenceImpl impleme
             // sent as null.
             ActivityExKt.replaceFragment(testHistoryActivity,
                     companion.newInstance(questions instanceof ArrayList ? (ArrayList) questions : null, false, true),
-                    true, SelectCallback.INSTANCE);
+                    true, WindowInsetsApplier.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.data.models.ExamTest
-import app.data.models.ExamType
+import app.data.models.ExamType2 as ExamType
 import app.ui.DateTextUtils
 import app.ui.binding.ItemTestHistoryBinding
 import app.ui.setOnDebouncedClickListener

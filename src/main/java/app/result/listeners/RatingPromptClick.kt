@@ -11,8 +11,8 @@ class RatingPromptClick(val ratingFragment: TestExamResultFragment) : (View) -> 
         val app = ratingFragment.activity?.application as? MyDMVApp
         val appContext = app?: return
         // The custom rating dialog is offered only for course results, and at most once per
-        // fragment through unusedFlagB.
-        if (ratingFragment.fromCourse == true && ratingFragment.unusedFlagB != true) {
+        // fragment through isShowRatingDialog.
+        if (ratingFragment.fromCourse == true && ratingFragment.isShowRatingDialog != true) {
             val freq =
                 ratingFragment.appPrefs.get(PrefKey.TOTAL_SHOW_CUSTOM_RATING_DIALOG, Int::class.javaObjectType) ?: 0
             // The dialog shows while the app counter is below the stored limit; with no stored
@@ -20,7 +20,7 @@ class RatingPromptClick(val ratingFragment: TestExamResultFragment) : (View) -> 
             if (appContext.counter < freq) {
                 TestExamResultFragment.showCreditDialog(ratingFragment)
                 // Set after the dialog, so the next tap goes straight to the main screen.
-                ratingFragment.unusedFlagB = true
+                ratingFragment.isShowRatingDialog = true
             } else{
                 TestExamResultFragment.navigateToMain(ratingFragment)
             }

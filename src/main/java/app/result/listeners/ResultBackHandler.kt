@@ -11,6 +11,6 @@ class ResultBackHandler(
     private val resultFragment: TestExamResultFragment
 ) : Function1<OnBackPressedCallback, Unit> {
     override fun invoke(callback: OnBackPressedCallback) {
-        resultFragment.navigateToMain()
+        TestExamResultFragment.navigateToMain(resultFragment)
     }
 }

@@ -15,13 +15,13 @@ class ResultRatingClick (
     override fun invoke(view: View) {
         // Does nothing when the fragment is detached or the application is not a MyDMVApp.
         val app = ratingFragment.activity?.application as? MyDMVApp?:return
-        // Same rule as RatingPromptClick, but tracked by unusedFlagA, so each button can show the
+        // Same rule as RatingPromptClick, but tracked by isRatingDialogShow, so each button can show the
         // dialog once.
-        if (ratingFragment.fromCourse == true && ratingFragment.unusedFlagA != true) {
+        if (ratingFragment.fromCourse == true && ratingFragment.isRatingDialogShow != true) {
             val freq = ratingFragment.appPrefs.get(PrefKey.TOTAL_SHOW_CUSTOM_RATING_DIALOG, Int::class.javaObjectType) ?: 0
             if (app.counter < freq) {
                 TestExamResultFragment.showCreditDialog(ratingFragment)
-                ratingFragment.unusedFlagA = true
+                ratingFragment.isRatingDialogShow = true
                 // The first qualifying tap only shows the dialog; the detail screen opens on the
                 // next tap.
                 return

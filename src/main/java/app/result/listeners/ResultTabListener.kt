@@ -12,9 +12,9 @@ import com.google.android.material.tabs.TabLayout
 class ResultTabListener (
     val fragment: TestExamResultDetailFragment,
     val binding: ToolbarTabsBinding
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
     @SuppressLint("NotifyDataSetChanged")
-    override fun c(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         when (tab?.position) {
             // Tab 0 shows every question; a null examList leaves the list empty.
             0 -> {
@@ -53,11 +53,11 @@ class ResultTabListener (
         binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
-    override fun a() {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun b() {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 

@@ -28,7 +28,7 @@ public final class OpenResultAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BaseActivity baseActivity;
-        // If m() gives null or something other than a BaseActivity, no fragment is replaced; Unit
+        // If getActivity() gives null or something other than a BaseActivity, no fragment is replaced; Unit
         // is returned either way.
         FragmentActivity activity = this.this$0.getActivity();
         if (activity instanceof BaseActivity) {
@@ -37,9 +37,8 @@ public final class OpenResultAction extends Lambda implements Function0 {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            // Mask 6 (binary 110) makes the second and third parameters take their declared
-            // defaults under Kotlin's $default convention.
-            ActivityExKt.replaceFragment(baseActivity, TestExamResultChildFragment.Factory.newInstance$default(TestExamResultChildFragment.factory, this.$it, false, false, 6), true, ApplyInsetsLambdaB.INSTANCE);
+            // Opened as neither saved nor missed, the declared defaults.
+            ActivityExKt.replaceFragment(baseActivity, TestExamResultChildFragment.Companion.newInstance(this.$it, false, false), true, ApplyInsetsLambdaB.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ class TestExamResultChildFragment : BaseResultFragment() {
      */
     override val baseViewModel: BaseViewModel?
         get() = null
-    private var testExamData: Question? = null
+    var testExamData: Question? = null
     private val viewModel: TestExamResultChildViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,8 +80,8 @@ class TestExamResultChildFragment : BaseResultFragment() {
                 val adapter = AnswerOptionsAdapter(
                     question.answers ?: emptyList(),
                     question.positionAnswer,
-                    isSavedWords = isOpenSavedWords,
-                    isMissedWords = isOpenMissedWords
+                    disableWrongHighlight = isOpenSavedWords,
+                    disableCorrectHighlight = isOpenMissedWords
                 )
                 binding.recyclerViewAnswer.adapter = adapter
 

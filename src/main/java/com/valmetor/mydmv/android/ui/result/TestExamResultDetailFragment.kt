@@ -25,8 +25,8 @@ import app.data.models.Question
 class TestExamResultDetailFragment : ResultDetailBaseFragment() {
 
     private val binding by viewBinding(TestExamResultDetailBinder)
-    private var examList: ArrayList<Question>? = null
-    private var allQuestions: ArrayList<Question> = ArrayList()
+    var examList: ArrayList<Question>? = null
+    var allQuestions: ArrayList<Question> = ArrayList()
 
     companion object {
         // A null list is stored as is, which leaves the tabs at zero and the grid empty.

@@ -27,10 +27,10 @@ class TestExamResultFragment :
     ResultBaseFragment() {
 
     private val binding by viewBinding(TestExamResultBinder)
-    private var examList: ArrayList<Question>? = null
-    private var fromCourse: Boolean = false
-    private var isRatingDialogShow: Boolean = false
-    private var isShowRatingDialog: Boolean = false
+    var examList: ArrayList<Question>? = null
+    var fromCourse: Boolean = false
+    var isRatingDialogShow: Boolean = false
+    var isShowRatingDialog: Boolean = false
     private var pendingCredits = 1
 
     companion object {

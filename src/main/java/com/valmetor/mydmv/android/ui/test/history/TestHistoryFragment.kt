@@ -22,7 +22,10 @@ import testhistory.BaseFragment
 import app.testhistory.CourseProgressJob
 import app.testhistory.InitObserverJob
 import app.testhistory.ListUpdateCallback
-import testhistory.PositionSelectedHandler
+import app.testhistory.ResultItemClickFunction
+import app.data.models.Category
+import app.data.models.ExamTest
+import app.data.models.Question
 import app.testhistory.ReplaceListCallback
 import app.testhistory.RequestQuestionsJob
 import app.testhistory.RequestTestedJob
@@ -39,10 +42,10 @@ class TestHistoryFragment : BaseFragment() {
     /**
      * The row index starts at 0 until a row is selected.
      */
-    var selectedIndex: Int = 0
-    val historyItems = ArrayList<DisplayRowData>()
-    val testItems = ArrayList<Any>()
-    val resultItems = ArrayList<Any>()
+    @JvmField var selectedIndex: Int = 0
+    @JvmField val historyItems = ArrayList<ExamTest>()
+    val testItems = ArrayList<Question>()
+    val resultItems = ArrayList<Category>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,20 +68,20 @@ class TestHistoryFragment : BaseFragment() {
         // from the old one.
         historyViewModel.missions.observe(viewLifecycleOwner, Observer(ReplaceListCallback(this@TestHistoryFragment)))
         historyViewModel.historyRecords.observe(viewLifecycleOwner, Observer(ListUpdateCallback(this@TestHistoryFragment)))
-        lifecycleScope.launch(block = InitObserverJob(this@TestHistoryFragment))
+        lifecycleScope.launch { InitObserverJob(this@TestHistoryFragment).run() }
         val rv = binding.recyclerViewTestHistory
         val adapter = TestHistoryAdapter(historyItems).apply {
-            this.onPositionSelected = PositionSelectedHandler(this@TestHistoryFragment)
+            this.onPositionSelected = { ResultItemClickFunction(this@TestHistoryFragment).invoke(it) }
         }
         rv.adapter = adapter
         // These requests run in the view model's scope, so they outlive this view, yet they start
         // again each time the view is recreated.
-        historyViewModel.viewModelScope.launch(block = RequestTestedJob(historyViewModel))
+        historyViewModel.viewModelScope.launch { RequestTestedJob(historyViewModel).run() }
 
         // Mutable holders shared with the progress job
-        val types = Ref.ObjectRef<Any?>()
-        val listOfType = Ref.ObjectRef<Any?>()
-        historyViewModel.viewModelScope.launch(block = RequestQuestionsJob(historyViewModel))
+        val types = Ref.IntRef()
+        val listOfType = Ref.IntRef()
+        historyViewModel.viewModelScope.launch { RequestQuestionsJob(historyViewModel).run() }
 
         // The id and token may be null when the application is not MyDMVApp; they are passed on
         // unchecked.
@@ -88,7 +91,7 @@ class TestHistoryFragment : BaseFragment() {
             activity?.getAndroidId() ?: "")
             .bindCommonError(historyViewModel)
             .bindLoading(historyViewModel)
-            .onSuccess(CourseProgressJob(this@TestHistoryFragment, types, listOfType, userId, token))
+            .onSuccess { CourseProgressJob(this@TestHistoryFragment, types, listOfType, userId ?: "", token ?: "").run(it) }
             .launchIn(lifecycleScope)
     }
 
