@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.valmetor.mydmv.android.R
 import com.bumptech.glide.Glide
-import databinding.ItemAskAdminAnswerBinding
-import databinding.ItemAskQuestionBinding
+import com.valmetor.mydmv.android.databinding.ItemAskAdminAnswerBinding
+import com.valmetor.mydmv.android.databinding.ItemAskQuestionBinding
 import image.ImageRequestOptions
 import app.data.models.AttachmentItem
 import utils.getScreenWidth

@@ -75,7 +75,7 @@ public final class FrequentlyAskQuestionRequest extends SuspendLambda implements
 
         arrayList.addAll(data);
 
-        RecyclerView.Adapter adapter = this.this$0.getBinding().recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this.this$0.getBinding().recyclerViewAsk.getAdapter();
         // The adapter may not be attached yet; in that case only the backing list is updated.
         if (adapter != null) {
             adapter.f();

@@ -34,7 +34,7 @@ class TabSelectionListener(val activity: MainActivity) : TabLayout.d_2 {
                     activity.binding.tvTheory.setVisible()
                 }
             }
-            val tabItem = activity.binding.tabs.j(tab.d)
+            val tabItem = activity.binding.tabLayout.j(tab.d)
             tabItem?.e?.isActivated = true
         }
     }

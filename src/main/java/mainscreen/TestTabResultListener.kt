@@ -15,7 +15,7 @@ class TestTabResultListener(val target: Any) : ActivityResultCallback, ab.f_2 {
             if (activity is MainActivity) {
                 // Tab index comes from the TabType ordinal, so the enum order must match the tab
                 // order.
-                activity.binding.tabs.m(activity.binding.tabs.j(TabType.TEST.ordinal), true)
+                activity.binding.tabLayout.m(activity.binding.tabLayout.j(TabType.TEST.ordinal), true)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallBillingManager
 import com.valmetor.mydmv.android.ui.paywall.PaywallStatusLiveData
 import com.valmetor.mydmv.android.ui.reminder.ReminderStatusLiveData
 import com.valmetor.mydmv.android.ui.settings.SettingViewModel
-import databinding.FragmentSettingsBinding
+import com.valmetor.mydmv.android.databinding.FragmentSettingsBinding
 import delegate.viewBinding
 import handlers.FragmentRefreshHandler
 import handlers.FragmentResultHandler

@@ -8,6 +8,6 @@ import app.ui.TextUtils2
 class TimestampDisplay(private val fragment: SettingFragment) : (Boolean?) -> Unit {
     override fun invoke(isChecked: Boolean?) {
         this.fragment.calendar.timeInMillis = this.fragment.viewModel.getScheduledTime()
-        this.fragment.binding.timeText.text = TextUtils2.reformatDate(this.fragment.calendar.time.toString(), "dd MMM HH:mm")
+        this.fragment.binding.tvDate.text = TextUtils2.reformatDate(this.fragment.calendar.time.toString(), "dd MMM HH:mm")
     }
 }

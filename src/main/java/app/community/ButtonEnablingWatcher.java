@@ -3,7 +3,7 @@ package app.community;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import binding.ReportInputBinding;
+import com.valmetor.mydmv.android.databinding.FragmentCommunityDetailBinding;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -12,16 +12,16 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ButtonEnablingWatcher implements TextWatcher {
 
-    public final ReportInputBinding holder;
+    public final FragmentCommunityDetailBinding holder;
 
-    public ButtonEnablingWatcher(ReportInputBinding binding) {
+    public ButtonEnablingWatcher(FragmentCommunityDetailBinding binding) {
         this.holder = binding;
     }
 
     @Override
     public final void afterTextChanged(@Nullable Editable s) {
         // A null Editable is treated as empty and leaves the button disabled.
-        holder.submitButton.setEnabled(s != null && s.length() > 0);
+        holder.imgSend.setEnabled(s != null && s.length() > 0);
     }
 
     @Override

@@ -54,12 +54,12 @@ public final class LikeDiscussionCoroutine extends SuspendLambda implements Func
         // The count is incremented locally instead of reloaded, so it stays in step only if each
         // like request is paired with exactly one success.
         communityDetailFragment.likeCount++;
-        communityDetailFragment.getBinding().likeCountText.setText(String.valueOf(this.fragment.likeCount));
+        communityDetailFragment.getBinding().tvLikeCount.setText(String.valueOf(this.fragment.likeCount));
         // requireContext throws if the fragment is no longer attached when this runs.
         Context context = this.fragment.requireContext();
         Object lock = ContextCompat.sLock;
         Drawable drawable = ContextCompat.Api.getDrawable(context, R.drawable.ic_heart_red);
-        this.fragment.getBinding().likeCountText.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+        this.fragment.getBinding().tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
         return Unit.INSTANCE;
     }
 

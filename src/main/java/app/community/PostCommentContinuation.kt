@@ -8,8 +8,8 @@ internal suspend fun CommunityDetailFragment.postCommentContinuation() {
     analyticsTracker?.logEvent2("fba_community_comment")
     // Reset to the first page so the reloaded list starts over and the new comment shows up.
     page = 1
-    binding.commentInput.text?.clear()
-    binding.commentInput.clearFocus()
+    binding.edtComment.text?.clear()
+    binding.edtComment.clearFocus()
     (activity as? BaseActivity)?.hideKeyboard(binding.root)
     requestComments()
 }

@@ -54,12 +54,12 @@ public final class UnlikeDiscussionCoroutine extends SuspendLambda implements Fu
         // below zero.
         communityDetailFragment.likeCount--;
         communityDetailFragment.isLiked = false;
-        communityDetailFragment.getBinding().likeCountText.setText(String.valueOf(this.fragment.likeCount));
+        communityDetailFragment.getBinding().tvLikeCount.setText(String.valueOf(this.fragment.likeCount));
         // requireContext throws if the fragment has been detached.
         Context context = this.fragment.requireContext();
         Object lock = ContextCompat.sLock;
         Drawable drawable = ContextCompat.Api.getDrawable(context, R.drawable.ic_heart);
-        this.fragment.getBinding().likeCountText.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+        this.fragment.getBinding().tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ class ShowcaseSequenceCoroutine(
         delay(100)
         // The showcase targets the sign view inside the first list item.
         val firstCategory =
-            fragment.binding.recyclerView.layoutManager
+            fragment.binding.recycleViewSign.layoutManager
                 ?.let { it as? LinearLayoutManager }
                 ?.t(0)
                 ?.findViewById<View>(R.id.signFirst)

@@ -30,7 +30,7 @@ public abstract class ElapsedTimeCounter extends CountDownTimer {
         TestExamDetailParentFragment fragment = timer.fragment;
         fragment.elapsedSeconds = seconds;
         fragment.elapsedMinutes = minutes;
-        fragment.getBinding().tvElapsedTime.setText(timer.fragment.getString(R.string.elapsed_time, minutes + ":" + seconds));
+        fragment.getBinding().tvElapsed.setText(timer.fragment.getString(R.string.elapsed_time, minutes + ":" + seconds));
     }
 
 }

@@ -9,6 +9,6 @@ class UnlimitedTitleUpdater(private val paywall: BottomDialogPaywallFragment) : 
         paywall.selectedItem = paywall.items.getOrNull(position)
         // With a null selection the name argument is null, so the formatted title shows it as
         // text.
-        paywall.binding.button.text = paywall.getString(R.string.unlimited_title, paywall.selectedItem?.name)
+        paywall.binding.btnGetUnlimited.text = paywall.getString(R.string.unlimited_title, paywall.selectedItem?.name)
     }
 }

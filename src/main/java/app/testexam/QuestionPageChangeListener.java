@@ -5,16 +5,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailParentFragment;
 
-import app.ui.binding.PagerControlBinding;
+import com.valmetor.mydmv.android.databinding.FragmentTestExamDetailParentBinding;
 
 /**
  * Updates the "question N of M" subtitle as pages change.
  */
 public final class QuestionPageChangeListener extends ViewPager2.e_2 {
-    public final PagerControlBinding binding;
+    public final FragmentTestExamDetailParentBinding binding;
     public final TestExamDetailParentFragment detailFragment;
 
-    public QuestionPageChangeListener(TestExamDetailParentFragment parent, PagerControlBinding binding){
+    public QuestionPageChangeListener(TestExamDetailParentFragment parent, FragmentTestExamDetailParentBinding binding){
         this.detailFragment=parent;
         this.binding=binding;
     }
@@ -27,10 +27,10 @@ public final class QuestionPageChangeListener extends ViewPager2.e_2 {
     @Override
     public final void c(int position){
         TestExamDetailParentFragment parent=this.detailFragment;
-        PagerControlBinding binding=this.binding;
+        FragmentTestExamDetailParentBinding binding=this.binding;
         // Uses the pager's current item, zero-based, plus one; for example item 0 of 20 questions
         // shows 1 and 20.
-        binding.subtitleText.setText(parent.getResources().getString(R.string.question_number,
-                binding.pager.getCurrentItem() + 1, parent.questions.size()));
+        binding.tvNumber.setText(parent.getResources().getString(R.string.question_number,
+                binding.viewPager.getCurrentItem() + 1, parent.questions.size()));
     }
 }

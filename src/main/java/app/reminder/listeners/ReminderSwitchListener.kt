@@ -20,7 +20,7 @@ class ReminderSwitchListener(
                 if (fragment.P?.m() == true) {
                     // The switch is reset to off because the user must grant permission in system
                     // settings first.
-                    fragment.binding.reminderSwitch.isChecked = false
+                    fragment.binding.btnSwitch.isChecked = false
                     val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                         .putExtra(
                             Settings.EXTRA_APP_PACKAGE,

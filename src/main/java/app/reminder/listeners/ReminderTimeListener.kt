@@ -24,7 +24,7 @@ class ReminderTimeListener(
             }
 
         calendar?.let {
-            fragment.binding.dateTextView.text =
+            fragment.binding.tvDate.text =
                 TextUtils2.reformatDate(it.time.toString(), "dd MMM HH:mm")
             fragment.viewModel.setReminderTime(it.time.time)
         }
@@ -35,7 +35,7 @@ class ReminderTimeListener(
 
         // Alarms are rescheduled only while the switch is on; otherwise the new time is just
         // saved.
-        if (fragment.binding.reminderSwitch.isChecked) {
+        if (fragment.binding.btnSwitch.isChecked) {
             fragment.scheduleReminders()
         }
     }

@@ -1,7 +1,7 @@
 package app.result.listeners
 
 import android.annotation.SuppressLint
-import app.ui.binding.ToolbarTabsBinding
+import com.valmetor.mydmv.android.databinding.FragmentTestExamResultDetailBinding
 import com.valmetor.mydmv.android.ui.result.TestExamResultDetailFragment
 import com.google.android.material.tabs.TabLayout
 
@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
  */
 class ResultTabListener (
     val fragment: TestExamResultDetailFragment,
-    val binding: ToolbarTabsBinding
+    val binding: FragmentTestExamResultDetailBinding
 ) : TabLayout.d_2 {
     @SuppressLint("NotifyDataSetChanged")
     override fun c(tab: TabLayout.Tab?) {
@@ -50,7 +50,7 @@ class ResultTabListener (
         }
         // The whole list may change, so the adapter is refreshed in full; an unknown position
         // returns before this.
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerViewResult.adapter?.notifyDataSetChanged()
     }
 
     override fun a() {

@@ -31,7 +31,7 @@ internal class AvatarUrlHandler(
 
         // The name is read from the field when the upload result arrives, not when the upload
         // began.
-        UserRequest(profileFragment.binding.etName.text.toString(), avatar)
+        UserRequest(profileFragment.binding.edtName.text.toString(), avatar)
             .also {
                 profileFragment.authViewModel.updateAccount(it)
                     .onSuccess(DisableSaveButtonContinuation(profileFragment))

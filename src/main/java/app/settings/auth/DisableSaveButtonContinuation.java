@@ -30,7 +30,7 @@ public final class DisableSaveButtonContinuation extends SuspendLambda implement
 		ResultKt.throwOnFailure(obj);
 		// The button stays disabled until updateSaveButtonState runs again, which both text
 		// watchers trigger after each edit.
-		this.fragment.getBinding().saveButton.setEnabled(false);
+		this.fragment.getBinding().tvSave.setEnabled(false);
 		// The ad is shown only after the button is disabled, so a second tap cannot start another
 		// save while the ad appears.
 		PaywallAds.Companion.getInstance().showInterstitialAd();

@@ -35,7 +35,7 @@ public final class EmailLoginAction extends Lambda implements Function0<Object> 
 		}
 		// String.valueOf turns a null Editable into the text "null", so the request always gets a
 		// non-null string.
-		String email = String.valueOf(fragment.getBinding().emailInput.getText());
+		String email = String.valueOf(fragment.getBinding().edtMail.getText());
 		// The same email value goes to the request and the success handler. The error handler is
 		// attached after the success handler, and the flow runs in the fragment's lifecycle scope.
 		FlowKt.launchIn(FlowExKt.onError(FlowExKt.onSuccess(fragment.getAuthViewModel().login(new OtpRequest(email)), new RequestOtpContinuation(fragment, email, null)), null, new RequestOtpErrorContinuation(null), 1), LifecycleOwnerExKt.getLifecycleScope(fragment));

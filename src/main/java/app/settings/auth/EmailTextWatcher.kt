@@ -20,7 +20,7 @@ class EmailTextWatcher(val fragment: LoginFragment) : TextWatcher {
         val emailText = s.toString()
 
         // The field is marked selected for any non-blank text, even text that fails validation.
-        fragment.getBinding().etEmail.isSelected = emailText.isNotBlank()
+        fragment.getBinding().edtMail.isSelected = emailText.isNotBlank()
         // Empty text fails the check, so submit starts disabled and the invalid-email hint shows
         // once the field is cleared.
         if (emailText.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(emailText)
@@ -29,11 +29,11 @@ class EmailTextWatcher(val fragment: LoginFragment) : TextWatcher {
             // Invisible rather than gone, so the hint keeps its space and the layout does not
             // shift while typing.
             fragment.getBinding().tvInvalidEmail.setInvisible()
-            fragment.getBinding().btnSubmit.isEnabled = true
+            fragment.getBinding().btnContinue.isEnabled = true
 
         } else {
             fragment.getBinding().tvInvalidEmail.setVisible()
-            fragment.getBinding().btnSubmit.isEnabled = false
+            fragment.getBinding().btnContinue.isEnabled = false
         }
     }
 }

@@ -29,8 +29,8 @@ public final class PasswordTextWatcher implements TextWatcher {
       OtpFragment.Companion companion = OtpFragment.Companion;
       // Null, empty or whitespace-only text deselects the field; for example, "  " counts as
       // blank.
-      fragment.getBinding().codeInput.setSelected(s != null && !StringsKt.isBlank((CharSequence)s));
+      fragment.getBinding().edtOTP.setSelected(s != null && !StringsKt.isBlank((CharSequence)s));
       // Uses the same test as the line above, so the button state always matches the field state.
-      this.fragment.getBinding().confirmButton.setEnabled(s != null && !StringsKt.isBlank((CharSequence)s));
+      this.fragment.getBinding().btnContinue.setEnabled(s != null && !StringsKt.isBlank((CharSequence)s));
    }
 }

@@ -17,7 +17,7 @@ internal class ResendCodeClickListener(
     override fun invoke(view: View) {
         // The timer starts before the request, so it restarts even if the resend fails.
         it.timer.start()
-        it.binding.etCode.setText("")
+        it.binding.edtOTP.setText("")
 
         it.authViewModel.login(OtpRequest(it.email))
             .onSuccess(OtpResendCodeHandler())

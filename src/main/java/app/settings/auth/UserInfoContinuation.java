@@ -37,8 +37,8 @@ public final class UserInfoContinuation extends SuspendLambda implements Functio
 			// The user is stored on the fragment before the fields and avatar are updated.
 			this.fragment.user = user;
 			// A null name or email is shown as empty text rather than passed to setText.
-			this.fragment.getBinding().fullNameView.setText(user.getFullName() != null ? user.getFullName() : "");
-			this.fragment.getBinding().emailView.setText(user.getEmail() != null ? user.getEmail() : "");
+			this.fragment.getBinding().edtName.setText(user.getFullName() != null ? user.getFullName() : "");
+			this.fragment.getBinding().edtEmail.setText(user.getEmail() != null ? user.getEmail() : "");
 			this.fragment.loadAvatar();
 		}
 		return Unit.INSTANCE;

@@ -18,7 +18,7 @@ internal class VerifyCodeClickListener(
     override fun invoke(it: View) {
         // The code is read from the field at click time, so later edits apply to the next tap.
         val req = VerifyOtpRequest(
-            fragment.email, fragment.binding.etCode.text.toString()
+            fragment.email, fragment.binding.edtOTP.text.toString()
         )
 
         with(fragment.authViewModel) {

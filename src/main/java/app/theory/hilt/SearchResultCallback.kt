@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import app.task.Task
 import app.task.TaskHost
-import app.ui.binding.TheoryBinding
+import com.valmetor.mydmv.android.databinding.FragmentTheoryBinding
 import com.valmetor.mydmv.android.ui.theory.TheoryFragment
 
 class SearchResultCallback(
@@ -14,11 +14,11 @@ class SearchResultCallback(
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         // These casts and the ones in execute() need different types for the same fields, so each
         // instance serves only one of the two roles.
-        val b = binding as TheoryBinding
+        val b = binding as FragmentTheoryBinding
         val f = fragment as TheoryFragment
         // A missing key reads as 0; getOrNull clears the text when the position is out of range.
         val position = result.getInt("ARG_TAG_POSITION")
-        b.tagText.text = f.tags.getOrNull(position)
+        b.tvChooseFilterTag.text = f.tags.getOrNull(position)
         f.requestTerms()
         f.requestDrivingVideos()
     }

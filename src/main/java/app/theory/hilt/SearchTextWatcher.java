@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.TagSearchBinding;
+import com.valmetor.mydmv.android.databinding.FragmentTheoryBinding;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -15,9 +15,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SearchTextWatcher implements TextWatcher {
 
-    public final TagSearchBinding binding;
+    public final FragmentTheoryBinding binding;
 
-    public SearchTextWatcher(TagSearchBinding tagSearchBinding) {
+    public SearchTextWatcher(FragmentTheoryBinding tagSearchBinding) {
         this.binding = tagSearchBinding;
     }
     @Override // android.text.TextWatcher
@@ -29,7 +29,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(@Nullable Editable s) {
         TermsAdapter termsAdapter;
-        RecyclerView.Adapter adapter = this.binding.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this.binding.recyclerViewTheory.getAdapter();
         DrivingVideoAdapter drivingVideoAdapter = null;
         // The list may hold either adapter type, so each is checked and any other adapter is left
         // untouched.
@@ -42,7 +42,7 @@ public final class SearchTextWatcher implements TextWatcher {
             new TermsAdapter.TermsFilter(termsAdapter).filter(s);
         }
         // The adapter is read again, so the second branch sees the current one.
-        RecyclerView.Adapter adapter2 = this.binding.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter2 = this.binding.recyclerViewTheory.getAdapter();
         if (adapter2 instanceof DrivingVideoAdapter) {
             drivingVideoAdapter = (DrivingVideoAdapter) adapter2;
         }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetor.mydmv.android.R;
 
-import app.core.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Activity frame with a content area and a separate ad area.
@@ -21,12 +21,12 @@ public final class ActivityContainerBinding implements ViewBinding {
     /**
      * Page content
      */
-    @NonNull public final FrameLayout containerFrame;
+    @NonNull public final FrameLayout frContainer;
 
     /**
      * Ad container
      */
-    @NonNull public final FrameLayout adsFrame;
+    @NonNull public final FrameLayout viewAds;
 
     @NonNull
     public static ActivityContainerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,8 +50,8 @@ public final class ActivityContainerBinding implements ViewBinding {
             @NonNull ConstraintLayout root, @NonNull FrameLayout frContainer, @NonNull FrameLayout viewAds
     ) {
         this.root = root;
-        this.containerFrame = frContainer;
-        this.adsFrame = viewAds;
+        this.frContainer = frContainer;
+        this.viewAds = viewAds;
     }
 
     @Override

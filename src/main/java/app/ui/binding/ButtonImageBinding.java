@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.valmetor.mydmv.android.R;
+import com.valmetor.mydmv.android.databinding.BoundViews;
 
 /**
  * Two text buttons and a close image button under a ConstraintLayout root, all fixed at
@@ -43,5 +45,11 @@ public final class ButtonImageBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ButtonImageBinding bind(@NonNull View rootView) {
+        return new ButtonImageBinding((ConstraintLayout) rootView, BoundViews.find(rootView, R.id.btnInvite),
+                BoundViews.find(rootView, R.id.btnRemoveAds), BoundViews.find(rootView, R.id.imgClose));
     }
 }

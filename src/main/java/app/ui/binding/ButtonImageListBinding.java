@@ -19,13 +19,13 @@ public final class ButtonImageListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton btnContinue;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView imgClose;
 
   @NonNull
-  public final LinearLayoutCompat linearLayout;
+  public final LinearLayoutCompat llUpgrade;
 
   @NonNull
   public final TextView textView;
@@ -38,9 +38,9 @@ public final class ButtonImageListBinding implements ViewBinding {
       @NonNull AppCompatButton button, @NonNull AppCompatImageView imageView,
       @NonNull LinearLayoutCompat linearLayout, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.button = button;
-    this.imageView = imageView;
-    this.linearLayout = linearLayout;
+    this.btnContinue = button;
+    this.imgClose = imageView;
+    this.llUpgrade = linearLayout;
     this.textView = textView;
   }
 

@@ -8,6 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.valmetor.mydmv.android.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.valmetor.mydmv.android.databinding.BoundViews;
+import static com.valmetor.mydmv.android.databinding.BoundViews.find;
 
 /**
  * Binds a row with a circular avatar, four text views and a divider.
@@ -54,5 +59,13 @@ public final class CircleAvatarBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CircleAvatarBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = BoundViews.inflate(inflater, R.layout.item_comment, parent, attachToParent);
+    return new CircleAvatarBinding((ConstraintLayout) root, find(root, R.id.avatarImage),
+        find(root, R.id.firstTextView), find(root, R.id.secondTextView), find(root, R.id.thirdTextView),
+        find(root, R.id.fourthTextView), find(root, R.id.divider));
   }
 }

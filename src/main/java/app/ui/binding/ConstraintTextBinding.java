@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.valmetor.mydmv.android.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.valmetor.mydmv.android.databinding.BoundViews;
 
 /**
  * Binds a title text view and a divider, which is typed only as View, under a ConstraintLayout
@@ -37,5 +41,12 @@ public final class ConstraintTextBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = BoundViews.inflate(inflater, R.layout.item_report_reason, parent, attachToParent);
+        return new ConstraintTextBinding((ConstraintLayout) root, BoundViews.find(root, R.id.titleText),
+                BoundViews.find(root, R.id.divider));
     }
 }

@@ -6,15 +6,19 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import com.valmetor.mydmv.android.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.valmetor.mydmv.android.databinding.BoundViews;
 
 /**
  * Two sign-progress panels split by a divider, shown or hidden together through the group.
  */
 public final class DualPanelBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
-    @NonNull public final Group group;
-    @NonNull public final View divider;
+    @NonNull public final Group groupTrees;
+    @NonNull public final View view;
     /**
      * The panels are nested bindings, each owning its own views.
      */
@@ -29,8 +33,8 @@ public final class DualPanelBinding implements ViewBinding {
             @NonNull SignProgressBinding secondPanel
     ) {
         this.root = root;
-        this.group = group;
-        this.divider = divider;
+        this.groupTrees = group;
+        this.view = divider;
         this.firstPanel = firstPanel;
         this.secondPanel = secondPanel;
     }
@@ -38,5 +42,13 @@ public final class DualPanelBinding implements ViewBinding {
     @Override
     @NonNull public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static DualPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = BoundViews.inflate(inflater, R.layout.item_course_two, parent, attachToParent);
+        return new DualPanelBinding((ConstraintLayout) root, BoundViews.find(root, R.id.groupTrees),
+                BoundViews.find(root, R.id.view), SignProgressBinding.bind(BoundViews.find(root, R.id.firstPanel)),
+                SignProgressBinding.bind(BoundViews.find(root, R.id.secondPanel)));
     }
 }

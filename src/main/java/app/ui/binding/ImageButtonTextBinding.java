@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.valmetor.mydmv.android.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.valmetor.mydmv.android.databinding.BoundViews;
 
 /**
  * Binds an icon, an action button and two texts; infoContainer is a nested ConstraintLayout
@@ -52,5 +56,13 @@ public final class ImageButtonTextBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = BoundViews.inflate(inflater, R.layout.item_license, parent, attachToParent);
+        return new ImageButtonTextBinding((ConstraintLayout) root, BoundViews.find(root, R.id.iconImage),
+                BoundViews.find(root, R.id.actionButton), BoundViews.find(root, R.id.titleText),
+                BoundViews.find(root, R.id.bodyText), BoundViews.find(root, R.id.infoContainer));
     }
 }

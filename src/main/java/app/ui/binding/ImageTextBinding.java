@@ -7,7 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import com.valmetor.mydmv.android.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.valmetor.mydmv.android.databinding.BoundViews;
 
 /**
  * An item with an image and text inside an inner container that sits in the root.
@@ -36,5 +40,12 @@ public final class ImageTextBinding implements ViewBinding {
     @Override
     @NonNull public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = BoundViews.inflate(inflater, R.layout.item_question_result, parent, attachToParent);
+        return new ImageTextBinding((ConstraintLayout) root, BoundViews.find(root, R.id.image),
+                BoundViews.find(root, R.id.text), BoundViews.find(root, R.id.container));
     }
 }

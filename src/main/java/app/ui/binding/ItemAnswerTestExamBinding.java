@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valmetor.mydmv.android.R;
 
-import core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one answer row of a test; answerContainer and rootView are the same ConstraintLayout when
@@ -60,12 +60,12 @@ public final class ItemAnswerTestExamBinding implements ViewBinding {
     View root = inflater.inflate(R.layout.item_answer_test_exam, parent, false);
     // id holds the view being looked up, so a missing one can be named in the error
     int id = R.id.radioBtn;
-    AppCompatButton radioButton = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.radioBtn);
+    AppCompatButton radioButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.radioBtn);
     // Each lookup runs only after the previous one succeeded, so id always names the first view
     // found missing.
     if (radioButton != null) {
       id = R.id.tvAnswer;
-      TextView answerText = (TextView) ViewFinder.findChildViewById(root, R.id.tvAnswer);
+      TextView answerText = (TextView) ViewBindings.findChildViewById(root, R.id.tvAnswer);
       if (answerText != null) {
         // The inflated root doubles as the answer container, so both fields get this one layout.
         ConstraintLayout itemAnswerTest = (ConstraintLayout) root;
@@ -76,5 +76,15 @@ public final class ItemAnswerTestExamBinding implements ViewBinding {
     // broken layout easy to trace.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Inflates the layout and adds it to parent when attachToParent is set. */
+  @NonNull
+  public static ItemAnswerTestExamBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ItemAnswerTestExamBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
   }
 }

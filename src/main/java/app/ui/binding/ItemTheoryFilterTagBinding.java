@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetor.mydmv.android.R;
 
-import app.core.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single filter tag item; the text view is its only required child.
@@ -44,4 +44,13 @@ public final class ItemTheoryFilterTagBinding implements ViewBinding {
         return root;
     }
 
+    /** Inflates the layout and adds it to parent when attachToParent is set. */
+    @NonNull
+    public static ItemTheoryFilterTagBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemTheoryFilterTagBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.root);
+        }
+        return binding;
+    }
 }

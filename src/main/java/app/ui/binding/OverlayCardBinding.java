@@ -8,16 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import com.valmetor.mydmv.android.R;
+import com.valmetor.mydmv.android.databinding.BoundViews;
 
 /**
  * Card with an image, a title and a button, all inside a frame layout root.
  */
 public final class OverlayCardBinding implements ViewBinding {
     @NonNull public final FrameLayout root;
-    @NonNull public final AppCompatButton button;
-    @NonNull public final ImageView image;
-    @NonNull public final TextView titleText;
+    @NonNull public final AppCompatButton btnUnlock;
+    @NonNull public final ImageView imgClose;
+    @NonNull public final TextView tvPrice;
     @NonNull public final FrameLayout frame;
 
     public OverlayCardBinding(
@@ -28,14 +30,21 @@ public final class OverlayCardBinding implements ViewBinding {
             @NonNull FrameLayout frLoading
     ) {
         this.root = root;
-        this.button = button;
-        this.image = image;
-        this.titleText = textView;
+        this.btnUnlock = button;
+        this.imgClose = image;
+        this.tvPrice = textView;
         this.frame = frLoading;
     }
 
     @Override
     @NonNull public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static OverlayCardBinding bind(@NonNull View rootView) {
+        return new OverlayCardBinding((FrameLayout) rootView, BoundViews.find(rootView, R.id.btnUnlock),
+                BoundViews.find(rootView, R.id.imgClose), BoundViews.find(rootView, R.id.tvPrice),
+                BoundViews.find(rootView, R.id.frLoading));
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.valmetor.mydmv.android.R;
+import com.valmetor.mydmv.android.databinding.BoundViews;
 
 /**
  * Pairs a ProgressBar with a title and body text under a ConstraintLayout root; all references are
@@ -42,5 +44,11 @@ public final class ProgressTextBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ProgressTextBinding2 bind(@NonNull View rootView) {
+        return new ProgressTextBinding2((ConstraintLayout) rootView, BoundViews.find(rootView, R.id.progressBar),
+                BoundViews.find(rootView, R.id.titleText), BoundViews.find(rootView, R.id.bodyText));
     }
 }

@@ -9,22 +9,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import com.valmetor.mydmv.android.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.valmetor.mydmv.android.databinding.BoundViews;
+import static com.valmetor.mydmv.android.databinding.BoundViews.find;
 
 /**
  * Card with a plain image, a badge image and a rounded image, plus two text lines.
  */
 public final class RoundedCardBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
-    @NonNull public final ImageView image;
-    @NonNull public final ImageView badgeImage;
+    @NonNull public final ImageView imgIconTest;
+    @NonNull public final ImageView imgNext;
     /**
      * This image comes from the rounded image view library, not the platform image view.
      */
-    @NonNull public final RoundedImageView roundedImage;
-    @NonNull public final TextView titleText;
-    @NonNull public final TextView subtitleText;
-    @NonNull public final ConstraintLayout container;
+    @NonNull public final RoundedImageView imgTest;
+    @NonNull public final TextView tvTitleTest;
+    @NonNull public final TextView tvDescriptionTest;
+    @NonNull public final ConstraintLayout viewRoot;
 
     public RoundedCardBinding(
             @NonNull ConstraintLayout root,
@@ -36,16 +41,24 @@ public final class RoundedCardBinding implements ViewBinding {
             @NonNull ConstraintLayout container
     ) {
         this.root = root;
-        this.image = image;
-        this.badgeImage = badgeImage;
-        this.roundedImage = roundedImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.container = container;
+        this.imgIconTest = image;
+        this.imgNext = badgeImage;
+        this.imgTest = roundedImage;
+        this.tvTitleTest = titleText;
+        this.tvDescriptionTest = subtitleText;
+        this.viewRoot = container;
     }
 
     @Override
     @NonNull public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static RoundedCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = BoundViews.inflate(inflater, R.layout.item_exam_type, parent, attachToParent);
+        return new RoundedCardBinding((ConstraintLayout) root, find(root, R.id.imgIconTest), find(root, R.id.imgNext),
+                find(root, R.id.imgTest), find(root, R.id.tvTitleTest), find(root, R.id.tvDescriptionTest),
+                find(root, R.id.viewRoot));
     }
 }

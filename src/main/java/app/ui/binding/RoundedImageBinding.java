@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.valmetor.mydmv.android.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.valmetor.mydmv.android.databinding.BoundViews;
 
 /**
  * Binds a RoundedImageView thumbnail and a title; container is a nested ConstraintLayout distinct
@@ -44,5 +48,12 @@ public final class RoundedImageBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static RoundedImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = BoundViews.inflate(inflater, R.layout.item_term, parent, attachToParent);
+        return new RoundedImageBinding((ConstraintLayout) root, BoundViews.find(root, R.id.thumbnailImage),
+                BoundViews.find(root, R.id.titleText), BoundViews.find(root, R.id.container));
     }
 }

@@ -12,7 +12,7 @@ import com.valmetor.mydmv.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import core.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with a sign image, a circular progress indicator and three
@@ -38,7 +38,7 @@ class SignProgressBinding
      * Holds the same ConstraintLayout as layout, because bind passes the root for both parameters.
      */
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout signView;
     
     @NonNull
     public final AppCompatTextView tvNameSign;
@@ -64,7 +64,7 @@ class SignProgressBinding
         this.groupNumber = groupNumber;
         this.imgSign = imgSign;
         this.progressSign = progressSign;
-        this.contentLayout = contentLayout;
+        this.signView = contentLayout;
         this.tvNameSign = tvNameSign;
         this.tvNumber = tvNumber;
         this.tvPercentProgress = tvPercentProgress;
@@ -80,29 +80,29 @@ class SignProgressBinding
     SignProgressBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.groupNumber;
-        Group groupNumber = (Group) ViewLookup.findChildViewById(rootView, id);
+        Group groupNumber = (Group) ViewBindings.findChildViewById(rootView, id);
         if (groupNumber != null) {
             id = R.id.imgNumber;
             // imgNumber must be present but is not kept in the binding
-            ShapeableImageView imgNumber = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
+            ShapeableImageView imgNumber = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgNumber != null) {
                 id = R.id.imgSign;
-                ShapeableImageView imgSign = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
+                ShapeableImageView imgSign = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgSign != null) {
                     id = R.id.progressSign;
-                    CircularProgressIndicator progressSign = (CircularProgressIndicator) ViewLookup.findChildViewById(rootView, id);
+                    CircularProgressIndicator progressSign = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                     if (progressSign != null) {
                         // The cast assumes the root view is a ConstraintLayout; any other root
                         // type throws ClassCastException, not the missing-view exception.
                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                         id = R.id.tvNameSign;
-                        AppCompatTextView tvNameSign = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+                        AppCompatTextView tvNameSign = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvNameSign != null) {
                             id = R.id.tvNumber;
-                            AppCompatTextView tvNumber = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+                            AppCompatTextView tvNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvNumber != null) {
                                 id = R.id.tvPercentProgress;
-                                AppCompatTextView tvPercentProgress = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+                                AppCompatTextView tvPercentProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvPercentProgress != null) {
                                     // The root is passed twice, once as layout and once as
                                     // contentLayout.

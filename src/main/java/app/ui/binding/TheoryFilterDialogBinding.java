@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmetor.mydmv.android.R;
 
-import app.core.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Filter dialog with a close button and a list of filter tags.
  */
 public final class TheoryFilterDialogBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
-    @NonNull public final AppCompatImageButton closeButton;
+    @NonNull public final AppCompatImageButton imgClose;
     @NonNull public final RecyclerView filterList;
 
     public TheoryFilterDialogBinding(
@@ -29,7 +29,7 @@ public final class TheoryFilterDialogBinding implements ViewBinding {
             @NonNull RecyclerView filterList
     ) {
         this.root = root;
-        this.closeButton = closeButton;
+        this.imgClose = closeButton;
         this.filterList = filterList;
     }
 
@@ -60,4 +60,13 @@ public final class TheoryFilterDialogBinding implements ViewBinding {
         return root;
     }
 
+    /** Inflates the layout and adds it to parent when attachToParent is set. */
+    @NonNull
+    public static TheoryFilterDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        TheoryFilterDialogBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.root);
+        }
+        return binding;
+    }
 }

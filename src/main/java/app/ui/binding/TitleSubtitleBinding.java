@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.valmetor.mydmv.android.R;
+import com.valmetor.mydmv.android.databinding.BoundViews;
 
 /**
  * Binding for a ConstraintLayout root holding two text views.
@@ -18,10 +20,10 @@ class TitleSubtitleBinding
     public final ConstraintLayout layout;
     
     @NonNull
-    public final AppCompatTextView textA;
+    public final AppCompatTextView numberText;
     
     @NonNull
-    public final AppCompatTextView textB;
+    public final AppCompatTextView descriptionText;
     
     /**
      * The two texts share a type, so passing them in the wrong order compiles without error.
@@ -33,8 +35,8 @@ class TitleSubtitleBinding
         @NonNull AppCompatTextView textB
     ) {
         this.layout = layout;
-        this.textA = textA;
-        this.textB = textB;
+        this.numberText = textA;
+        this.descriptionText = textB;
     }
     
     @Override
@@ -43,5 +45,11 @@ class TitleSubtitleBinding
     View getRoot() {
         // Returns the root layout.
         return layout;
+    }
+
+    @NonNull
+    public static TitleSubtitleBinding bind(@NonNull View rootView) {
+        return new TitleSubtitleBinding((ConstraintLayout) rootView, BoundViews.find(rootView, R.id.numberText),
+                BoundViews.find(rootView, R.id.descriptionText));
     }
 }

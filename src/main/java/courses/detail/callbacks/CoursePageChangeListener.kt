@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import com.valmetor.mydmv.android.R
 import app.data.models.RatingDefaultConfig
 import com.valmetor.mydmv.android.prefs.PrefKey
-import app.ui.binding.CourseDetailBinding
+import com.valmetor.mydmv.android.databinding.FragmentCourseDetailBinding
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
 import com.valmetor.mydmv.android.ui.courses.detail.EnjoyLearningDialogFragment
 import com.valmetor.mydmv.android.ui.TextUtils
@@ -16,7 +16,7 @@ import com.valmetor.mydmv.android.ui.TextUtils
  */
 class CoursePageChangeListener(
     private val fragment: CourseDetailFragment,
-    private val binding: CourseDetailBinding,
+    private val binding: FragmentCourseDetailBinding,
 ) : ViewPager.OnPageChangeListener {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
@@ -32,7 +32,7 @@ class CoursePageChangeListener(
             questionPager.esHandbook
         )
         // The icon is reset to unselected whatever the new question's bookmark state.
-        binding.bookmarkButton
+        binding.imgBookmark
             .setImageResource(R.drawable.ic_bookmark)
 
         binding.tvDescriptionInstructor.setGone()

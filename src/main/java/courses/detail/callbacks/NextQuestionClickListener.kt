@@ -6,7 +6,7 @@ import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
 import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
 import com.valmetor.mydmv.android.ui.paywall.unlock.UnlockCategoryActivity
-import app.ui.binding.CourseDetailBinding
+import com.valmetor.mydmv.android.databinding.FragmentCourseDetailBinding
 import com.valmetor.mydmv.android.ui.launchForResultSlideIn
 import kotlinx.coroutines.launch
 
@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
  * goes through the ad and answer check first.
  */
 class NextQuestionClickListener(
-    private val binding: CourseDetailBinding,
+    private val binding: FragmentCourseDetailBinding,
     private val fragment: CourseDetailFragment,
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        if (binding.button.text == fragment.getString(R.string.next)) {
+        if (binding.btnNext.text == fragment.getString(R.string.next)) {
 
             val pageBinding = fragment.binding
             val paywallFlags = PaywallFlags.Box.value

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import billing.PaywallProduct
 import com.valmetor.mydmv.android.R
 import config.PrefKey
-import databinding.FragmentBottomDialogPaywallBinding
+import com.valmetor.mydmv.android.databinding.FragmentBottomDialogPaywallBinding
 import extensions.setClickableLinks
 import extensions.setGone
 import extensions.setOnDebouncedClickListener

@@ -84,14 +84,14 @@ class TheoryFragment : BaseFragment(){
 
         binding.apply {
             // Switches the list between terms and driving videos
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabTheory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // A null tab falls to the else branch and shows the videos list.
                     if (tab?.position == 0) {
-                        recyclerView.adapter = termsAdapter
+                        recyclerViewTheory.adapter = termsAdapter
                         grHandbook.visible()
                     } else {
-                        recyclerView.adapter = drivingVideosAdapter
+                        recyclerViewTheory.adapter = drivingVideosAdapter
                         grHandbook.gone()
                     }
                 }
@@ -104,7 +104,7 @@ class TheoryFragment : BaseFragment(){
             })
             // Filters whichever adapter is showing. Switching tabs does not reapply the typed
             // query to the new adapter.
-            edtSearch.doAfterTextChanged { (recyclerView.adapter as? Filterable)?.filter?.filter(it) }
+            edtSearch.doAfterTextChanged { (recyclerViewTheory.adapter as? Filterable)?.filter?.filter(it) }
             imgBack.setSafeOnClickListener { activity?.onBackPressed() }
             imgSearch.setSafeOnClickListener { setSearchMode(this@TheoryFragment, true) }
 
@@ -128,7 +128,7 @@ class TheoryFragment : BaseFragment(){
 
             updateDownloadState()
 
-            tabLayout.apply {
+            tabTheory.apply {
                 addTab(newTab().setText(getString(R.string.theory_tab_terms_title)))
                 addTab(newTab().setText(getString(R.string.theory_tab_driving_video_title)))
             }
@@ -136,7 +136,7 @@ class TheoryFragment : BaseFragment(){
             termsAdapter = TermsAdapter(terms)
             termsAdapter?.onItemClick = { openTermDetail(it) }
             termsAdapter?.onSearchResult = { updateEmptyState(this@TheoryFragment, it) }
-            recyclerView.adapter = termsAdapter
+            recyclerViewTheory.adapter = termsAdapter
 
             drivingVideosAdapter = DrivingVideoAdapter(drivingVideos)
             drivingVideosAdapter?.onItemClick = { openDrivingVideo(it) }
@@ -179,7 +179,7 @@ class TheoryFragment : BaseFragment(){
                 response.data?.let {
                     drivingVideos.clear()
                     drivingVideos.addAll(it)
-                    (binding.recyclerView.adapter as? DrivingVideoAdapter)?.apply {
+                    (binding.recyclerViewTheory.adapter as? DrivingVideoAdapter)?.apply {
                         filteredItems.clear()
                         filteredItems.addAll(items)
                         notifyDataSetChanged()
@@ -200,7 +200,7 @@ class TheoryFragment : BaseFragment(){
                 response.data?.let {
                     terms.clear()
                     terms.addAll(it)
-                    (binding.recyclerView.adapter as? TermsAdapter)?.apply {
+                    (binding.recyclerViewTheory.adapter as? TermsAdapter)?.apply {
                         // The filtered copy is reset to the full list, which drops any active
                         // search filter.
                         filteredItems.clear()
@@ -302,7 +302,7 @@ class TheoryFragment : BaseFragment(){
             } else {
                 // The handbook group belongs only to the terms tab, so it is restored only when
                 // terms are showing.
-                if (recyclerView.adapter is TermsAdapter) {
+                if (recyclerViewTheory.adapter is TermsAdapter) {
                     grHandbook.visible()
                 }
                 grHeader.visible()

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.paywall.BaseViewModel
 import com.valmetor.mydmv.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentInviteFriendBinding
+import com.valmetor.mydmv.android.databinding.FragmentInviteFriendBinding
 import app.paywall.dialog.CloseRedeemHandler
 import app.paywall.dialog.HiltInviteFriendFragmentBase
 import app.paywall.dialog.HowItWorkAdapter
