@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentAskBinding
 import com.valmetor.mydmv.android.R
 
@@ -20,24 +20,24 @@ object FragmentAskBinder : (View) -> FragmentAskBinding {
         run {
             // Each failed lookup leaves the run block, skipping the remaining lookups and the
             // return.
-            val btnNewMessage = ChildViewFinder.find<AppCompatButton>(view, id) ?: return@run
+            val btnNewMessage = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: return@run
             id = R.id.groupNewMessage
-            val groupNewMessage = ChildViewFinder.find<Group>(view, id) ?: return@run
+            val groupNewMessage = ViewBindings.findChildViewById<Group>(view, id) ?: return@run
             id = R.id.imgHiThere
             // These views are required to exist but are not kept in the binding.
-            ChildViewFinder.find<ImageView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.imgNext
-            ChildViewFinder.find<ImageView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.imgQuestion
-            ChildViewFinder.find<ImageView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.recycler_view_conversation
-            val recyclerViewConversation = ChildViewFinder.find<RecyclerView>(view, id) ?: return@run
+            val recyclerViewConversation = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.tvAskQuestion
-            ChildViewFinder.find<AppCompatTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = R.id.tvDescriptionWelcome
-            ChildViewFinder.find<AppCompatTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = R.id.viewQuestion
-            val viewQuestion = ChildViewFinder.find<View>(view, id) ?: return@run
+            val viewQuestion = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             // The root must be a ConstraintLayout; any other root fails this cast rather than
             // reporting a missing view.
             val layout = view as ConstraintLayout

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setOnDebouncedClickListener
 import app.ui.binding.ButtonImageListBinding
 import app.ui.paywall.BottomSheetFragment
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.valmetor.mydmv.android.R
 
 /**
