@@ -10,10 +10,10 @@ import databinding.ItemAskAdminAnswerBinding
 import databinding.ItemAskQuestionBinding
 import image.ImageRequestOptions
 import app.data.models.AttachmentItem
-import utils.getScreenWidth
-import utils.setGone
-import utils.setVisible
-import utils.toAbsoluteUrl
+import app.ui.getScreenWidth
+import app.ui.setGone
+import app.ui.setVisible
+import app.ui.toAbsoluteUrl
 
 class MessageAdapter(val items: List<AttachmentItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

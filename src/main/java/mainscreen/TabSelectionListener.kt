@@ -2,8 +2,8 @@ package mainscreen
 
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import com.google.android.material.tabs.TabLayout
-import ui.setGone
-import ui.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 
 class TabSelectionListener(val activity: MainActivity) : TabLayout.d_2 {
 

@@ -3,7 +3,7 @@ package mainscreen
 import android.view.View
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import com.valmetor.mydmv.android.ui.theory.TheoryActivity
-import ui.startActivitySimple
+import app.ui.startActivitySimple
 
 class TheoryClickHandler(val activity: MainActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {

@@ -9,6 +9,6 @@ import com.valmetor.mydmv.android.ui.settings.auth.AuthActivity
  */
 class AuthClickListener(private val fragment: SettingFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.examDateLauncher.launchForResult(fragment.requireActivity(), AuthActivity::class.java)
+        launchForResult(fragment.examDateLauncher, fragment.requireActivity(), AuthActivity::class.java)
     }
 }

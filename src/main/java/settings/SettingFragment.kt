@@ -13,18 +13,18 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallStatusLiveData
 import com.valmetor.mydmv.android.ui.reminder.ReminderStatusLiveData
 import com.valmetor.mydmv.android.ui.settings.SettingViewModel
 import databinding.FragmentSettingsBinding
-import delegate.viewBinding
+import app.binding.viewBinding
 import handlers.FragmentRefreshHandler
 import handlers.FragmentResultHandler
 import java.util.Calendar
 import kotlinx.coroutines.flow.launchIn
-import utils.onError
-import utils.onSuccess
-import utils.reformatDate
-import utils.setGone
-import utils.setInvisible
-import utils.setOnDebouncedClickListener
-import utils.setVisible
+import app.ui.onError
+import app.ui.onSuccess
+import app.ui.reformatDate
+import app.ui.setGone
+import app.ui.setInvisible
+import app.ui.setOnDebouncedClickListener
+import app.ui.setVisible
 import viewmodel.bindError
 import viewmodel.bindLoading
 
@@ -158,7 +158,7 @@ class SettingFragment : HiltBaseFragment() {
         binding.tvNameVehicle.text = viewModel.localRepository.getVehicleName()
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

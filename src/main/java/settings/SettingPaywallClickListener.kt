@@ -9,7 +9,7 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
  */
 class SettingPaywallClickListener(private val fragment: SettingFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        this.fragment.paywallLauncher?.launch(
+        this.fragment.paywallDialog?.launch(
             PaywallLauncher.Origin.SETTING.value,
             PaywallLauncher.Condition.SETTING,
             action = DoNothingSettingsAction

@@ -9,6 +9,6 @@ import com.valmetor.mydmv.android.ui.test.history.TestHistoryActivity
  */
 class TestHistoryClickListener(private val fragment: SettingFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.vehicleLauncher.launchForResult(fragment.requireActivity(), TestHistoryActivity::class.java)
+        launchForResult(fragment.vehicleLauncher, fragment.requireActivity(), TestHistoryActivity::class.java)
     }
 }

@@ -9,7 +9,7 @@ class UnlockClickListener(val owner: UnlockCategoryFragment):(View)->Unit {
   override operator fun invoke(view: View) {
     // Skips launching when paywallLauncher is null. A missing category_condition argument is
     // passed as null.
-    owner.paywallLauncher?.launch(
+    owner.paywallDialog?.launch(
       featureKey = FeatureKey.LESSON.value,
       condition = PaywallLauncher.Condition.LIMIT,
       categoryCondition = owner.arguments?.getString("category_condition"),

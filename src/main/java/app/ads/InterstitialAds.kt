@@ -33,13 +33,24 @@ class InterstitialAds private constructor(val activity: Activity) {
     private val dispatcher = Dispatchers.Main + SupervisorJob()
     private val scope = CoroutineScope(dispatcher + FetchExceptionHandler())
 
+    /** The scope the ad is shown from. */
+    val coroutineScope: CoroutineScope get() = scope
+
+    /** Shows the loaded ad, if any, on [activity]. */
+    fun showAd() {
+        ad?.show(activity)
+    }
+
+    /** Whether an ad may be shown now (config, paywall state, interval and daily limit). */
+    val isReady: Boolean get() = shouldShowAd()
+
     var onDismiss : () -> Unit = {}
 
     var ad: InterstitialAd? = null
 
     private var adsEnabled = 1
 
-    private var lastShownTime: Long = 0L
+    var lastShownTime: Long = 0L
 
     private var loadRetries = 0
     var showRetries = 0

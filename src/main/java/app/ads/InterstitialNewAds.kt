@@ -27,9 +27,17 @@ class InterstitialNewAds private constructor(val activity: Activity) {
     private val dispatcher = Dispatchers.Main + SupervisorJob()
     private val scope = CoroutineScope(dispatcher + NewFetchExceptionHandler())
 
+    /** The scope the ad is shown from. */
+    val coroutineScope: CoroutineScope get() = scope
+
+    /** Shows the loaded ad, if any, on [activity]. */
+    fun showAd() {
+        ad?.show(activity)
+    }
+
     var onDismiss : () -> Unit = {}
 
-    private var ad: InterstitialAd? = null
+    var ad: InterstitialAd? = null
 
     private var retryCount = 0
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewbinding.ViewBinding
-import b0.k_2
 import com.valmetor.mydmv.android.ui.base.BaseActivity
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -39,7 +38,6 @@ internal class ActivityViewBindingDelegate<T : ViewBinding>(
     }
 
     override fun getValue(thisRef: BaseActivity, property: KProperty<*>): T {
-        k_2.g()
         // Reading the property before ON_CREATE inflates early; createBinding then reuses the same
         // instance instead of inflating twice.
         inflateBinding()
@@ -52,3 +50,13 @@ internal class ActivityViewBindingDelegate<T : ViewBinding>(
         }
     }
 }
+
+/**
+ * The activity's binding, inflated and set as content view on ON_CREATE, which then runs
+ * [BaseActivity.setupLayout].
+ */
+fun <T : ViewBinding> BaseActivity.viewBinding(viewBindingFactory: (LayoutInflater) -> T): ReadOnlyProperty<BaseActivity, T> =
+    ActivityViewBindingDelegate(this, viewBindingFactory) {}
+
+fun <T : ViewBinding> BaseActivity.activityViewBinding(viewBindingFactory: (LayoutInflater) -> T): ReadOnlyProperty<BaseActivity, T> =
+    viewBinding(viewBindingFactory)

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewbinding.ViewBinding
-import app.ui.paywall.PaywallHostFragment
-import b0.k_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.Fragment as PaywallHostFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -35,7 +35,6 @@ internal class FragmentViewBindingDelegate<T : ViewBinding>(
     }
 
     override fun getValue(thisRef: PaywallHostFragment, property: KProperty<*>): T {
-        k_2.g()
         // Cached until the view lifecycle's ON_DESTROY clears it; later reads reuse the same
         // binding.
         binding?.let { return it }
@@ -61,3 +60,20 @@ internal class FragmentViewBindingDelegate<T : ViewBinding>(
     }
 
 }
+
+/**
+ * The fragment's binding, bound to its view on first read and released when the view is destroyed.
+ */
+@JvmName("fragmentViewBindingOf")
+fun <T : ViewBinding> viewBinding(fragment: Fragment, viewBindingFactory: (View) -> T): ReadOnlyProperty<Fragment, T> =
+    FragmentViewBindingDelegate(fragment, viewBindingFactory) {}
+
+fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T): ReadOnlyProperty<Fragment, T> =
+    viewBinding(this, viewBindingFactory)
+
+fun <T : ViewBinding> Fragment.fragmentViewBinding(viewBindingFactory: (View) -> T): ReadOnlyProperty<Fragment, T> =
+    viewBinding(this, viewBindingFactory)
+
+/** A dialog fragment's binding: the same as [fragmentViewBinding], on the view it inflates. */
+fun <T : ViewBinding> Fragment.dialogViewBinding(viewBindingFactory: (View) -> T): ReadOnlyProperty<Fragment, T> =
+    viewBinding(this, viewBindingFactory)

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewbinding.ViewBinding
 import app.ui.paywall.PaywallBaseFragment
-import b0.k_2
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -35,7 +34,6 @@ class SecondaryFragmentViewBindingDelegate<T : ViewBinding>(
     }
 
     override fun getValue(thisRef: PaywallBaseFragment, property: KProperty<*>): T {
-        k_2.g()
         // A non-null binding is returned without the lifecycle check below.
         binding?.let { return it }
 

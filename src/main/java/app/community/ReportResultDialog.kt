@@ -3,7 +3,7 @@ package app.community
 import android.os.Bundle
 import android.view.View
 import app.ui.setOnDebouncedClickListener
-import app.util.viewBinding
+import app.binding.viewBinding
 import com.valmetor.mydmv.android.databinding.FragmentDialogReportResultBinding
 
 class ReportResultDialog : ReportResultDialogBase() {

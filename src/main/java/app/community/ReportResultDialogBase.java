@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.valmetor.mydmv.android.R;
 
-import paywall.BaseDialogFragment;
+import app.ui.paywall.PaywallBaseDialogFragment;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 /**
  * Base for the report result dialog: wraps its context for injection and injects at most once.
  */
-public abstract class ReportResultDialogBase extends BaseDialogFragment {
+public abstract class ReportResultDialogBase extends PaywallBaseDialogFragment {
 
     public FragmentContextWrapper contextWrapper;
 

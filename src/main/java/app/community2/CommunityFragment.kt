@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 // Forum/community screen. Shows question discussions with filter tabs
 // (top trending / all time). Paginated with infinite scroll.
 
-class CommunityFragment : TabType() {
+class CommunityFragment : app.ui.paywall.PaywallBaseFragment(com.valmetor.mydmv.android.R.layout.fragment_community) {
 
     // ─── ViewBinding ───
     // ARG_TAGS string arg — tag list for filter dialog
@@ -124,7 +124,7 @@ class CommunityFragment : TabType() {
             .launchIn(lifecycleScope)
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     companion object
 }

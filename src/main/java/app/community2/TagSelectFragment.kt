@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.ui.SnackbarUtils
 import app.ui.binding.TheoryFilterDialogBinding
 
-class TagSelectFragment : BaseFragment() {
+class TagSelectFragment : app.ui.paywall.BottomSheetFragment() {
     lateinit var binding: TheoryFilterDialogBinding
 
     override fun onCreateView(

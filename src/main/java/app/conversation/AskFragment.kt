@@ -23,13 +23,12 @@ import com.valmetor.mydmv.android.ui.discussion.ask.AskViewModel
 import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
 import kotlinx.coroutines.flow.launchIn
 
-class AskFragment : PaywallBaseFragment() {
+class AskFragment : AskBaseFragment() {
     val binding: FragmentAskBinding by viewBinding(FragmentAskBinder)
     private val askViewModel by viewModels<AskViewModel>()
     val conversations = arrayListOf<Message>()
-    companion object
-    override val viewModel: BaseViewModel
-        get() = askViewModel
+    companion object {}
+    override fun getViewModel(): BaseViewModel = askViewModel
 
     /**
      * Must be registered as a property initializer, before the fragment is started, or

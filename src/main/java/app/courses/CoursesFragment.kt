@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.viewBinding
 import app.courses2.CourseAdapter
-import app.ui.BaseFragment
+import app.ui.paywall.PaywallBaseFragment
 import app.ui.paywall.BaseViewModel
 import app.ui.getAndroidId
 import app.ui.onSuccess
@@ -23,11 +23,10 @@ import com.valmetor.mydmv.android.ui.courses.CoursesViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
-class CoursesFragment : BaseFragment() {
+class CoursesFragment : PaywallBaseFragment(com.valmetor.mydmv.android.R.layout.fragment_courses) {
     val binding by viewBinding(CoursesBindingFactory)
     val coursesViewModel: CoursesViewModel by viewModels()
-    override val viewModel: BaseViewModel
-        get() = coursesViewModel
+    override fun getViewModel(): BaseViewModel = coursesViewModel
 
     /**
      * Shared with CourseAdapter; holds the latest fetched categories.

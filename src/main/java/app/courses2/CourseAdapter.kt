@@ -10,12 +10,12 @@ import com.bumptech.glide.Glide
 import app.ui.binding.DualPanelBinding
 import app.ui.binding.SignHeaderBinding
 import app.data.models.Category
-import utils.getScreenWidth
-import utils.selector
-import utils.setGone
-import utils.setOnDebouncedClickListener
-import utils.setVisible
-import utils.toAbsoluteUrl
+import app.ui.getScreenWidth
+import app.ui.selector
+import app.ui.setGone
+import app.ui.setOnDebouncedClickListener
+import app.ui.setVisible
+import app.ui.toAbsoluteUrl
 
 /**
  * Courses are laid out in repeating pairs of rows: an even row shows two courses (3k and 3k+1),
@@ -129,10 +129,10 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
             }
 
             Glide.with(binding.root.context)
-                .load(firstCourse.image?.src?.let(::toAbsoluteUrl)).into(binding.firstPanel.imgSign)
+                .load(firstCourse.image?.src?.toAbsoluteUrl()).into(binding.firstPanel.imgSign)
 
             Glide.with(binding.root.context)
-                .load(secondCourse?.image?.src?.let(::toAbsoluteUrl)).into(binding.secondPanel.imgSign)
+                .load(secondCourse?.image?.src?.toAbsoluteUrl()).into(binding.secondPanel.imgSign)
 
             // A missing second course hides the second panel. The last row gets the end
             // background, unless it is also row 0, where the start background applies.

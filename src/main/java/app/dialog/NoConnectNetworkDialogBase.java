@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import base.PaywallBaseDialogFragment;
+import app.ui.paywall.PaywallBaseDialogFragment;
 import com.valmetor.mydmv.android.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -62,7 +62,6 @@ public abstract class NoConnectNetworkDialogBase extends PaywallBaseDialogFragme
     }
 
     public boolean injected = false;
-    @Override
     public final void injectIfNeeded() {
         // The flag is set before the call, so injection runs at most once, even if that call
         // throws.

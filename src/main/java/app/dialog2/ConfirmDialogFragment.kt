@@ -10,7 +10,7 @@ import app.ui.setOnDebouncedClickListener
 import app.ui.show
 import com.valmetor.mydmv.android.databinding.FragmentDialogConfirmBinding
 
-class ConfirmDialogFragment : BaseDialogFragment() {
+class ConfirmDialogFragment : app.ui.paywall.PaywallBaseDialogFragment() {
     private lateinit var binding: FragmentDialogConfirmBinding
 
     override fun onCreateView(

@@ -13,7 +13,7 @@ import app.ui.paywall.BaseViewModel
 
 class DiscussionTabsFragment : HiltDiscussionFragment() {
 
-    companion object
+    companion object {}
 
     override fun getViewModel(): BaseViewModel? = null
 

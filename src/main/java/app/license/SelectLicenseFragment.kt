@@ -35,8 +35,7 @@ class SelectLicenseFragment : SelectVehicleFragmentBase() {
 
     val viewModel: SelectVehicleViewModel by viewModels()
 
-    override val viewModelInstance: BaseViewModel
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

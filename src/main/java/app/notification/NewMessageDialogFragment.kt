@@ -3,7 +3,7 @@ package app.notification
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.core.viewBinding
+import app.binding.viewBinding
 import app.ui.currentFragment
 import app.ui.setOnDebouncedClickListener
 import com.valmetor.mydmv.android.databinding.FragmentDialogNewMessageNotificationBinding
@@ -22,7 +22,7 @@ class NewMessageDialogFragment : NotificationDialogFragmentBase() {
             if (activity is MainActivity) {
                 activity.openAskScreen(openAsk = true, scrollToId = conversationId)
             } else if (activity is DorviZoActivity) {
-                (activity.currentFragment() as? DorviZoFragment)?.apply {
+                (activity.currentFragment as? DorviZoFragment)?.apply {
                     // A missing id becomes an empty string, so the detail screen is always given a
                     // non-null id.
                     val resolvedId = conversationId.orEmpty()

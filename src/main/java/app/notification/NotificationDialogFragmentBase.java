@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.ui.paywall.BaseFragment;
+import app.ui.paywall.PaywallBaseDialogFragment;
 
 import com.valmetor.mydmv.android.R;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the new-message dialog fragment, which supplies the component context and
  * injection.
  */
-public abstract class NotificationDialogFragmentBase extends BaseFragment {
+public abstract class NotificationDialogFragmentBase extends PaywallBaseDialogFragment {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;

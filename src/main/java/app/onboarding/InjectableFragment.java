@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Fragment base that creates its component manager lazily and injects itself once, from whichever
  * attach path runs first.
  */
-public abstract class InjectableFragment extends q4.h_2 implements GeneratedComponentManager {
+public abstract class InjectableFragment extends app.ui.paywall.PaywallBaseFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper componentContext;
     public boolean parentChecked;

@@ -14,7 +14,7 @@ class PremiumFragment : PremiumFragment2() {
     /**
      * This fragment supplies no view model to the base class.
      */
-    override val viewModel: BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel? = null
     /**
      * Four fixed reviews are shown in this order; the list is mutable but not changed here.
      */

@@ -3,7 +3,7 @@ package app.paywall
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.core.viewBinding
+import app.binding.viewBinding
 import app.data.models.ContentPaywallConfig
 import app.data.models.TutorialItem
 import app.prefs.PrefKey
@@ -20,14 +20,14 @@ class TutorialFragment : PaywallTutorialFragment() {
 
     private val binding by viewBinding(FragmentPaywallTutorialBinding::bind)
 
-    override val viewModel: BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments fall back to page 0.
         val position = arguments?.getInt("item_position") ?: 0
 
-        val contentPaywallData = appPrefs().get(PrefKey.CONTENT_PAYWALL_CONFIG, ContentPaywallConfig::class.java)
+        val contentPaywallData = appPrefs.get(PrefKey.CONTENT_PAYWALL_CONFIG, ContentPaywallConfig::class.java)
         // Config items are matched by their own index, not list order. With duplicates the last
         // one wins.
         val contentPaywallItem = contentPaywallData?.data?.findLast { it.index == position }

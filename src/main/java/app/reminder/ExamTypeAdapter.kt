@@ -3,7 +3,7 @@ package app.reminder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.safeClick
+import app.ui.setOnDebouncedClickListener as safeClick
 import app.data.models.ExamType
 import app.ui.binding.RoundedCardBinding
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.safeClick
+import app.ui.setOnDebouncedClickListener as safeClick
 import app.data.models.ExamType
 import app.ui.binding.FrameItemBinding
 

@@ -19,7 +19,7 @@ import app.ui.setOnDebouncedClickListener
 import app.ui.setVisible
 import app.ui.startActivitySimple
 import app.ui.startActivitySlideRight
-import app.viewbinding.viewBinding
+import app.binding.viewBinding
 import app.viewmodel.bindCommonError
 import app.viewmodel.bindLoading
 import com.valmetor.mydmv.android.MyDMVApp
@@ -32,12 +32,12 @@ import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
 import com.valmetor.mydmv.android.ui.test.history.TestHistoryActivity
 import kotlinx.coroutines.flow.launchIn
 
-class TestFragment : BaseFragment() {
+class TestFragment : HiltLayoutFragmentBase() {
     private val binding by viewBinding(FragmentTestBinding::bind)
     private val viewModel: TestViewModel by viewModels()
     private var reminderTimer: ReminderCountDownTimer? = null
 
-    override fun bindLoading() = viewModel
+    override fun getViewModel() = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -72,7 +72,7 @@ class TestFragment : BaseFragment() {
     }
 
     fun selectExamType(typeId: Int) {
-        analytics?.let { analytics ->
+        analyticsTracker?.let { analytics ->
             val testName = ExamType2.values().lastOrNull { examType -> examType.id == typeId }?.valueTracking ?: ""
             analytics.logEvent("DMV_test_select", "test_condition", testName)
         }

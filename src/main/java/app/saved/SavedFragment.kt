@@ -8,7 +8,7 @@ import app.data.models.ExamType
 import app.data.models.Question
 import app.saved.adapter.QuestionAdapter
 import app.ui.binding.FragmentSavedBinding
-import app.ui.delegate.viewBinding
+import app.binding.viewBinding
 import app.ui.openActivity
 import app.ui.paywall.BaseViewModel
 import app.ui.setGone
@@ -20,7 +20,7 @@ import com.valmetor.mydmv.android.ui.saved.SavedViewModel
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
 import kotlinx.coroutines.launch
 
-class SavedFragment : SavedBaseFragment() {
+class SavedFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment_saved) {
 
     private val viewModel: SavedViewModel by viewModels()
     private val binding by viewBinding(FragmentSavedBinding::bind)
@@ -32,7 +32,7 @@ class SavedFragment : SavedBaseFragment() {
     private val filteredQuestions = arrayListOf<Question>()
     private var isBookmarkMode = true
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

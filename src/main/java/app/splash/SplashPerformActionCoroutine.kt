@@ -33,7 +33,7 @@ suspend fun performActionSplash(activity: SplashActivity, showTerms: Boolean) {
         }
 
         activity.adManager?.logEvent2("DMV_reopen")
-        activity.paywallLauncher.show(
+        activity.observer.show(
             condition = PaywallLauncher.Condition.REOPEN,
             onSuccess = {
                 activity.startActivitySimple(MainActivity::class.java)

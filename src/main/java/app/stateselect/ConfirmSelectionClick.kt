@@ -22,14 +22,14 @@ internal class ConfirmSelectionClick(
     override fun invoke(view: View) {
         val selectedState = fragment.selectedState
         selectedState?.name?.let {
-            fragment.analytics?.logEventWithParam("DMV_state_select", "state_condition", it)
+            fragment.analyticsTracker?.logEventWithParam("DMV_state_select", "state_condition", it)
         }
         fragment.viewModel.localRepository.saveState(fragment.selectedState?.toStateSave())
         (fragment.activity?.application as? MyDMVApp)?.appComponent = fragment.selectedState
         // Inside onboarding the flow moves on to license selection; anywhere else the screen ends
         // and hands the chosen state back through the result intent.
         if (fragment.activity is OnboardingActivity) {
-            fragment.analytics?.logOnboardingView(AnalyticsTracker.OnboardingStep.ONBOARDING_LICENSE.condition)
+            fragment.analyticsTracker?.logOnboardingView(AnalyticsTracker.OnboardingStep.ONBOARDING_LICENSE.condition)
             (fragment.activity as OnboardingActivity).replaceFragment(
                 SelectLicenseFragment().apply {
                     // No vehicle has been chosen yet at this point in onboarding.

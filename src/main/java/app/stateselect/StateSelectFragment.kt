@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.core.viewBinding
+import app.binding.viewBinding
 import app.data.models.State
 import app.dialog.BottomInsetListener
 import app.dialog.NoConnectDialogFragment
@@ -29,14 +29,13 @@ import com.valmetor.mydmv.android.ui.onboarding.OnboardingActivity
 import com.valmetor.mydmv.android.ui.select.state.SelectStateViewModel
 import kotlinx.coroutines.flow.launchIn
 
-class StateSelectFragment : BaseStateFragment() {
+class StateSelectFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment_select_state) {
 
     val binding by viewBinding(FragmentSelectStateBinding::bind)
 
     val viewModel: SelectStateViewModel by viewModels()
 
-    override val stateViewModel: BaseViewModel
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val states = ArrayList<State>()
 

@@ -48,7 +48,7 @@ internal class AnswerAdapter(val items: List<Answer>) : RecyclerView.Adapter<Ans
         // because holders are reused.
         holder.binding.radioButton.isSelected = holder.adapterPosition == selectedPosition
         holder.binding.answerContainer.isSelected = holder.adapterPosition == selectedPosition
-        holder.binding.answerText.text = item.content.selectLocalized(item.esContent)
+        holder.binding.answerText.text = selectLocalized(item.content, item.esContent)
     }
 
     override fun getItemCount(): Int = items.size

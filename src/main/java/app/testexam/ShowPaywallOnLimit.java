@@ -44,7 +44,7 @@ public final class ShowPaywallOnLimit extends Lambda implements Function0{
                     }
                 }
             }else{
-                PaywallLauncher launcher=parent.paywallLauncher;
+                PaywallLauncher launcher=parent.paywallDialog;
                 // Without a launcher no paywall is shown, but the dialog still closes.
                 if(launcher != null){
                     String featureKey=FeatureKey.TEST.getValue();

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import app.ads.InlineAdaptiveBannerView
 import app.ads.NativeAdLoader
-import app.core.viewBinding
+import app.binding.viewBinding
 import app.data.models.Question
-import app.ui.paywall.PaywallBaseFragment
+import app.ui.paywall.BaseViewModel
 import app.ui.binding.FragmentTestExamDetailBinding
 import app.ui.selectLocalized
 import app.ui.setGone
@@ -52,7 +52,7 @@ class TestExamDetailFragment :
                 binding.imgTest.setVisible()
             }
 
-            binding.tvQuestion.text = question.content.selectLocalized(question.esContent)
+            binding.tvQuestion.text = selectLocalized(question.content, question.esContent)
 
             // A question without answers shows an empty list rather than failing.
             val items = question.answers ?: emptyList()
@@ -95,7 +95,7 @@ class TestExamDetailFragment :
 
     private fun loadAds() {
         binding.apply {
-            val isNative = billingService.getConfig()?.showNative == true
+            val isNative = appPrefs.getConfig()?.showNative == true
             val index = arguments?.getInt("index")
             // Odd-indexed questions show a native ad when enabled; the rest show the inline banner
             val showNativeAd = isNative && index != null && index % 2 != 0
@@ -114,5 +114,5 @@ class TestExamDetailFragment :
         }
     }
 
-    override val viewModel: PaywallBaseFragment? = null
+    override fun getViewModel(): BaseViewModel? = null
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.data.models.ExamTest
 import app.data.models.ExamType
-import app.ui.DateTextUtils
+import app.ui.TextUtils2 as DateTextUtils
 import app.ui.binding.ItemTestHistoryBinding
 import app.ui.setOnDebouncedClickListener
 import com.valmetor.mydmv.android.R

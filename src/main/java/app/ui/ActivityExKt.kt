@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExKt")
+
 package app.ui
 
 import android.annotation.SuppressLint
@@ -191,3 +193,57 @@ fun AppCompatActivity.replaceFragment(
         }
     }
 }
+
+@JvmName("replaceFragmentOf")
+fun replaceFragment(
+    activity: AppCompatActivity,
+    fragment: PaywallBaseFragment,
+    addToBackStack: Boolean = false,
+    t: FragmentTransaction.() -> Unit = NoOpFunction
+) = activity.replaceFragment(fragment, addToBackStack, t)
+
+/**
+ * Shows [dstFragment] in the container, entering from the right.
+ */
+fun AppCompatActivity.startActivitySlideLeft(dstFragment: PaywallBaseFragment, addToBackStack: Boolean = false) =
+    replaceFragment(dstFragment, addToBackStack) { setSlideInRightAnimation() }
+
+@JvmName("startActivitySlideRightOf")
+fun <T> startActivitySlideRight(activity: Activity, it: Class<T>, extras: (Bundle) -> Unit) =
+    activity.startActivitySlideRight(it, extras)
+
+@JvmName("startActivitySimpleExt")
+fun Activity.startActivitySimple(cls: Class<*>) = startActivitySimple(this, cls)
+
+/**
+ * Starts [it] sliding in from the right, with the extras [action] puts.
+ */
+fun <T> Activity.openActivity(it: Class<T>, action: Bundle.() -> Unit) = startActivitySlideRight(it, action)
+
+/**
+ * Launches [it] for a result through [launcher], sliding in from the right.
+ */
+fun <T> openActivity(launcher: ActivityResultLauncher<in Intent>, activity: Activity?, it: Class<T>, action: Bundle.() -> Unit) {
+    launcher.launch(Intent(activity, it).putExtras(Bundle().apply(action)))
+    activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.nothing)
+}
+
+/**
+ * Launches [it] for a result through [launcher], sliding up from the bottom.
+ */
+fun <T> openActivityFromBottom(launcher: ActivityResultLauncher<in Intent>, activity: Activity?, it: Class<T>, action: Bundle.() -> Unit) {
+    launcher.launch(Intent(activity, it).putExtras(Bundle().apply(action)))
+    activity?.overridePendingTransition(R.anim.slide_in_up, R.anim.nothing)
+}
+
+@JvmName("setupHideKeyboardExt")
+fun Activity.setupHideKeyboard(view: View?) = setupHideKeyboard(this, view)
+
+@JvmName("getScreenWidthOf")
+fun getScreenWidth(context: Context): Int = context.screenWidth
+
+@JvmName("getScreenWidthExt")
+fun Context.getScreenWidth(): Int = screenWidth
+
+@JvmName("getAndroidIdOf")
+fun getAndroidId(activity: Activity): String? = activity.getAndroidId()

@@ -38,3 +38,17 @@ fun Long.minutePart(): Long {
 fun Long.secondPart(): Long {
     return (((this / 1000) % 86400) % 3600) % 60
 }
+
+/**
+ * The time-part helpers above, for callers that name them through DateTimeUtils.
+ */
+object DateTimeUtils {
+    @JvmStatic
+    fun hourPart(millis: Long): Long = millis.hourPart()
+
+    @JvmStatic
+    fun minutePart(millis: Long): Long = millis.minutePart()
+
+    @JvmStatic
+    fun secondPart(millis: Long): Long = millis.secondPart()
+}

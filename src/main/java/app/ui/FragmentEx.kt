@@ -13,17 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Only entering and popping are animated; the outgoing screen has no animation (0).
  */
 fun FragmentTransaction.setSlideInRightAnimation() {
-    this.enterAnim = R.anim.slide_in_right
-    this.exitAnim = 0
-    this.popEnterAnim = 0
-    this.popExitAnim = R.anim.slide_out_right
+    setCustomAnimations(R.anim.slide_in_right, 0, 0, R.anim.slide_out_right)
 }
 
 fun FragmentTransaction.setSlideInUpAnimation() {
-    this.enterAnim = R.anim.slide_in_up
-    this.exitAnim = 0
-    this.popEnterAnim = 0
-    this.popExitAnim = R.anim.slide_out_down
+    setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down)
 }
 
 // Helper function to collect Flow values with a block
@@ -47,3 +41,7 @@ fun <T> Fragment.collectFlow(targetFlow: Flow<T>, collectBlock: (T) -> Unit) {
         }
     })
 }
+
+@JvmName("collectFlowOf")
+fun <T> collectFlow(fragment: Fragment, targetFlow: Flow<T>, collectBlock: (T) -> Unit) =
+    fragment.collectFlow(targetFlow, collectBlock)

@@ -41,3 +41,30 @@ fun View.setOnDebouncedClickListener(listenerBlock: (View) -> Unit) {
         listenerBlock
     ))
 }
+
+fun View.visible() = setVisible()
+
+fun View.gone() = setGone()
+
+fun View.invisible() = setInvisible()
+
+fun View.show() = setVisible()
+
+fun View.hide() = setGone()
+
+/**
+ * The view helpers above, for callers that name them through SnackbarUtils.
+ */
+object SnackbarUtils {
+    @JvmStatic
+    fun showSnackbar(view: View, message: String) = view.showSnackbar(message)
+
+    @JvmStatic
+    fun setVisible(view: View) = view.setVisible()
+
+    @JvmStatic
+    fun setGone(view: View) = view.setGone()
+
+    @JvmStatic
+    fun setOnDebouncedClickListener(view: View, listenerBlock: (View) -> Unit) = view.setOnDebouncedClickListener(listenerBlock)
+}

@@ -50,3 +50,30 @@ fun String.reformatDate(dateFormatNew: String): String {
         this
     }
 }
+
+/**
+ * The text in the app language, as [selectLocalized] picks it: `name selector esName`.
+ */
+infix fun String?.selector(textES: String?): String = selectLocalized(this, textES)
+
+/**
+ * The content-host URL of a relative path, as [toAbsoluteUrlOrNull] builds it.
+ */
+fun String?.toFullUrl(): String = toAbsoluteUrlOrNull(this)
+
+/**
+ * The text helpers above, for callers that name them through TextUtils2.
+ */
+object TextUtils2 {
+    @JvmStatic
+    fun toAbsoluteUrl(url: String): String = url.toAbsoluteUrl()
+
+    @JvmStatic
+    fun toAbsoluteUrlOrNull(url: String?): String = app.ui.toAbsoluteUrlOrNull(url)
+
+    @JvmStatic
+    fun selectLocalized(textEN: String?, textFA: String?): String = app.ui.selectLocalized(textEN, textFA)
+
+    @JvmStatic
+    fun reformatDate(text: String, dateFormatNew: String): String = text.reformatDate(dateFormatNew)
+}

@@ -12,14 +12,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
-import app.ui.paywall.PaywallDialogFragment;
+import app.ui.paywall.PaywallBaseDialogFragment;
 
 import com.valmetor.mydmv.android.R;
 
 /**
  * Hilt base for the redeem-success dialog, with its layout fixed in the constructor.
  */
-public abstract class HiltRedeemSuccessDialogBase extends PaywallDialogFragment {
+public abstract class HiltRedeemSuccessDialogBase extends PaywallBaseDialogFragment {
     public FragmentContextWrapper componentContext;
 
     public boolean injected;

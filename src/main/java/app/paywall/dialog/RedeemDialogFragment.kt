@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class RedeemDialogFragment : HiltRedeemDialogBase() {
 
     internal lateinit var binding: SearchBarBinding
-    internal val viewModel by viewModels<InviteFriendViewModel>()
+    override val viewModel by viewModels<InviteFriendViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_dialog_redeem_code, container, false)
@@ -122,7 +122,7 @@ class RedeemDialogFragment : HiltRedeemDialogBase() {
             delay(500)
             (activity as? InviteContainerActivity)?.focusAndShowKeyboard(binding.inputField)
             (activity as? InviteContainerActivity)?.let { setupHideKeyboard(it, binding.root) }
-            (activity as? InviteContainerActivity)?.let { attachKeyboardPaddingListener(it, binding.root) }
+            (activity as? InviteContainerActivity)?.attachKeyboardPaddingListener(binding.root)
         }
     }
 }

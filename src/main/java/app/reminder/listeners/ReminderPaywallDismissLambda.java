@@ -22,7 +22,7 @@ public final class ReminderPaywallDismissLambda extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        AnalyticsTracker analyticsTracker = fragment.adManager;
+        AnalyticsTracker analyticsTracker = fragment.analyticsTracker;
         if (analyticsTracker != null) {
             analyticsTracker.logOnboardingView(AnalyticsTracker.OnboardingStep.ONBOARDING_HOME.getCondition());
         }

@@ -22,7 +22,7 @@ public final class ReminderPaywallLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AnalyticsTracker analyticsTracker = fragment.adManager;
+        AnalyticsTracker analyticsTracker = fragment.analyticsTracker;
         if (analyticsTracker != null) {
             analyticsTracker.logOnboardingView(AnalyticsTracker.OnboardingStep.ONBOARDING_HOME.getCondition());
         }

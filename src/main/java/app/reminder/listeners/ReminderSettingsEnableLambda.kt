@@ -10,7 +10,7 @@ class ReminderSettingsEnableLambda(private val fragment: ReminderExamFragment) :
         // Resets the reminder to off with the current time before showing the paywall.
         fragment.reminderViewModel.setReminderEnabled(false)
         fragment.reminderViewModel.setReminderTime(System.currentTimeMillis())
-        fragment.paywallLauncher?.let { paywallLauncher ->
+        fragment.paywallDialog?.let { paywallLauncher ->
             (paywallLauncher.showPaywall(
                 Origin.ONBOARDING.value,
                 Condition.ONBOARDING,

@@ -11,7 +11,7 @@ class ReminderSettingsSaveLambda(private val fragment: ReminderExamFragment) : (
         if (fragment.skipChecked) { // Save the switch state in the view model
             fragment.reminderViewModel.setReminderEnabled(fragment.binding.reminderSwitch.isChecked)
             // With no paywallLauncher the state is still saved but nothing follows.
-            fragment.paywallLauncher?.let { paywallLauncher ->
+            fragment.paywallDialog?.let { paywallLauncher ->
                 (paywallLauncher.showPaywall(
                     Origin.ONBOARDING.value,
                     Condition.ONBOARDING,

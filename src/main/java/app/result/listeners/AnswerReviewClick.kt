@@ -2,7 +2,7 @@ package app.result.listeners
 
 import app.analytics.FeatureKey
 import app.data.models.Question
-import ui.replaceFragment
+import app.ui.replaceFragment
 import com.valmetor.mydmv.android.ui.base.BaseActivity
 import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
 import com.valmetor.mydmv.android.ui.result.AnswerPaywallCallback
@@ -24,7 +24,7 @@ class AnswerReviewClick(
         } else {
             // Wrong or unanswered questions go through the paywall first, and
             // AnswerPaywallCallback receives the question to handle the result.
-            fragment.paywallLauncher?.show(
+            fragment.paywallDialog?.show(
                 feature = FeatureKey.TEST.value,
                 condition = PaywallLauncher.Condition.LIMIT_QUESTION,
                 callback = AnswerPaywallCallback(fragment, question)

@@ -1,7 +1,7 @@
 package app.result.listeners
 
 import androidx.fragment.app.FragmentTransaction
-import app.ui.applySystemInsets
+import app.ui.setSlideInRightAnimation as applySystemInsets
 
 /**
  * Applies system insets to the result event it receives.

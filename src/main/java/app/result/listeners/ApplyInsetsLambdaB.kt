@@ -1,7 +1,7 @@
 package app.result.listeners
 
 import androidx.fragment.app.FragmentTransaction
-import app.ui.applySystemInsets
+import app.ui.setSlideInRightAnimation as applySystemInsets
 
 /**
  * Same behavior as ApplyInsetsLambdaA, applying system insets to the event.

@@ -9,7 +9,7 @@ class PaywallLimitClick(private val resultFragment: TestExamResultChildFragment
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Nothing is shown when no paywall launcher is set; a purchase runs the AI request.
-        resultFragment.paywallLauncher
+        resultFragment.paywallDialog
             ?.show(
                 FeatureKey.ASK.value,
                 Condition.LIMIT,

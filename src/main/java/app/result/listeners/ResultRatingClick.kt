@@ -1,7 +1,7 @@
 package app.result.listeners
 
 import android.view.View
-import ui.startActivitySlideLeft
+import app.ui.startActivitySlideLeft
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.ui.result.TestExamResultActivity
 import com.valmetor.mydmv.android.ui.result.TestExamResultDetailFragment

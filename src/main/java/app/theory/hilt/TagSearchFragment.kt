@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.ui.binding.TheoryFilterDialogBinding
 import app.ui.setOnDebouncedClickListener
 
-class TagSearchFragment : BaseFragment() {
+class TagSearchFragment : InjectableFragment() {
 
     private lateinit var binding: TheoryFilterDialogBinding
 

@@ -53,7 +53,7 @@ class TermAdapter(
             item.thumbnail?.src?.takeIf { it.isNotEmpty() }?.let {
                 thumbnailImage.visible()
                 Glide.with(holder.itemView.context)
-                    .load(it.toAbsoluteUrlOrNull())
+                    .load(toAbsoluteUrlOrNull(it))
                     .placeholder(R.drawable.img_missed_test)
                     .apply(GlideOptions.DEFAULT)
                     .into(thumbnailImage)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.valmetor.mydmv.android.R.id as ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import extensions.collectFlow
+import app.ui.collectFlow
 import viewmodel.errorFlow
 import viewmodel.loadingFlow
 
@@ -53,13 +53,13 @@ class BottomSheetShowListener(
             viewModel?.let { vm ->
                 collectFlow(this, vm.errorFlow) { error ->
                     onAdClosedListener()
-                    (com.valmetor.mydmv.android.R as? PaywallBaseFragment)?.setLoading(false)
+                    (parentFragment as? PaywallBaseFragment)?.setLoading(false)
                 }
 
                 // Both collectors are tied to this fragment through collectFlow; with a null
                 // viewModel nothing is collected.
                 collectFlow(this, vm.loadingFlow) { loading ->
-                    (com.valmetor.mydmv.android.R as? PaywallBaseFragment)?.setLoading(
+                    (parentFragment as? PaywallBaseFragment)?.setLoading(
                         loading
                     )
                 }

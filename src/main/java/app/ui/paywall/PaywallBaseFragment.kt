@@ -6,8 +6,8 @@ import android.view.View
 import com.valmetor.mydmv.android.ui.base.BaseActivity
 import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
 import dialogs.LoadingDialog
-import extensions.collectFlow
-import extensions.setOnDebouncedClickListener
+import app.ui.collectFlow
+import app.ui.setOnDebouncedClickListener
 import androidx.fragment.app.Fragment
 import app.prefs.AppPrefs
 import viewmodel.errorFlow
@@ -16,13 +16,13 @@ import viewmodel.loadingFlow
 abstract class PaywallBaseFragment(layoutId: Int): Fragment(layoutId) {
     // --- Dependencies & state ---
     val loadingDialog by lazy { LoadingDialog() }
-    var adManager: AnalyticsTracker? = null
-    var paywallDialog: PaywallLauncher? = null
+    @JvmField var analyticsTracker: AnalyticsTracker? = null
+    @JvmField var paywallDialog: PaywallLauncher? = null
 
     /**
      * Returns the associated view model, if any.
      */
-    abstract fun getViewModel(): AppComponent?
+    abstract fun getViewModel(): BaseViewModel?
 
     override fun onViewCreated(v: View, s: Bundle?) {
         // Collect view model streams and wire up global loading/error handlers.
@@ -38,8 +38,8 @@ abstract class PaywallBaseFragment(layoutId: Int): Fragment(layoutId) {
             }
         }
         // Both stay null when the host is not a BaseActivity; callers must handle that.
-        paywallDialog = (activity as? BaseActivity)?.getObserver()
-        adManager = AnalyticsTracker.factory[requireContext()]
+        paywallDialog = (activity as? BaseActivity)?.observer
+        analyticsTracker = AnalyticsTracker.factory[requireContext()]
 
     }
 
@@ -75,6 +75,6 @@ abstract class PaywallBaseFragment(layoutId: Int): Fragment(layoutId) {
         activity?.showInterstitialAd(adPlacement, onAdClosedListener)
     }
 
-    fun getBillingService(): AppPrefs = AppPrefs.getInstance(requireContext())
+    val appPrefs: AppPrefs get() = AppPrefs.getInstance(requireContext())
 
 }

@@ -47,7 +47,7 @@ internal class CourseFinishCoroutine(
 		private val f: CourseDetailFragment2,
 	) : () -> Unit {
 		override fun invoke() {
-			f.adManager?.let { ad ->
+			f.analyticsTracker?.let { ad ->
 				val conditionString = f.category?.name
 				if (conditionString != null) {
 					ad.logEventWithParam(

@@ -8,7 +8,7 @@ import app.prefs.PrefKey
 import app.ui.binding.CourseDetailBinding
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
 import com.valmetor.mydmv.android.ui.courses.detail.EnjoyLearningDialogFragment
-import com.valmetor.mydmv.android.ui.TextUtils
+import app.ui.TextUtils2 as TextUtils
 
 /**
  * Resets the page view on each selection and may offer the rating dialog once the configured
@@ -38,7 +38,7 @@ class CoursePageChangeListener(
         binding.tvDescriptionInstructor.setGone()
 
         // Without a stored rating config no prompt is considered.
-        val config = fragment.billingService.get(
+        val config = fragment.appPrefs.get(
             PrefKey.RATING_DEFAULT_CONFIG, RatingDefaultConfig::class.java
         ) ?: return
 

@@ -11,6 +11,6 @@ internal class DismissRatingClick(
 	override fun invoke(it: View) {
 		// The result is sent before dismissing so the listener learns the rating prompt was shown.
 		FragmentResult.sendResult(detailFragment, "request_has_show_rating_app", Bundle())
-		detailFragment.dismissRatingPrompt(false, false)
+		detailFragment.dismiss()
 	}
 }

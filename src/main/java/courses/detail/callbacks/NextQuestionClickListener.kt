@@ -7,7 +7,7 @@ import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
 import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
 import com.valmetor.mydmv.android.ui.paywall.unlock.UnlockCategoryActivity
 import app.ui.binding.CourseDetailBinding
-import com.valmetor.mydmv.android.ui.launchForResultSlideIn
+import app.ui.launchForResultSlideIn
 import kotlinx.coroutines.launch
 
 /**

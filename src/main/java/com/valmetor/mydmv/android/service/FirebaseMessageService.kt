@@ -14,8 +14,8 @@ import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.onError
-import extensions.onSuccess
+import app.ui.onError
+import app.ui.onSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

@@ -4,9 +4,9 @@ import android.widget.FrameLayout
 import com.valmetor.mydmv.android.databinding.ActivityServerErrorBinding
 import com.valmetor.mydmv.android.ui.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
-import extensions.setOnDebouncedClickListener
-import extensions.startActivitySimple
+import app.binding.viewBinding
+import app.ui.setOnDebouncedClickListener
+import app.ui.startActivitySimple
 
 /**
  * A null root layout from getRootLayout leaves the base class with no container for this screen.
@@ -17,7 +17,7 @@ class ServerErrorActivity : Hilt_ServerErrorActivity() {
     private val binding by viewBinding(ActivityServerErrorBinding::inflate)
 
     // The button sends the user back to the splash screen.
-    override fun setupViews() {
+    override fun setupLayout() {
         binding.btnUnderStand.setOnDebouncedClickListener {
             // The activity finishes after launching splash so back does not return to this error
             // screen.
@@ -26,7 +26,7 @@ class ServerErrorActivity : Hilt_ServerErrorActivity() {
         }
     }
 
-    override fun getRootLayout(): FrameLayout? {
+    override fun getBannerContainer(): FrameLayout? {
         return null
     }
 }

@@ -34,8 +34,8 @@ import app.prefs.AppPrefs
 import app.prefs.PrefKey
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ApiError
-import extensions.hide
-import extensions.show
+import app.ui.hide
+import app.ui.show
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.network.flows.LocalRepository
@@ -50,7 +50,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
     val remoteConfig: AppPrefs
         get() = AppPrefs.getInstance(this)
     lateinit var observer: PaywallLauncher
-    var adTrackingService: AnalyticsTracker? = null
+    var adManager: AnalyticsTracker? = null
 
     @Inject
     lateinit var localRepository: LocalRepository
@@ -70,14 +70,14 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
         // Initialisation du PaywallLauncher avec la bonne valeur du launchedFromOnboarding
         observer = PaywallLauncher(
             activity = this,
-            launchedFromOnboarding = isFromOnboarding,
-            launchedFromUnlockCategoryScreen = isFromUnlockCategoryScreen,
-            onUpdateBanner = { onBannerRefresh() }
+            fromTutorial = isFromOnboarding,
+            fromUnlock = isFromUnlockCategoryScreen,
+            onPurchased = { onBannerRefresh() }
         )
         // The launcher is tied to this activity's lifecycle; onUpdateBanner sends its refreshes
         // through the overridable onBannerRefresh.
         lifecycle.addObserver(observer)
-        adTrackingService = AnalyticsTracker.getInstance(this)
+        adManager = AnalyticsTracker.getInstance(this)
         updateBannerVisibility()
         // Both LiveData observers re-run the visibility check, so paywall or remove-ads changes
         // update the banner while this activity is alive.
@@ -106,7 +106,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
             else -> true
         }
 
-        val isPaid = (this as? CourseDetailActivity)?.isPaid ?: false
+        val isPaid = (this as? CourseDetailActivity)?.paid ?: false
 
         val isPaywallFlagsReady = PaywallFlags.observe()?.ready ?: false
         // A ready paywall flag hides the banner, as does a paid course.
@@ -118,7 +118,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
             }
             // Loads a banner every time this runs with the banner visible, including each paywall
             // LiveData change.
-            getBannerContainer()?.let { AdaptiveBannerView.load(this, it) }
+            getBannerContainer()?.let { AdaptiveBannerView.loadBanner(this, it) }
         } else {
             getBannerContainer()?.let {
                 it.hide()

@@ -27,9 +27,9 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallRemoveAdsLiveData
 import com.valmetor.mydmv.android.ui.paywall.PaywallSettings
 import com.valmetor.mydmv.android.ui.paywall.PaywallStatusLiveData
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setGone
-import extensions.setOnDebouncedClickListener
-import extensions.setVisible
+import app.ui.setGone
+import app.ui.setOnDebouncedClickListener
+import app.ui.setVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mainscreen.InstallStateListener
@@ -48,7 +48,7 @@ import mainscreen.TheoryClickHandler
 import settings.HostFragment
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import viewbinding.viewBinding
+import app.binding.viewBinding
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -62,7 +62,7 @@ class MainActivity : Hilt_MainActivity() {
         ActivityMainBinding::inflate
     )
 
-    override fun setupUi() {
+    override fun setupLayout() {
         (application as? MyDMVApp)?.let {
             adsConfig = it.appComponent
             startupConversationId = it.cachedToken

@@ -3,10 +3,10 @@ package com.valmetor.mydmv.android.ui.onboarding
 import android.os.Bundle
 import android.view.View
 import com.valmetor.mydmv.android.databinding.FragmentLaunchBinding
-import extensions.setOnDebouncedClickListener
-import fragment.OnboardingFragment
+import app.ui.setOnDebouncedClickListener
+import app.onboarding.InjectableFragment as OnboardingFragment
 import app.onboarding.OnboardingStateClickListener
-import viewbinding.fragmentViewBinding
+import app.binding.fragmentViewBinding
 import app.ui.paywall.BaseViewModel
 
 class LaunchFragment : OnboardingFragment() {
@@ -24,6 +24,5 @@ class LaunchFragment : OnboardingFragment() {
     /**
      * No view model is attached to this screen.
      */
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel? = null
 }

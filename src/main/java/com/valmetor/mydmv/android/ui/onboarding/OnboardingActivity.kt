@@ -4,13 +4,13 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import app.ui.binding.ActivityContainerBinding
 import com.valmetor.mydmv.android.ui.base.BaseActivity
-import compat.WindowHelper
+import androidx.core.view.WindowCompat as WindowHelper
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.replaceFragment
-import viewbinding.activityViewBinding
+import app.ui.replaceFragment
+import app.binding.activityViewBinding
 
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     private val binding by activityViewBinding(ActivityContainerBinding::inflate)
 
@@ -26,6 +26,5 @@ class OnboardingActivity : BaseActivity() {
         replaceFragment(LaunchFragment())
     }
 
-    override val bannerContainer: FrameLayout?
-        get() = null
+    override fun getBannerContainer(): FrameLayout? = null
 }

@@ -12,10 +12,10 @@ import com.android.billingclient.api.ProductDetails
 import com.valmetor.mydmv.android.R
 import app.prefs.PrefKey
 import databinding.FragmentBottomDialogPaywallBinding
-import extensions.setClickableLinks
-import extensions.setGone
-import extensions.setOnDebouncedClickListener
-import extensions.setVisible
+import app.ui.setClickableLinks
+import app.ui.setGone
+import app.ui.setOnDebouncedClickListener
+import app.ui.setVisible
 import app.data.models.ContentPaywallConfig
 import app.data.models.PaywallConfig
 import app.paywall.BillingProductAdapter

@@ -17,9 +17,9 @@ import com.valmetor.mydmv.android.ui.base.BaseActivity
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.PaywallUnlockDialog
-import extensions.setClickableLinks
-import extensions.setOnDebouncedClickListener
-import extensions.startActivitySimple
+import app.ui.setClickableLinks
+import app.ui.setOnDebouncedClickListener
+import app.ui.startActivitySimple
 import kotlinx.coroutines.launch
 import app.data.models.TrialDataConfig
 import app.data.models.TutorialItem
@@ -33,10 +33,10 @@ import app.paywall.PaywallPagerAdapter
 import app.paywall.PaywallPurchaseClick
 import app.paywall.PaywallSecondLinkListener
 import app.prefs.PrefKey
-import viewbinding.activityViewBinding
+import app.binding.activityViewBinding
 
 @AndroidEntryPoint
-class PaywallActivity : BaseActivity() {
+class PaywallActivity : Hilt_PaywallActivity() {
 
     private val binding by activityViewBinding(ActivityPaywallBinding::inflate)
     private val viewModel by viewModels<PaywallViewModel>()
@@ -161,8 +161,7 @@ class PaywallActivity : BaseActivity() {
         }
     }
 
-    override val bannerContainer: FrameLayout?
-        get() = null
+    override fun getBannerContainer(): FrameLayout? = null
 
     // Back presses are ignored while the paywall is shown
     private class BackCallback : OnBackPressedCallback(true) {

@@ -16,8 +16,8 @@ import app.paywall.PaywallResultListener
 
 class PaywallLauncher(
     val activity: FragmentActivity,
-    val trialEnabled: Boolean,
-    val upSaleEnabled: Boolean,
+    val fromTutorial: Boolean,
+    val fromUnlock: Boolean,
     var onPurchased: () -> Unit,
 ) : DefaultLifecycleObserver {
     var launcher: ActivityResultLauncher<Any?>? = null

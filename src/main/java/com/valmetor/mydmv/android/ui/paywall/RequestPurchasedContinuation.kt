@@ -4,8 +4,8 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallLifecycleObserver.Condition
 import app.data.models.ConditionPaywallConfig
 import app.prefs.AppPrefs
 import app.prefs.PrefKey
-import ui.openActivity
-import ui.openActivityFromBottom
+import app.ui.openActivity
+import app.ui.openActivityFromBottom
 
 /**
  * Shows the paywall only when the stored per-screen config allows it and no ready purchase state

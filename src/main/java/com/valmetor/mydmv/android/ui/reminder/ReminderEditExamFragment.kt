@@ -13,15 +13,15 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import delegates.viewBinding
-import screens.ReminderBaseFragment
+import app.binding.viewBinding
+import app.reminder.listeners.HiltReminderEditExamFragment as ReminderBaseFragment
 import app.reminder.listeners.ReminderBackLambda
 import app.reminder.listeners.ReminderResetLambda
 import app.reminder.listeners.ReminderShowDatePickerLambda
 import app.reminder.listeners.ReminderSwitchListener
 import app.ui.DateTimeUtils
-import utils.reformatDate
-import utils.setDebouncedClickListener
+import app.ui.reformatDate
+import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
 import app.ui.paywall.BaseViewModel
 import java.util.Calendar
 
@@ -31,8 +31,7 @@ class ReminderEditExamFragment : ReminderBaseFragment() {
     val viewModel by viewModels<ReminderExamViewModel>()
 
     var isUpdatingSwitch:Boolean= false
-    override val uiState: BaseViewModel
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     var selectedDate: Calendar? = null
 

@@ -3,12 +3,12 @@ package com.valmetor.mydmv.android.ui.reminder
 import app.ui.replaceFragment
 import app.ui.setGone
 import app.ui.setVisible
-import bindingdelegate.viewBinding
+import app.binding.viewBinding
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReminderExamActivity : BaseReminderExamActivity() {
+class ReminderExamActivity : Hilt_ReminderExamActivity() {
   val binding: ActivityContainerBinding by viewBinding(ActivityContainerBinding::inflate)
 
   override fun getBannerContainer() = binding.viewAds
@@ -25,6 +25,6 @@ class ReminderExamActivity : BaseReminderExamActivity() {
     } else {
       binding.viewAds.setVisible()
       ReminderEditExamFragment()
-    }, animated = false)
+    })
   }
 }

@@ -16,13 +16,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseReminderFragment
+import app.reminder.listeners.HiltReminderExamFragment as BaseReminderFragment
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentReminderExamBinding
 import app.ui.DateTimeUtils
 import app.ui.TextUtils2
-import utils.setOnDebouncedClickListener
-import viewbinding.viewBinding
+import app.ui.setOnDebouncedClickListener
+import app.binding.viewBinding
 import app.ui.paywall.BaseViewModel
 import java.util.Calendar
 

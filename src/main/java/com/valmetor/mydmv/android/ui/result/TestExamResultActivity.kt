@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityContainerBinding
-import delegates.viewBinding
-import extensions.replaceFragment
+import app.binding.viewBinding
+import app.ui.replaceFragment
 import app.data.models.Question
 
 @AndroidEntryPoint
 class TestExamResultActivity : Hilt_TestExamResultActivity() {
     private val binding by viewBinding(ActivityContainerBinding::inflate)
-    override val adsContainer: FrameLayout get() = binding.viewAds
+    override fun getBannerContainer(): FrameLayout = binding.viewAds
 
-    override fun setupContent() {
-        setupViews()
+    override fun setupLayout() {
+        setTransparentStatusBar()
         val isOpenSavedWords = intent.getBooleanExtra("open_from_saved", false)
         val isOpenMissedWords = intent.getBooleanExtra("open_from_missed", false)
         // The saved flag is checked first, so an intent carrying both flags opens the saved view

@@ -7,22 +7,22 @@ import app.ui.paywall.BaseViewModel
 import com.valmetor.mydmv.android.R
 import com.bumptech.glide.Glide
 import app.ui.binding.FragmentTestExamResultChildBinding
-import delegates.viewBinding
-import extensions.collectFlow
-import extensions.selectLocalized
-import extensions.setDebouncedClickListener
-import extensions.toAbsoluteUrl
-import extensions.visible
+import app.binding.viewBinding
+import app.ui.collectFlow
+import app.ui.selectLocalized
+import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
+import app.ui.toAbsoluteUrl
+import app.ui.visible
 import app.result.listeners.AnswerOptionsAdapter
 import app.result.listeners.BackNavigationLambda
-import instructor.BaseResultFragment
+import app.ui.paywall.PaywallBaseFragment
 import app.result.listeners.BookmarkSelectLambda
 import app.result.listeners.BookmarkToggleClick
 import app.result.listeners.NoOpViewClick
 import app.result.listeners.PaywallLimitClick
 import app.data.models.Question
 
-class TestExamResultChildFragment : BaseResultFragment() {
+class TestExamResultChildFragment : PaywallBaseFragment(R.layout.fragment_test_exam_result_child) {
     companion object {
         /**
          * The question may be null; onViewCreated then skips all question content and still wires
@@ -45,8 +45,7 @@ class TestExamResultChildFragment : BaseResultFragment() {
     /**
      * Returning null means this screen offers no base view model to the parent fragment.
      */
-    override val baseViewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel? = null
     private var testExamData: Question? = null
     private val viewModel: TestExamResultChildViewModel by viewModels()
 

@@ -5,24 +5,24 @@ import android.view.View
 import com.valmetor.mydmv.android.R
 import app.ui.paywall.BaseViewModel
 import app.dialog.GridSpacingDecoration
-import delegate.viewBinding
+import app.binding.viewBinding
 import app.result.listeners.AnswerReviewClick
 import app.result.listeners.ExamFinishClick
 import app.result.listeners.QuestionResultAdapter
 import app.result.listeners.ResultBackClick
-import examresult.ResultDetailBaseFragment
+import app.ui.paywall.PaywallBaseFragment
 import app.result.listeners.ResultTabListener
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setOnDebouncedClickListener
-import extensions.setVisible
+import app.ui.setGone
+import app.ui.setInvisible
+import app.ui.setOnDebouncedClickListener
+import app.ui.setVisible
 import app.data.models.Question
 
 /**
  * Shows a finished test exam as total, correct and incorrect tabs over a grid of the reviewed
  * questions.
  */
-class TestExamResultDetailFragment : ResultDetailBaseFragment() {
+class TestExamResultDetailFragment : PaywallBaseFragment(R.layout.fragment_test_exam_result_detail) {
 
     private val binding by viewBinding(TestExamResultDetailBinder)
     private var examList: ArrayList<Question>? = null
@@ -41,7 +41,7 @@ class TestExamResultDetailFragment : ResultDetailBaseFragment() {
         }
     }
 
-    override fun getTopBarState(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel? {
         return null
     }
 

@@ -8,15 +8,15 @@ import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import app.ui.paywall.BaseViewModel
-import delegate.viewBinding
+import app.binding.viewBinding
 import dialog.CreditDialogFragment
 import app.result.listeners.RatingPromptClick
 import app.result.listeners.ResultBackHandler
-import examresult.ResultBaseFragment
+import app.ui.paywall.PaywallBaseFragment
 import app.result.listeners.ResultRatingClick
-import extensions.setInvisible
-import extensions.setOnDebouncedClickListener
-import extensions.setVisible
+import app.ui.setInvisible
+import app.ui.setOnDebouncedClickListener
+import app.ui.setVisible
 import app.data.models.Question
 
 /**
@@ -24,7 +24,7 @@ import app.data.models.Question
  * message.
  */
 class TestExamResultFragment :
-    ResultBaseFragment() {
+    PaywallBaseFragment(R.layout.fragment_test_exam_result) {
 
     private val binding by viewBinding(TestExamResultBinder)
     private var examList: ArrayList<Question>? = null
@@ -72,7 +72,7 @@ class TestExamResultFragment :
         }
     }
 
-    override fun getTopBarState(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel? {
         return null
     }
 

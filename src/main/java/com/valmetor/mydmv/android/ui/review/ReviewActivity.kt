@@ -3,17 +3,17 @@ package com.valmetor.mydmv.android.ui.review
 import android.widget.FrameLayout
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
-import extensions.currentFragment
-import extensions.replaceFragment
-import extensions.setGone
+import app.binding.viewBinding
+import app.ui.currentFragment
+import app.ui.replaceFragment
+import app.ui.setGone
 
 @AndroidEntryPoint
 class ReviewActivity : Hilt_ReviewActivity() {
 	
-	override fun getContainerView(): FrameLayout? = null
+	override fun getBannerContainer(): FrameLayout? = null
 	
-	override fun showReviewFragment() {
+	override fun setupLayout() {
 		replaceFragment(ReviewFragment(), false)
 	}
 	
@@ -23,9 +23,9 @@ class ReviewActivity : Hilt_ReviewActivity() {
 	 * When the premium state changes, the upgrade banner on an already shown review list is hidden
 	 * at once, without waiting for the fragment to be rebuilt.
 	 */
-	override fun onPremiumStateChanged() {
-		updatePremiumViews()
-		currentFragment()?.let { fragment ->
+	override fun onBannerRefresh() {
+		super.onBannerRefresh()
+		currentFragment?.let { fragment ->
 			if (fragment is ReviewFragment) {
 				fragment.binding.groupUpgrade.setGone()
 			}

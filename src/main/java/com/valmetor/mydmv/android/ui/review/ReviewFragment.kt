@@ -9,17 +9,17 @@ import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentReviewBinding
 import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
 import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
-import delegates.viewBinding
-import extensions.setGone
-import extensions.setOnDebouncedClickListener
-import extensions.setVisible
+import app.binding.viewBinding
+import app.ui.setGone
+import app.ui.setOnDebouncedClickListener
+import app.ui.setVisible
 import kotlinx.coroutines.launch
 import app.data.models.ConditionPaywallConfig
 import models.Question
 import app.prefs.PrefKey
 import app.review.ui.BackPressClickHandler
 import app.review.ui.ExamDetailClickHandler
-import app.review.ui.HiltReviewFragment
+import app.ui.paywall.PaywallBaseFragment
 import app.review.ui.ObserveLocalDataCoroutine
 import app.review.ui.PercentIncorrectComparator
 import app.review.ui.QuestionClickReference
@@ -27,7 +27,7 @@ import app.review.ui.ReviewPaywallClickHandler
 import app.review.ui.ReviewQuestionsAdapter
 import app.review.ui.ReviewTabListener
 
-class ReviewFragment : HiltReviewFragment() {
+class ReviewFragment : PaywallBaseFragment(R.layout.fragment_review) {
 	val binding by viewBinding(FragmentReviewBinding::bind)
 	val viewModel: ReviewViewModel by viewModels()
 	
@@ -41,7 +41,7 @@ class ReviewFragment : HiltReviewFragment() {
 	var questionItems = ArrayList<Question>()
 	var lessonItems = ArrayList<Question>()
 	
-	override fun getBaseViewModel(): BaseViewModel? = null
+	override fun getViewModel(): BaseViewModel? = null
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,7 @@ import app.lifecycle.setEdgeToEdge
 import app.stateselect.StateSelectFragment
 import app.ui.paywall.PaywallBaseFragment
 import app.ui.replaceFragment
-import app.ui.viewBinding
+import app.binding.viewBinding
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SelectOptionActivity : Hilt_SelectOptionActivity() {
     private val binding by viewBinding(ActivityContainerBinding::inflate)
 
-    override fun initView() {
+    override fun setupLayout() {
         setEdgeToEdge(window, false)
         // A missing extra reads as -1, which is not 0, so the activity falls back to the vehicle
         // picker.
@@ -48,7 +48,7 @@ class SelectOptionActivity : Hilt_SelectOptionActivity() {
     /**
      * Returning null leaves the fragment container to the base class.
      */
-    override fun getContainerLayout(): FrameLayout? {
+    override fun getBannerContainer(): FrameLayout? {
         return null
     }
 }

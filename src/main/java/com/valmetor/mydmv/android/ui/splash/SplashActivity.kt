@@ -8,12 +8,12 @@ import app.paywall.PurchaseNoOpHandler
 import com.valmetor.mydmv.android.databinding.ActivitySplashBinding
 import com.valmetor.mydmv.android.ui.paywall.PaywallBillingManager
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import app.binding.viewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import startup.SplashCallback
 import app.splash.SplashPerformActionCoroutine
-import utils.getDeviceAndroidId
+import app.ui.getAndroidId as getDeviceAndroidId
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
@@ -24,9 +24,9 @@ class SplashActivity : Hilt_SplashActivity() {
     /**
      * The splash screen shows no ads, so no container is offered.
      */
-    override val adContainer: FrameLayout? get() = null
+    override fun getBannerContainer(): FrameLayout? = null
 
-    override fun initialize() {
+    override fun setupLayout() {
         // Stores the Android ID as device id when none is saved yet
         val deviceId = viewModel.localRepository.getDeviceId()
         // An empty string counts as missing too, so a blank saved id is replaced; an id already

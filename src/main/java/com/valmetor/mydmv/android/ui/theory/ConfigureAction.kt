@@ -1,6 +1,6 @@
 package com.valmetor.mydmv.android.ui.theory
 
-import extensions.setSlideInRightAnimation
+import app.ui.setSlideInRightAnimation
 import androidx.fragment.app.FragmentTransaction
 
 /** Applies the slide-in-from-right animation to the given target. */

@@ -8,8 +8,8 @@ import app.theory.hilt.HiltTermsWebFragment
 import app.theory.hilt.OnBackPressedClick
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentTermsWebViewBinding
-import extensions.onDebouncedClick
-import viewbinding.fragmentViewBinding
+import app.ui.setOnDebouncedClickListener as onDebouncedClick
+import app.binding.fragmentViewBinding
 import app.ui.paywall.BaseViewModel
 
 class TermsFragment : HiltTermsWebFragment() {

@@ -1,14 +1,13 @@
 package com.valmetor.mydmv.android.ui.theory
 
 import android.widget.FrameLayout
-import base.BaseActivity
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.showFragment
-import viewbinding.activityViewBinding
+import app.ui.replaceFragment as showFragment
+import app.binding.activityViewBinding
 
 @AndroidEntryPoint
-class TheoryActivity : BaseActivity() {
+class TheoryActivity : Hilt_TheoryActivity() {
 
     /**
      * Set by other screens before a fragment reads it; while it is null, the terms fragment loads
@@ -18,13 +17,13 @@ class TheoryActivity : BaseActivity() {
 
     private val binding by activityViewBinding(ActivityContainerBinding::inflate)
 
-    override fun setupContent() {
-        prepareLayout()
+    override fun setupLayout() {
+        setTransparentStatusBar()
         showFragment(TheoryFragment(), addToBackStack = false)
     }
 
     /**
      * The ad container is the banner view from the shared container layout.
      */
-    override fun getAdContainer(): FrameLayout = binding.viewAds
+    override fun getBannerContainer(): FrameLayout = binding.viewAds
 }

@@ -17,25 +17,25 @@ import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentTheoryBinding
 import com.valmetor.mydmv.android.ui.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import delegate.viewBinding
+import app.binding.viewBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.data.models.DrivingVideo
 import model.Handbook
 import model.Term
-import ui.BaseFragment
+import app.theory.hilt.HiltTheoryFragment as BaseFragment
 import app.theory.hilt.DrivingVideoAdapter
 import ui.TermsAdapter
-import utils.addFragment
-import utils.gone
-import utils.hideKeyboard
-import utils.invisible
-import utils.onError
-import utils.onSuccess
-import utils.setSafeOnClickListener
-import utils.setupWindowInsets
-import utils.toFullUrl
-import utils.visible
+import app.ui.replaceFragment as addFragment
+import app.ui.gone
+import app.ui.hideKeyboard
+import app.ui.invisible
+import app.ui.onError
+import app.ui.onSuccess
+import app.ui.setOnDebouncedClickListener as setSafeOnClickListener
+import app.ui.attachKeyboardPaddingListener as setupWindowInsets
+import app.ui.toFullUrl
+import app.ui.visible
 import app.ui.paywall.BaseViewModel
 import java.io.File
 import androidx.core.content.ContextCompat
@@ -53,7 +53,7 @@ class TheoryFragment : BaseFragment(){
     private var handbook : Handbook? = null
     private var handbookFile : File? = null
 
-    override fun baseViewModel(): BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel? = null
 
     private val activityResultLauncher = registerForActivityResult(g.e_2()) { _ ->
     }
@@ -228,7 +228,7 @@ class TheoryFragment : BaseFragment(){
             activity.addFragment(fragment, true) {}
         }
         // Logged even when the host activity is not TheoryActivity and no fragment was opened.
-        analytics?.logEvent("fba_driving_video_view", "driving_video_condition", drivingVideos.getOrNull(i)?.name ?: "")
+        analyticsTracker?.logEvent("fba_driving_video_view", "driving_video_condition", drivingVideos.getOrNull(i)?.name ?: "")
     }
 
     private fun openTermDetail(i: Int) {
@@ -239,12 +239,12 @@ class TheoryFragment : BaseFragment(){
             activity.termContent = terms.getOrNull(i)?.content
             val fragment = TermsFragment()
             activity.addFragment(fragment, true) {}
-            activity.analytics?.logEvent("fba_term_view", "term_condition", terms.getOrNull(i)?.name ?: "")
+            activity.adManager?.logEvent("fba_term_view", "term_condition", terms.getOrNull(i)?.name ?: "")
         }
     }
 
     private fun downloadHandbook() {
-        analytics?.let { analytics ->
+        analyticsTracker?.let { analytics ->
             val stateName = viewModel.localStorage.getState()?.name
             val licenseName = viewModel.license()
             stateName?.let { analytics.logEvent("fba_handbook_download", "state_select", it) }

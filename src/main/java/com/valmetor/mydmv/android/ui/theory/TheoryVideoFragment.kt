@@ -12,9 +12,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
-import delegates.viewBinding
-import extensions.extractYoutubeId
-import extensions.setOnDebouncedClickListener
+import app.binding.viewBinding
+import app.ui.extractYoutubeId
+import app.ui.setOnDebouncedClickListener
 import app.data.models.DrivingVideo
 import network.NetworkRepository
 import app.ui.paywall.BaseViewModel

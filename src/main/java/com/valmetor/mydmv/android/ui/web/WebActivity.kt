@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.ActivityWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
-import extensions.setOnDebouncedClickListener
+import app.binding.viewBinding
+import app.ui.setOnDebouncedClickListener
 import webclient.ContentWebViewClient
 
 @AndroidEntryPoint
@@ -16,8 +16,8 @@ class WebActivity : Hilt_WebActivity() {
 
     override fun getBannerContainer(): FrameLayout? = null
 
-    override fun setupViews() {
-        setupToolbar()
+    override fun setupLayout() {
+        setTransparentStatusBar()
 
         // A missing extra defaults to 1, showing the terms of use; a null intent gives null, which
         // matches no branch.

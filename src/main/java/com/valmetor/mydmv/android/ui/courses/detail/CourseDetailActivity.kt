@@ -7,23 +7,23 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ActivityContainerBinding
 import courses.detail.callbacks.UnlockLessonErrorCoroutine
 import courses.detail.callbacks.UnlockLessonSuccessCoroutine
-import extensions.currentFragment
-import extensions.getAndroidId
-import extensions.onError
-import extensions.onSuccess
-import extensions.replaceFragment
+import app.ui.currentFragment
+import app.ui.getAndroidId
+import app.ui.onError
+import app.ui.onSuccess
+import app.ui.replaceFragment
 import kotlinx.coroutines.flow.launchIn
 import app.data.models.Category
 import app.data.models.Receipt
 import app.network.flows.VerifyReceiptFlow
 import data.network.request.ReceiptLessonData
-import viewbinding.viewBinding
+import app.binding.viewBinding
 import viewmodel.bindCommonError
 import viewmodel.bindLoading
 
 class CourseDetailActivity : Hilt_CourseDetailActivity() {
     private val binding by viewBinding(ActivityContainerBinding::inflate)
-    private var paid: Boolean = false
+    @JvmField var paid: Boolean = false
 
     override fun setupLayout() {
         // extract category from intent extras
@@ -55,7 +55,7 @@ class CourseDetailActivity : Hilt_CourseDetailActivity() {
         if(unlockCategoryStatus == true){
             // Only a CourseDetailFragment2 on screen can receive the unlock; any other fragment
             // ignores the purchase result.
-            val fragment = currentFragment(this) as? CourseDetailFragment2
+            val fragment = currentFragment as? CourseDetailFragment2
             if(fragment != null){
                 val token = intent?.getStringExtra("token_purchase")
                 val packet = intent?.getStringExtra("package_name")

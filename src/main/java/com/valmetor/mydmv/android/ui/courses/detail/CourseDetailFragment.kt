@@ -10,14 +10,14 @@ import courses.detail.callbacks.ExitToMainAction
 import courses.detail.callbacks.HiltCourseCommonDetailFragment
 import courses.detail.callbacks.PushPermissionCallback
 import courses.detail.callbacks.RequestNotificationPermissionAction
-import extensions.replaceFragment
-import extensions.selectLocalized
-import extensions.setSlideInRightAnimation
-import extensions.toAbsoluteUrl
+import app.ui.replaceFragment
+import app.ui.selectLocalized
+import app.ui.setSlideInRightAnimation
+import app.ui.toAbsoluteUrl
 import g.e_2
 import h6.m_2
 import app.data.models.Category
-import viewbinding.viewBinding
+import app.binding.viewBinding
 
 class CourseDetailFragment : HiltCourseCommonDetailFragment() {
 

@@ -41,8 +41,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
     val binding by viewBinding(FragmentCourseDetailBinding::bind)
     val courseDetailViewModel: CourseDetailViewModel by viewModels()
 
-    override val viewModel: BaseViewModel
-        get() = courseDetailViewModel
+    override fun getViewModel(): BaseViewModel = courseDetailViewModel
 
     var questions = listOf<Question>()
     var isLoading = false

@@ -4,8 +4,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityContainerBinding
-import ui.replaceFragment
-import viewbinding.viewBinding
+import app.ui.replaceFragment
+import app.binding.viewBinding
 
 @AndroidEntryPoint
 class InviteContainerActivity : Hilt_InviteContainerActivity() {

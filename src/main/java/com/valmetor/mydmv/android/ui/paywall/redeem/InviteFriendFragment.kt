@@ -16,10 +16,10 @@ import app.paywall.dialog.ReferralCodeUserCreatedFailureHandler
 import app.paywall.dialog.ShareClickHandler
 import app.paywall.dialog.ShowRedeemDialogHandler
 import kotlinx.coroutines.flow.launchIn
-import ui.onError
-import ui.onSuccess
-import ui.setOnDebouncedClickListener
-import viewbinding.fragmentViewBinding
+import app.ui.onError
+import app.ui.onSuccess
+import app.ui.setOnDebouncedClickListener
+import app.binding.fragmentViewBinding
 import viewmodel.bindError
 import viewmodel.bindLoading
 
@@ -66,7 +66,7 @@ class InviteFriendFragment : HiltInviteFriendFragmentBase() {
      * Exposes this view model to the base fragment so its shared loading and error handling
      * observe the bindings above.
      */
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     companion object {
         fun newInstance() = InviteFriendFragment()

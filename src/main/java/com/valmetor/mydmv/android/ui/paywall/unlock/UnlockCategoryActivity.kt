@@ -3,16 +3,15 @@ package com.valmetor.mydmv.android.ui.paywall.unlock
 import android.app.Activity
 import android.widget.FrameLayout
 import app.ui.replaceFragment
-import bindingdelegate.viewBinding
+import app.binding.viewBinding
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UnlockCategoryActivity : BaseStatisticResultActivity() {
+class UnlockCategoryActivity : Hilt_UnlockCategoryActivity() {
   private val binding: ActivityContainerBinding by viewBinding(ActivityContainerBinding::inflate)
 
-  override val bannerContainer: FrameLayout
-    get() = binding.viewAds
+  override fun getBannerContainer(): FrameLayout = binding.viewAds
 
   override fun setupLayout() {
     // Missing extras default to 0, which the fragment later treats as a full bar rather than an
@@ -34,7 +33,7 @@ class UnlockCategoryActivity : BaseStatisticResultActivity() {
    * Hides or shows the banner before finishing, then reports RESULT_OK so the caller can refresh
    * its unlock state.
    */
-  override fun finishWithResult() {
+  override fun onBannerRefresh() {
     updateBannerVisibility()
     setResult(Activity.RESULT_OK)
     finish()

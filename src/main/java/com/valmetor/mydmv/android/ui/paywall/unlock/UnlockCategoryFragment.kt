@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.paywall.BaseViewModel
 import app.ui.paywall.PaywallBaseFragment
 import app.ui.setOnDebouncedClickListener
-import bindingdelegate.fragmentViewBinding
+import app.binding.fragmentViewBinding
 import com.valmetor.mydmv.android.R
 import app.ui.binding.FragmentUnlockCategoryBinding
 import listeners.ImgBackClickListener

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import base.BaseFragment
+import app.settings.auth.AccountInfoFragmentBase
 
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentAccountInfoBinding
@@ -19,15 +19,15 @@ import com.bumptech.glide.Glide
 
 import app.ui.paywall.BaseViewModel
 
-import delegates.viewBinding
+import app.binding.viewBinding
 
 import extensions.doOnLoading
-import extensions.doOnSuccess
-import extensions.finishWithSlideOut
-import extensions.resizeUrl
-import extensions.setOnDebouncedClickListener
-import extensions.setupHideKeyboard
-import extensions.setupHideKeyboardOnChildren
+import app.ui.onSuccess as doOnSuccess
+import app.ui.finishWithSlideOut
+import app.ui.toAbsoluteUrl as resizeUrl
+import app.ui.setOnDebouncedClickListener
+import app.ui.setupHideKeyboard
+import app.ui.setupHideKeyboardOnChildren
 
 import flows.handleError
 import flows.handleLoading
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 
 import app.data.models.User
 
-class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info) {
+class AccountInfoFragment : AccountInfoFragmentBase() {
 
     private val binding by viewBinding(FragmentAccountInfoBinding::bind)
     private val viewModel: AuthViewModel by viewModels()
@@ -158,7 +158,7 @@ class AccountInfoFragment : BaseFragment(R.layout.fragment_account_info) {
             .launchIn(lifecycleScope)
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import app.ui.paywall.PaywallBaseFragment
 import app.ui.replaceFragment
-import app.ui.viewBinding
+import app.binding.viewBinding
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -13,8 +13,8 @@ class AuthActivity : Hilt_AuthActivity() {
     private val binding by viewBinding(ActivityContainerBinding::inflate)
     val authViewModel by viewModels<AuthViewModel>()
 
-    override fun initView() {
-        setupWindow()
+    override fun setupLayout() {
+        setTransparentStatusBar()
         val fragmentForReplace : PaywallBaseFragment
         // no stored access token means the user still has to log in
         if (authViewModel.localRepository.getAccessToken().isEmpty()) {
@@ -25,7 +25,7 @@ class AuthActivity : Hilt_AuthActivity() {
         replaceFragment(this, fragmentForReplace)
     }
 
-    override fun getContainerLayout(): FrameLayout? {
+    override fun getBannerContainer(): FrameLayout? {
         return null
     }
 }

@@ -40,7 +40,7 @@ class LoginFragment : LoginFragmentBase() {
 
     val viewModel: AuthViewModel by viewModels()
 
-    override val baseViewModel: BaseViewModel get() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     var loginManager: LoginManager? = null
     var callbackManager: CallbackManager? = null

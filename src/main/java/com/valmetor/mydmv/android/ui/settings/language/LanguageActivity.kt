@@ -3,8 +3,8 @@ package com.valmetor.mydmv.android.ui.settings.language
 import androidx.activity.viewModels
 import com.valmetor.mydmv.android.databinding.ActivityLanguageBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
-import extensions.setOnDebouncedClickListener
+import app.binding.viewBinding
+import app.ui.setOnDebouncedClickListener
 import listeners.BackListener
 import listeners.EnglishListener
 import listeners.SpanishListener
@@ -19,10 +19,9 @@ class LanguageActivity : Hilt_LanguageActivity() {
     /**
      * No ad container, so this screen shows no ad.
      */
-    override val adContainer: android.widget.FrameLayout?
-        get() = null
+    override fun getBannerContainer(): android.widget.FrameLayout? = null
 
-    override fun setupViews() {
+    override fun setupLayout() {
         // Mark the stored language as checked; anything other than Spanish counts as English
         val currentLanguage = viewModel.localRepository.prefs.getString("language", null)
         // A missing preference (null) or any unknown value falls to the else branch and checks

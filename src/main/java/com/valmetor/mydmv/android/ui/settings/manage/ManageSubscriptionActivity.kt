@@ -4,8 +4,8 @@ import android.app.Activity
 import com.valmetor.mydmv.android.databinding.ActivityManageSubscriptionBinding
 import com.valmetor.mydmv.android.ui.paywall.PaywallBillingManager
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
-import extensions.setOnDebouncedClickListener
+import app.binding.viewBinding
+import app.ui.setOnDebouncedClickListener
 import app.settings.subscription.ManageSubscriptionClickListener
 import app.settings.subscription.OpenPlaySubscriptionsListener
 import subscription.PurchaseCallback
@@ -14,8 +14,7 @@ import app.settings.subscription.ShowPaywallListener
 @AndroidEntryPoint
 class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
     val binding: ActivityManageSubscriptionBinding by viewBinding(ActivityManageSubscriptionBinding::inflate)
-    override val adContainer: android.widget.FrameLayout?
-        get() = null
+    override fun getBannerContainer(): android.widget.FrameLayout? = null
 
     /**
      * Starts empty and nothing in this class assigns it.
@@ -27,13 +26,13 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
      * A successful purchase hides the progress indicator, returns RESULT_OK to the caller and
      * closes this screen.
      */
-    override fun onPurchaseSuccess() {
-        hideProgress()
+    override fun onBannerRefresh() {
+        super.onBannerRefresh()
         setResult(Activity.RESULT_OK)
         finish()
     }
 
-    override fun setupViews() {
+    override fun setupLayout() {
         // Once billing is connected, load the purchased products
         PaywallBillingManager.getInstance()?.startBillingConnection(this@ManageSubscriptionActivity,{
             PaywallBillingManager.getInstance()?.queryPurchasedProducts(PurchaseCallback(this@ManageSubscriptionActivity))

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import app.binding.viewBinding
 import app.data.models.ExamType
-import utils.addFragment
+import app.ui.replaceFragment as addFragment
 
 @AndroidEntryPoint
 class TestExamDetailActivity : Hilt_TestExamDetailActivity() {
@@ -14,9 +14,9 @@ class TestExamDetailActivity : Hilt_TestExamDetailActivity() {
     private val binding by viewBinding(ActivityContainerBinding::inflate)
     var examList: ArrayList<ExamType>? = null
 
-    override val adContainer: FrameLayout get() = binding.viewAds
+    override fun getBannerContainer(): FrameLayout = binding.viewAds
 
-    override fun initialize() {
+    override fun setupLayout() {
         // Null when the starting intent carried no "list_exam" extra.
         examList = intent.getParcelableArrayListExtra("list_exam")
         // -1 stands for no exam type given; it is passed on to the fragment unchanged.

@@ -11,12 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentTestExamDetailParentBinding
-import delegates.viewBinding
+import app.binding.viewBinding
 import app.ui.TextUtils2
-import extensions.collectFlow
-import extensions.onError
-import extensions.onSuccess
-import extensions.setOnDebouncedClickListener
+import app.ui.collectFlow
+import app.ui.onError
+import app.ui.onSuccess
+import app.ui.setOnDebouncedClickListener
 import flows.bindError
 import flows.bindLoading
 import kotlinx.coroutines.flow.collectLatest

@@ -3,17 +3,17 @@ package com.valmetor.mydmv.android.ui.test.history
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding.ActivityContainerBinding
-import extensions.addFragment
-import viewbinding.viewBinding
+import app.ui.replaceFragment as addFragment
+import app.binding.viewBinding
 
 class TestHistoryActivity : Hilt_TestHistoryActivity() {
 
     private val binding by viewBinding(BindingInflater)
 
-    override fun initContent() {
+    override fun setupLayout() {
         // The analytics event is skipped when analytics is null.
-        analytics?.logEvent("fba_test_history_view")
-        setupViews()
+        adManager?.logEvent("fba_test_history_view")
+        setTransparentStatusBar()
         // Views are set up before the fragment is added, so the container exists when the
         // transaction runs.
         this.addFragment(TestHistoryFragment.newInstance())
@@ -22,7 +22,7 @@ class TestHistoryActivity : Hilt_TestHistoryActivity() {
     /**
      * Ads render into the viewAds container of the inflated binding.
      */
-    override fun getAdContainer(): FrameLayout {
+    override fun getBannerContainer(): FrameLayout {
         return binding.viewAds
     }
 

@@ -10,15 +10,15 @@ import androidx.lifecycle.viewModelScope
 import app.ui.paywall.BaseViewModel
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.databinding.FragmentTestHistoryBinding
-import extensions.finishWithSlideOut
-import extensions.getAndroidId
-import extensions.onSuccess
-import extensions.setOnDebouncedClickListener
+import app.ui.finishWithSlideOut
+import app.ui.getAndroidId
+import app.ui.onSuccess
+import app.ui.setOnDebouncedClickListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.reminder.listeners.ReminderSettingsObserver
-import testhistory.BaseFragment
+import app.testhistory.TestHistoryBaseFragment as BaseFragment
 import app.testhistory.CourseProgressJob
 import app.testhistory.InitObserverJob
 import app.testhistory.ListUpdateCallback
@@ -27,7 +27,7 @@ import app.testhistory.ReplaceListCallback
 import app.testhistory.RequestQuestionsJob
 import app.testhistory.RequestTestedJob
 import app.testhistory.TestHistoryAdapter
-import viewbinding.viewBinding
+import app.binding.viewBinding
 import viewmodel.bindCommonError
 import viewmodel.bindLoading
 

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.valmetor.mydmv.android.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Two arcs half a turn apart spin, growing to 160 degrees, then shrinking until about 10, then
@@ -49,9 +49,9 @@ class ProgressView(context: Context, attr: AttributeSet?) : View(context, attr, 
             return
         }
 
-        paint.color = ContextColors.Resolver.getColor(context, R.color.turquoise)
+        paint.color = ContextCompat.getColor(context, R.color.turquoise)
         canvas.drawArc(arcBounds, headAngle.toFloat(), arcLength, false, paint)
-        paint.color = ContextColors.Resolver.getColor(context, R.color.colorRed)
+        paint.color = ContextCompat.getColor(context, R.color.colorRed)
         canvas.drawArc(arcBounds, tailAngle.toFloat(), arcLength, false, paint)
 
         // Each frame rotates both arcs 10 degrees, so a full turn takes 36 frames.

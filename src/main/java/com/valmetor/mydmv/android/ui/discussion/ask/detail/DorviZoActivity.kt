@@ -3,12 +3,12 @@ package com.valmetor.mydmv.android.ui.discussion.ask.detail
 import android.widget.FrameLayout
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.replaceFragment
+import app.ui.replaceFragment
 import app.data.models.Question
-import viewbinding.activityViewBinding
+import app.binding.activityViewBinding
 
 @AndroidEntryPoint
-class DorviZoActivity: BaseActivity() {
+class DorviZoActivity: Hilt_DorviZoActivity() {
     private val binding by activityViewBinding(ActivityContainerBinding::inflate)
 
 

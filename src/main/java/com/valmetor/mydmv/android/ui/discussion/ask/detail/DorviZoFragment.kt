@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import dorvizo.BaseViewModelFragment
+import app.ui.paywall.PaywallBaseFragment
 import dorvizo.MessageAdapter
 import dorvizo.ImagePickListener
 import dorvizo.SendClickListener
@@ -14,24 +14,24 @@ import dorvizo.PickImageClickListener
 import dorvizo.CloseClickListener
 import dorvizo.SourceCombiner
 import app.ui.paywall.BaseViewModel
-import utils.debouncedClickListener
-import utils.getAndroidId
-import utils.onError
-import utils.onSuccess
+import app.ui.setOnDebouncedClickListener as debouncedClickListener
+import app.ui.getAndroidId
+import app.ui.onError
+import app.ui.onSuccess
 import app.data.models.AttachmentItem
 import app.data.models.Image
 import app.data.models.Question
 import data.network.request.MessageRequest
-import delegates.viewBinding
+import app.binding.viewBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlin.collections.reversed
 import kotlin.collections.lastIndex
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.databinding.FragmentDorviZoBinding
 
-class DorviZoFragment : BaseViewModelFragment() {
+class DorviZoFragment : PaywallBaseFragment(com.valmetor.mydmv.android.R.layout.fragment_dorvi_zo) {
     val binding by viewBinding(FragmentDorviZoBinding::bind)
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

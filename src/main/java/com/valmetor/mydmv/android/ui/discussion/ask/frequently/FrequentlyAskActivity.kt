@@ -3,8 +3,8 @@ package com.valmetor.mydmv.android.ui.discussion.ask.frequently
 import android.widget.FrameLayout
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.activityViewBinding
-import extensions.replaceFragment
+import app.binding.activityViewBinding
+import app.ui.replaceFragment
 
 @AndroidEntryPoint
 class FrequentlyAskActivity : Hilt_FrequentlyAskActivity() {

@@ -6,12 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.paywall.BaseViewModel
 import com.valmetor.mydmv.android.databinding.FragmentFrequentlyAskBinding
-import delegates.fragmentViewBinding
-import extensions.onError
-import extensions.onSuccess
-import extensions.setOnDebouncedClickListener
+import app.binding.fragmentViewBinding
+import app.ui.onError
+import app.ui.onSuccess
+import app.ui.setOnDebouncedClickListener
 import kotlinx.coroutines.flow.launchIn
-import ui.BaseFragment
+import faq.HiltFrequentlyAskFragment as BaseFragment
 import ui.FrequentlyAskAdapter
 import viewmodel.bindCommonError
 import viewmodel.bindLoading

@@ -18,7 +18,7 @@ import app.community.CommunityDetailFragmentBase
 import app.community.ReportCommentDialog
 import app.data.models.Comment
 import app.data.models.QuestionDiscussion
-import app.ui.TextUtils
+import app.ui.TextUtils2 as TextUtils
 import app.ui.attachKeyboardPaddingListener
 import app.ui.launchForResult
 import app.ui.onError
@@ -50,8 +50,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
     private var hasMoreComments: Boolean = false
     private var comments: ArrayList<Comment> = ArrayList()
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
