@@ -7,7 +7,8 @@ import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
 import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
 import com.valmetor.mydmv.android.ui.paywall.unlock.UnlockCategoryActivity
 import com.valmetor.mydmv.android.databinding.FragmentCourseDetailBinding
-import com.valmetor.mydmv.android.ui.launchForResultSlideIn
+import app.ui.launchForResultSlideIn
+import app.ui.binding.CourseDetailBinding
 import kotlinx.coroutines.launch
 
 /**

@@ -41,8 +41,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.remote.ApiError
-import extensions.hide
-import extensions.show
+import app.ui.hide
+import app.ui.show
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.network.flows.LocalRepository
@@ -57,7 +57,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
     val remoteConfig: AppPrefs
         get() = AppPrefs.getInstance(this)
     lateinit var observer: PaywallLauncher
-    var adTrackingService: AnalyticsTracker? = null
+    var adManager: AnalyticsTracker? = null
 
     @Inject
     lateinit var localRepository: LocalRepository
@@ -111,14 +111,14 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
         // Initialisation du PaywallLauncher avec la bonne valeur du launchedFromOnboarding
         observer = PaywallLauncher(
             activity = this,
-            launchedFromOnboarding = isFromOnboarding,
-            launchedFromUnlockCategoryScreen = isFromUnlockCategoryScreen,
-            onUpdateBanner = { onBannerRefresh() }
+            fromTutorial = isFromOnboarding,
+            fromUnlock = isFromUnlockCategoryScreen,
+            onPurchased = { onBannerRefresh() }
         )
         // The launcher is tied to this activity's lifecycle; onUpdateBanner sends its refreshes
         // through the overridable onBannerRefresh.
         lifecycle.addObserver(observer)
-        adTrackingService = AnalyticsTracker.getInstance(this)
+        adManager = AnalyticsTracker.getInstance(this)
         updateBannerVisibility()
         // Both LiveData observers re-run the visibility check, so paywall or remove-ads changes
         // update the banner while this activity is alive.
@@ -147,7 +147,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
             else -> true
         }
 
-        val isPaid = (this as? CourseDetailActivity)?.isPaid ?: false
+        val isPaid = (this as? CourseDetailActivity)?.paid ?: false
 
         val isPaywallFlagsReady = PaywallFlags.observe()?.ready ?: false
         // A ready paywall flag hides the banner, as does a paid course.
@@ -159,7 +159,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
             }
             // Loads a banner every time this runs with the banner visible, including each paywall
             // LiveData change.
-            getBannerContainer()?.let { AdaptiveBannerView.load(this, it) }
+            getBannerContainer()?.let { AdaptiveBannerView.loadBanner(this, it) }
         } else {
             getBannerContainer()?.let {
                 it.hide()
