@@ -2,8 +2,8 @@ package mainscreen
 
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import com.google.android.material.tabs.TabLayout
-import ui.setGone
-import ui.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 
 class TabSelectionListener(val activity: MainActivity) : TabLayout.d_2 {
 
@@ -34,7 +34,7 @@ class TabSelectionListener(val activity: MainActivity) : TabLayout.d_2 {
                     activity.binding.tvTheory.setVisible()
                 }
             }
-            val tabItem = activity.binding.tabs.j(tab.d)
+            val tabItem = activity.binding.tabLayout.j(tab.d)
             tabItem?.e?.isActivated = true
         }
     }

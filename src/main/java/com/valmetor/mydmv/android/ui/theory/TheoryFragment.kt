@@ -17,25 +17,25 @@ import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentTheoryBinding
 import com.valmetor.mydmv.android.ui.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import delegate.viewBinding
+import app.binding.viewBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.data.models.DrivingVideo
 import app.data.models.Handbook
 import app.data.models.Term
-import ui.BaseFragment
+import app.theory.hilt.HiltTheoryFragment as BaseFragment
 import app.theory.hilt.DrivingVideoAdapter
 import ui.TermsAdapter
-import utils.addFragment
-import utils.gone
-import utils.hideKeyboard
-import utils.invisible
-import utils.onError
-import utils.onSuccess
-import utils.setSafeOnClickListener
-import utils.setupWindowInsets
-import utils.toFullUrl
-import utils.visible
+import app.ui.replaceFragment as addFragment
+import app.ui.gone
+import app.ui.hideKeyboard
+import app.ui.invisible
+import app.ui.onError
+import app.ui.onSuccess
+import app.ui.setOnDebouncedClickListener as setSafeOnClickListener
+import app.ui.attachKeyboardPaddingListener as setupWindowInsets
+import app.ui.toFullUrl
+import app.ui.visible
 import app.ui.paywall.BaseViewModel
 import java.io.File
 import androidx.core.content.ContextCompat
@@ -53,7 +53,7 @@ class TheoryFragment : BaseFragment(){
     private var handbook : Handbook? = null
     private var handbookFile : File? = null
 
-    override fun baseViewModel(): BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel? = null
 
     private val activityResultLauncher = registerForActivityResult(g.e_2()) { _ ->
     }
@@ -84,14 +84,14 @@ class TheoryFragment : BaseFragment(){
 
         binding.apply {
             // Switches the list between terms and driving videos
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabTheory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // A null tab falls to the else branch and shows the videos list.
                     if (tab?.position == 0) {
-                        recyclerView.adapter = termsAdapter
+                        recyclerViewTheory.adapter = termsAdapter
                         grHandbook.visible()
                     } else {
-                        recyclerView.adapter = drivingVideosAdapter
+                        recyclerViewTheory.adapter = drivingVideosAdapter
                         grHandbook.gone()
                     }
                 }
@@ -104,7 +104,7 @@ class TheoryFragment : BaseFragment(){
             })
             // Filters whichever adapter is showing. Switching tabs does not reapply the typed
             // query to the new adapter.
-            edtSearch.doAfterTextChanged { (recyclerView.adapter as? Filterable)?.filter?.filter(it) }
+            edtSearch.doAfterTextChanged { (recyclerViewTheory.adapter as? Filterable)?.filter?.filter(it) }
             imgBack.setSafeOnClickListener { activity?.onBackPressed() }
             imgSearch.setSafeOnClickListener { setSearchMode(this@TheoryFragment, true) }
 
@@ -128,7 +128,7 @@ class TheoryFragment : BaseFragment(){
 
             updateDownloadState()
 
-            tabLayout.apply {
+            tabTheory.apply {
                 addTab(newTab().setText(getString(R.string.theory_tab_terms_title)))
                 addTab(newTab().setText(getString(R.string.theory_tab_driving_video_title)))
             }
@@ -136,7 +136,7 @@ class TheoryFragment : BaseFragment(){
             termsAdapter = TermsAdapter(terms)
             termsAdapter?.onItemClick = { openTermDetail(it) }
             termsAdapter?.onSearchResult = { updateEmptyState(this@TheoryFragment, it) }
-            recyclerView.adapter = termsAdapter
+            recyclerViewTheory.adapter = termsAdapter
 
             drivingVideosAdapter = DrivingVideoAdapter(drivingVideos)
             drivingVideosAdapter?.onItemClick = { openDrivingVideo(it) }
@@ -179,7 +179,7 @@ class TheoryFragment : BaseFragment(){
                 response.data?.let {
                     drivingVideos.clear()
                     drivingVideos.addAll(it)
-                    (binding.recyclerView.adapter as? DrivingVideoAdapter)?.apply {
+                    (binding.recyclerViewTheory.adapter as? DrivingVideoAdapter)?.apply {
                         filteredItems.clear()
                         filteredItems.addAll(items)
                         notifyDataSetChanged()
@@ -200,7 +200,7 @@ class TheoryFragment : BaseFragment(){
                 response.data?.let {
                     terms.clear()
                     terms.addAll(it)
-                    (binding.recyclerView.adapter as? TermsAdapter)?.apply {
+                    (binding.recyclerViewTheory.adapter as? TermsAdapter)?.apply {
                         // The filtered copy is reset to the full list, which drops any active
                         // search filter.
                         filteredItems.clear()
@@ -228,7 +228,7 @@ class TheoryFragment : BaseFragment(){
             activity.addFragment(fragment, true) {}
         }
         // Logged even when the host activity is not TheoryActivity and no fragment was opened.
-        analytics?.logEvent("fba_driving_video_view", "driving_video_condition", drivingVideos.getOrNull(i)?.name ?: "")
+        analyticsTracker?.logEvent("fba_driving_video_view", "driving_video_condition", drivingVideos.getOrNull(i)?.name ?: "")
     }
 
     private fun openTermDetail(i: Int) {
@@ -239,12 +239,12 @@ class TheoryFragment : BaseFragment(){
             activity.termContent = terms.getOrNull(i)?.content
             val fragment = TermsFragment()
             activity.addFragment(fragment, true) {}
-            activity.analytics?.logEvent("fba_term_view", "term_condition", terms.getOrNull(i)?.name ?: "")
+            activity.adManager?.logEvent("fba_term_view", "term_condition", terms.getOrNull(i)?.name ?: "")
         }
     }
 
     private fun downloadHandbook() {
-        analytics?.let { analytics ->
+        analyticsTracker?.let { analytics ->
             val stateName = viewModel.localStorage.getState()?.name
             val licenseName = viewModel.license()
             stateName?.let { analytics.logEvent("fba_handbook_download", "state_select", it) }
@@ -302,7 +302,7 @@ class TheoryFragment : BaseFragment(){
             } else {
                 // The handbook group belongs only to the terms tab, so it is restored only when
                 // terms are showing.
-                if (recyclerView.adapter is TermsAdapter) {
+                if (recyclerViewTheory.adapter is TermsAdapter) {
                     grHandbook.visible()
                 }
                 grHeader.visible()
