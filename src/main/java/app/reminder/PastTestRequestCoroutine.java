@@ -2,7 +2,7 @@ package app.reminder;
 
 import com.valmetor.mydmv.android.ui.test.TestViewModel;
 
-import ah.s;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import app.network.flows.PastTestByIdSafeFlow;
 import app.data.models.Question;
 import api.response.PastTestResponse;
 import app.ui.FlowExKt;
-import viewmodel.LifecycleExKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.viewmodel.ViewModelExKt;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public final class PastTestRequestCoroutine extends SuspendLambda implements Fun
             String id = response.getData().get(0).getId();
             TestFragment.Companion companion = TestFragment.Companion;
             TestViewModel viewModel = testFragment.getViewModel();
-            NetworkRepository repository = viewModel.repository;
+            NetworkRepository repository = viewModel.getRepository();
             Objects.requireNonNull(repository);
             // Fetches the past test by the single question's id; 1000 and 1 are passed as they
             // stand.
@@ -80,7 +80,7 @@ public final class PastTestRequestCoroutine extends SuspendLambda implements Fun
             Flow flow = block;
             // Success goes to PastTestResultCoroutine and failure to PastTestByIdErrorCoroutine,
             // collected in the fragment's lifecycle scope.
-            s.e(FlowExKt.onError(FlowExKt.onSuccess(ViewModelExKt.observeViewModel(ViewModelExKt.bindViewModel(flow, viewModel), viewModel), pastTestResultCoroutine), null, new PastTestByIdErrorCoroutine(null), 1), LifecycleExKt.getLifecycleScope(testFragment));
+            FlowKt.launchIn(FlowExKt.onError(FlowExKt.onSuccess(ViewModelExKt.bindCommonError(ViewModelExKt.bindLoading(flow, viewModel), viewModel), pastTestResultCoroutine), new PastTestByIdErrorCoroutine(null), new PastTestByIdErrorCoroutine(null)), LifecycleOwnerKt.getLifecycleScope(testFragment));
         }
         return Unit.INSTANCE;
     }

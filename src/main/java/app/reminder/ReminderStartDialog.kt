@@ -29,10 +29,10 @@ class ReminderStartDialog : HiltFragmentBase() {
         // Close and Start both show the ad under the same placement name and differ only in the
         // action run afterward.
         binding.imgClose.safeClick {
-            showAd("Reminder Start", ResultReloadAction(this))
+            showAd("Reminder Start") { ResultReloadAction(this).invoke() }
         }
         binding.btnStart.safeClick {
-            showAd("Reminder Start", ExamTypeReloadAction(this))
+            showAd("Reminder Start") { ExamTypeReloadAction(this).invoke() }
         }
     }
 }

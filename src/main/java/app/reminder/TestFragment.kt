@@ -18,7 +18,8 @@ import app.ui.setGone
 import app.ui.setOnDebouncedClickListener
 import app.ui.setVisible
 import app.ui.startActivitySimple
-import app.ui.startActivitySlideRight
+import app.ui.openActivity
+import api.response.PastTestResponse
 import app.binding.viewBinding
 import app.viewmodel.bindCommonError
 import app.viewmodel.bindLoading
@@ -34,10 +35,10 @@ import kotlinx.coroutines.flow.launchIn
 
 class TestFragment : HiltLayoutFragmentBase() {
     private val binding by viewBinding(FragmentTestBinding::bind)
-    private val viewModel: TestViewModel by viewModels()
-    private var reminderTimer: ReminderCountDownTimer? = null
+    private val testViewModel: TestViewModel by viewModels()
+    @JvmField var reminderTimer: ReminderCountDownTimer? = null
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel() = testViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -48,7 +49,7 @@ class TestFragment : HiltLayoutFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvChangeExam.setOnDebouncedClickListener {
-            activity?.startActivitySlideRight(ReminderExamActivity::class.java) {
+            activity?.openActivity(ReminderExamActivity::class.java) {
                 putBoolean("EXTRA_OPEN_FROM_ONBOARDING", false)
             }
         }
@@ -56,12 +57,12 @@ class TestFragment : HiltLayoutFragmentBase() {
             activity?.startActivitySimple(TestHistoryActivity::class.java)
         }
         updateReminder()
-        binding.recyclerViewTest.adapter = ExamTypeAdapter(viewModel.examItems).apply {
+        binding.recyclerViewTest.adapter = ExamTypeAdapter(testViewModel.examItems).apply {
             onItemClick = {
                 selectExamType(it)
             }
             onNextClick = {
-                selectExamType(it.id)
+                selectExamType(testViewModel.examItems[it].idExamType)
             }
         }
         // A change in reminder status stops the running countdown; the display keeps its last
@@ -74,7 +75,7 @@ class TestFragment : HiltLayoutFragmentBase() {
     fun selectExamType(typeId: Int) {
         analyticsTracker?.let { analytics ->
             val testName = ExamType2.values().lastOrNull { examType -> examType.id == typeId }?.valueTracking ?: ""
-            analytics.logEvent("DMV_test_select", "test_condition", testName)
+            analytics.logEventWithParam("DMV_test_select", "test_condition", testName)
         }
         // Simulator and stress exams open without a preloaded question list.
         if (typeId == ExamType2.SIMULATOR.id || typeId == ExamType2.STRESS.id) {
@@ -82,21 +83,21 @@ class TestFragment : HiltLayoutFragmentBase() {
         } else if (typeId == ExamType2.MISSED_TEST.id) {
             // Loading is turned on here before the local flow is collected.
             setLoading(true)
-            collectFlow(viewModel.localRepository.getQuestions()) { openExamDetail(typeId, it) }
+            collectFlow(testViewModel.localRepository.getQuestions()) { openExamDetail(typeId, it) }
         } else if (typeId == ExamType2.PAST_TEST.id) {
             val apiId = (activity?.application as? MyDMVApp)?.appComponent?.id
             val apiToken = (activity?.application as? MyDMVApp)?.cachedToken
-            viewModel.repository.getPastTests(apiId, apiToken)
-                .bindLoading(viewModel)
-                .bindCommonError(viewModel)
-                .onSuccess { openExamDetail(typeId, it) }
-                .onError(errorCoroutine = { })
+            testViewModel.repository.getPastTests(apiId, apiToken)
+                .bindLoading(testViewModel)
+                .bindCommonError(testViewModel)
+                .onSuccess(PastTestRequestCoroutine(this, typeId, null) as suspend (PastTestResponse) -> Unit)
+                .onError(commonAction = { })
                 .launchIn(lifecycleScope)
         }
     }
 
     fun updateReminder() {
-        if (viewModel.localRepository.getTestReminderTime() < System.currentTimeMillis()) {
+        if (testViewModel.localRepository.getTestReminderTime() < System.currentTimeMillis()) {
             binding.grReminder.setGone()
             binding.tvChangeExam.text = getString(R.string.reminder_set_exam_date)
         } else {
@@ -105,7 +106,7 @@ class TestFragment : HiltLayoutFragmentBase() {
             // Remaining time is the stored reminder time minus now, so it is positive here; a
             // reminder one day and five seconds away counts down from 86,405,000 ms.
             reminderTimer = ReminderCountDownTimer(
-                millisInFuture = viewModel.localRepository.getTestReminderTime() - System.currentTimeMillis(),
+                millisInFuture = testViewModel.localRepository.getTestReminderTime() - System.currentTimeMillis(),
                 fragment = this
             )
         }
@@ -122,12 +123,12 @@ class TestFragment : HiltLayoutFragmentBase() {
         // only the exam type is sent.
         list
             ?.let { list ->
-                activity?.startActivitySlideRight(TestExamDetailActivity::class.java) {
+                activity?.openActivity(TestExamDetailActivity::class.java) {
                     putInt("id_type_exam", typeId)
                     // A list that is not an ArrayList is passed as null.
                     putParcelableArrayList("list_exam", list as? ArrayList<Question>)
                 }
-            } ?: activity?.startActivitySlideRight(TestExamDetailActivity::class.java) {
+            } ?: activity?.openActivity(TestExamDetailActivity::class.java) {
             putInt("id_type_exam", typeId)
         }
     }
@@ -151,5 +152,7 @@ class TestFragment : HiltLayoutFragmentBase() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = TestFragment()
+    }
 }

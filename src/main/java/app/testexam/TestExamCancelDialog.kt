@@ -40,12 +40,12 @@ class TestExamCancelDialog : BottomSheetFragment() {
                         // contentFrame, so a tap anywhere on it counts as an outside click.
                         val frame = root as FrameLayout
                         binding = FrameButtonBinding(
-                            root = frame,
-                            negativeButton = negativeButton,
-                            positiveButton = positiveButton,
-                            messageText = messageText,
-                            titleText = titleText,
-                            contentFrame = frame
+                            frame,
+                            positiveButton,
+                            negativeButton,
+                            titleText,
+                            messageText,
+                            frame
                         )
                         // binding is assigned only on this path; otherwise construction throws,
                         // and onViewCreated never reads an unset binding.

@@ -5,7 +5,7 @@ import app.data.models.Question
 import app.ui.replaceFragment
 import com.valmetor.mydmv.android.ui.base.BaseActivity
 import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
-import com.valmetor.mydmv.android.ui.result.AnswerPaywallCallback
+import com.valmetor.mydmv.android.ui.result.OpenResultAction
 import com.valmetor.mydmv.android.ui.result.TestExamResultChildFragment
 import com.valmetor.mydmv.android.ui.result.TestExamResultDetailFragment
 
@@ -23,11 +23,11 @@ class AnswerReviewClick(
                 addToBackStack = true) {}
         } else {
             // Wrong or unanswered questions go through the paywall first, and
-            // AnswerPaywallCallback receives the question to handle the result.
-            fragment.paywallDialog?.show(
-                feature = FeatureKey.TEST.value,
-                condition = PaywallLauncher.Condition.LIMIT_QUESTION,
-                callback = AnswerPaywallCallback(fragment, question)
+            // OpenResultAction opens the question once the paywall is passed.
+            fragment.paywallDialog?.startPurchase(
+                condition = FeatureKey.TEST.value,
+                conditionType = PaywallLauncher.Condition.LIMIT_QUESTION,
+                onPurchased = { OpenResultAction(fragment, question).invoke() }
             )
         }
     }

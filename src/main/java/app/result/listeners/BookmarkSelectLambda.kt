@@ -13,7 +13,7 @@ class BookmarkSelectLambda(private val resultFragment: TestExamResultChildFragme
         val resultQuestionSelect = result.lastOrNull { it.id == questionResult?.id }
         if (resultQuestionSelect != null) {
             resultFragment.testExamData?.isBookmark = true
-            resultFragment.getBinding11().bookmark.setImageResource(R.drawable.ic_bookmark_selected)
+            resultFragment.binding.imgBookmark.setImageResource(R.drawable.ic_bookmark_selected)
         }
     }
 }

@@ -6,6 +6,7 @@ import app.ui.collectFlow
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.ui.result.TestExamResultChildFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 class BookmarkToggleClick(private val resultFragment: TestExamResultChildFragment
@@ -15,14 +16,14 @@ class BookmarkToggleClick(private val resultFragment: TestExamResultChildFragmen
         val question = resultFragment.testExamData
         if (question != null) {
             if (question.isBookmark) {
-                resultFragment.getBinding11().bookmark.setImageResource(R.drawable.ic_bookmark)
+                resultFragment.binding.imgBookmark.setImageResource(R.drawable.ic_bookmark)
                 question.isBookmark = false
             } else {
                 question.isBookmark = true
-                resultFragment.getBinding11().bookmark.setImageResource(R.drawable.ic_bookmark_selected)
+                resultFragment.binding.imgBookmark.setImageResource(R.drawable.ic_bookmark_selected)
             }
-            // Persistence runs on every emission of the questions flow, not only once per click.
-            collectFlow(resultFragment, resultFragment.getViewModel().localRepository.getQuestions()) { questions ->
+            // Persists once per click, against the stored questions as they are now.
+            collectFlow(resultFragment, resultFragment.getViewModel().localRepository.getQuestions().take(1)) { questions ->
                 resultFragment.getViewModel().viewModelScope.launch(Dispatchers.IO) {
                     // Existing stored question: only its bookmark flag is updated; otherwise the
                     // whole question is inserted.

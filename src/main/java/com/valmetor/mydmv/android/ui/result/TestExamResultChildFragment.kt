@@ -15,14 +15,17 @@ import app.ui.toAbsoluteUrl
 import app.ui.visible
 import app.result.listeners.AnswerOptionsAdapter
 import app.result.listeners.BackNavigationLambda
-import app.ui.paywall.PaywallBaseFragment
+import instructor.BaseResultFragment
 import app.result.listeners.BookmarkSelectLambda
 import app.result.listeners.BookmarkToggleClick
 import app.result.listeners.NoOpViewClick
 import app.result.listeners.PaywallLimitClick
+import app.result.listeners.PutQuestionExtrasLambda
+import app.ui.startActivitySlideRight
+import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoActivity
 import app.data.models.Question
 
-class TestExamResultChildFragment : PaywallBaseFragment(R.layout.fragment_test_exam_result_child) {
+class TestExamResultChildFragment : BaseResultFragment() {
     companion object {
         /**
          * The question may be null; onViewCreated then skips all question content and still wires
@@ -41,13 +44,10 @@ class TestExamResultChildFragment : PaywallBaseFragment(R.layout.fragment_test_e
         }
     }
 
-    private val binding by viewBinding(FragmentTestExamResultChildBinding::bind)
-    /**
-     * Returning null means this screen offers no base view model to the parent fragment.
-     */
-    override fun getViewModel(): BaseViewModel? = null
+    val binding by viewBinding(FragmentTestExamResultChildBinding::bind)
+    override fun getViewModel() = childViewModel
     var testExamData: Question? = null
-    private val viewModel: TestExamResultChildViewModel by viewModels()
+    private val childViewModel: TestExamResultChildViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,7 +60,7 @@ class TestExamResultChildFragment : PaywallBaseFragment(R.layout.fragment_test_e
                 // source.
                 question.image?.src?.let {
                     Glide.with(requireContext())
-                        .load(toAbsoluteUrl(it))
+                        .load(it.toAbsoluteUrl())
                         .into(binding.imgTest)
                     binding.imgTest.visible()
                 }
@@ -95,7 +95,12 @@ class TestExamResultChildFragment : PaywallBaseFragment(R.layout.fragment_test_e
 
         // Bookmark state arrives through the flow, so the bookmark icon can update after the view
         // is first drawn.
-        collectFlow(viewModel.localRepository.dao.getBookmarkedQuestions(true), BookmarkSelectLambda(this))
+        collectFlow(childViewModel.localRepository.dao.getBookmarkedQuestions(true), BookmarkSelectLambda(this))
+    }
+
+    /** Opens the instructor chat about this question. */
+    fun executeAskAi() {
+        activity?.startActivitySlideRight(DorviZoActivity::class.java, PutQuestionExtrasLambda(this))
     }
 
 }

@@ -19,6 +19,7 @@ class TestViewModel @Inject constructor(
      * Fixed order of the four exam categories shown on the test screen; each entry pairs a
      * category id with its drawables and strings.
      */
+    @JvmField
     val examItems = arrayOf(
         ExamType(
             idExamType = ExamType2.SIMULATOR.id,

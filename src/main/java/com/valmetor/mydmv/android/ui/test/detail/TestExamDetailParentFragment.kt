@@ -96,7 +96,7 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 		}
 		
 		testViewModel.let { vm ->
-			vm.insertListMission(mList, ExamResultNavigation(this))
+			vm.insertListMission(mList) { ExamResultNavigation(this).invoke() }
 		}
 	}
 	
@@ -187,7 +187,7 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 			binding.viewPager.let { it.currentItem = it.currentItem + 1 }
 		}
 		
-		showAd(binding.tvSubmit, "Submit Test") {
+		binding.tvSubmit.attachAdOnClick("Submit Test") {
 			submitExam()
 		}
 		

@@ -12,7 +12,7 @@ class TestHistoryActivity : Hilt_TestHistoryActivity() {
 
     override fun setupLayout() {
         // The analytics event is skipped when analytics is null.
-        adManager?.logEvent("fba_test_history_view")
+        adManager?.logEvent2("fba_test_history_view")
         setTransparentStatusBar()
         // Views are set up before the fragment is added, so the container exists when the
         // transaction runs.

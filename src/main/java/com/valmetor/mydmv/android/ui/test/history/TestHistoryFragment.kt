@@ -104,5 +104,14 @@ class TestHistoryFragment : BaseFragment() {
         activity?.onBackPressedDispatcher?.onBackPressed()
         activity?.finishWithSlideOut()
     }
-    companion object
+
+    /** Header progress: the questions done of all the state's and licence's course questions. */
+    fun showTotalRes(total: Int, done: Int) {
+        binding.progressBar.max = total
+        binding.progressBar.progress = done
+    }
+
+    companion object {
+        fun newInstance() = TestHistoryFragment()
+    }
 }
