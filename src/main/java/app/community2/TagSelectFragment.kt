@@ -23,10 +23,10 @@ class TagSelectFragment : app.ui.paywall.BottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         SnackbarUtils.setOnDebouncedClickListener(binding.imgClose) {
-            close()
+            dismiss()
         }
         SnackbarUtils.setOnDebouncedClickListener(binding.root) {
-            close()
+            dismiss()
         }
         var tags = arguments?.getStringArrayList("ARG_TAGS")
         // Missing tags fall back to an empty list, and a missing or unknown selection gives index
@@ -36,7 +36,7 @@ class TagSelectFragment : app.ui.paywall.BottomSheetFragment() {
         val selectedIdx = tags.indexOf(selected)
         val adapter = TagAdapter(tags, selectedIdx)
         adapter.onTagSelected = {
-            close()
+            dismiss()
             targetFragment!!.onActivityResult(
                 CommunityFragment.TAG_SELECT_CODE,
                 Activity.RESULT_OK,

@@ -41,12 +41,12 @@ class NewMessageDialogFragment : NotificationDialogFragmentBase() {
             }
             // Runs after every branch, so the notification closes whichever screen handled the
             // click.
-            dismissNotification(false, false)
+            dismiss()
         }
 
         // Declining only closes the notification without opening anything.
         binding.tvMaybeLater.setOnDebouncedClickListener {
-            dismissNotification(false, false)
+            dismiss()
         }
     }
 

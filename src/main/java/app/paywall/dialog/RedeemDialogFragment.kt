@@ -72,7 +72,7 @@ class RedeemDialogFragment : HiltRedeemDialogBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sự kiện click nút đóng dialog
         binding.clearButton.setOnDebouncedClickListener {
-            dismissDialog()
+            dismiss()
         }
 
         // Sự kiện click nút xác nhận
@@ -101,7 +101,7 @@ class RedeemDialogFragment : HiltRedeemDialogBase() {
 
         // Nếu click vào vùng ngoài bị đóng dialog
         binding.root.setOnDebouncedClickListener {
-            dismissDialog()
+            dismiss()
         }
 
         // Callback khi mã không hợp lệ

@@ -28,7 +28,7 @@ class RemoveAdsDialog : HiltInviteDialogBase() {
      */
     var selectedProduct: ProductDetails? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -18,7 +18,7 @@ class TagSearchFragment : InjectableFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.imgClose.setOnDebouncedClickListener { close() }
+        binding.imgClose.setOnDebouncedClickListener { dismiss() }
 
         val tags: ArrayList<String> = arguments?.getStringArrayList("ARG_TAGS") ?: arrayListOf()
         // indexOfFirst yields -1 when the selected tag is absent or not given, leaving nothing
@@ -29,7 +29,7 @@ class TagSearchFragment : InjectableFragment() {
         adapter.onTagSelected = {
             val tag = tags[it].takeIf { it.isNotEmpty() } ?: Constants.ALL_IDENTIFIER
             parentFragmentManager.setFragmentResult(Constants.REQUEST_KEY, bundleOf("ARG_TAG_SELECTED" to tag))
-            close()
+            dismiss()
         }
         binding.filterList.adapter = adapter
     }

@@ -53,6 +53,13 @@ abstract class PaywallBaseFragment(layoutId: Int): Fragment(layoutId) {
         }
     }
 
+    /**
+     * [attachAdOnClick] on [view], for callers that pass the view first.
+     */
+    @JvmName("attachAdOnClickOf")
+    fun attachAdOnClick(view: View, adPlacement: String, onAdClosedListener: () -> Unit) =
+        view.attachAdOnClick(adPlacement, onAdClosedListener)
+
     fun setLoading(loading: Boolean) {
         if (loading) loadingDialog.show(
             childFragmentManager,

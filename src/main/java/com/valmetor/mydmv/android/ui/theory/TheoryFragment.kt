@@ -144,7 +144,7 @@ class TheoryFragment : BaseFragment(){
 
             viewModel.requestHandbook()
                 .onSuccess { handbook = it.data }
-                .onError { (activity as? BaseActivity)?.showError(it) }
+                .onError { (activity as? BaseActivity)?.handleError(it) }
                 .launchIn(lifecycleScope)
 
             viewModel.requestTags()
@@ -156,7 +156,7 @@ class TheoryFragment : BaseFragment(){
                         tags.addAll(it)
                     }
                 }
-                .onError { (activity as? BaseActivity)?.showError(it) }
+                .onError { (activity as? BaseActivity)?.handleError(it) }
                 .launchIn(lifecycleScope)
 
             requestTerms()
@@ -186,7 +186,7 @@ class TheoryFragment : BaseFragment(){
                     }
                 }
             }
-            .onError { (activity as? BaseActivity)?.showError(it) }
+            .onError { (activity as? BaseActivity)?.handleError(it) }
             .launchIn(lifecycleScope)
     }
 
@@ -211,7 +211,7 @@ class TheoryFragment : BaseFragment(){
             }
             .onError {
                 setLoading(false)
-                (activity as? BaseActivity)?.showError(it)
+                (activity as? BaseActivity)?.handleError(it)
             }
             .launchIn(lifecycleScope)
     }

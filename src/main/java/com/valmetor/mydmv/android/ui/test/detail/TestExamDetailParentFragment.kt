@@ -182,7 +182,7 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 			binding.viewPager.let { it.currentItem = it.currentItem + 1 }
 		}
 		
-		showAd(binding.tvSubmit, "Submit Test") {
+		binding.tvSubmit.attachAdOnClick("Submit Test") {
 			submitExam()
 		}
 		
