@@ -64,7 +64,7 @@ class InterstitialAds private constructor(val activity: Activity) {
 
             // Seconds since the last shown ad must exceed the configured interval
             val intervalObserve = when {
-                !config.intervalIV.isActive() -> true
+                !config.intervalIV.isActive -> true
                 else -> {
                     // Milliseconds are divided by 1000 to compare whole seconds against
                     // config.intervalIV.interval.
