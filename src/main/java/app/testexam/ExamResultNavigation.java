@@ -53,7 +53,7 @@ public final class ExamResultNavigation extends Lambda implements Function0 {
       }
       TestExamDetailParentFragment parent = this.fragment;
       // Requires an attached fragment; requireActivity throws otherwise.
-      ActivityExKt.launchForResultSlideIn((ActivityResultLauncher)parent.resultLauncher, parent.requireActivity(), TestExamResultActivity.class, new PutQuestionsArgs(this.fragment));
+      ActivityExKt.launchForResultSlideIn((ActivityResultLauncher)parent.getResultLauncher(), parent.requireActivity(), TestExamResultActivity.class, new PutQuestionsArgs(this.fragment));
       return Unit.INSTANCE;
    }
 }

@@ -31,6 +31,6 @@ public final class QuestionPageChangeListener extends ViewPager2.OnPageChangeCal
         // Uses the pager's current item, zero-based, plus one; for example item 0 of 20 questions
         // shows 1 and 20.
         binding.tvNumber.setText(parent.getResources().getString(R.string.question_number,
-                binding.viewPager.getCurrentItem() + 1, parent.questions.size()));
+                binding.viewPager.getCurrentItem() + 1, parent.getQuestions().size()));
     }
 }

@@ -33,7 +33,7 @@ public final class ShowPaywallOnLimit extends Lambda implements Function0{
         // Any other parent type, or none, skips straight to dismissal.
         TestExamDetailParentFragment parent = parentFragment instanceof TestExamDetailParentFragment ? (TestExamDetailParentFragment) parentFragment : null;
         if(parent != null){
-            if(parent.timeUp){
+            if(parent.getTimeUp()){
                 ComponentActivity activity=parent.getActivity();
                 if(activity != null){
                     // Sending a back press lets the activity's registered back handling end the
@@ -69,9 +69,8 @@ public final class ShowPaywallOnLimit extends Lambda implements Function0{
                         valueTracking = null;
                     }
 
-                    // ExamStartAction submits the exam when the paywall finishes; 8 is passed
-                    // through as given.
-                    PaywallLauncher.showPaywall(launcher, featureKey, condition, valueTracking, null, new ExamStartAction(parent), 8);
+                    // ExamStartAction submits the exam when the paywall finishes.
+                    launcher.startPurchase(featureKey, condition, valueTracking, null, new ExamStartAction(parent));
                 }
             }
         }
