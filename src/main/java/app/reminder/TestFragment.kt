@@ -32,6 +32,7 @@ import com.valmetor.mydmv.android.ui.test.TestViewModel
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
 import com.valmetor.mydmv.android.ui.test.history.TestHistoryActivity
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.take
 
 class TestFragment : HiltLayoutFragmentBase() {
     private val binding by viewBinding(FragmentTestBinding::bind)
@@ -81,9 +82,9 @@ class TestFragment : HiltLayoutFragmentBase() {
         if (typeId == ExamType2.SIMULATOR.id || typeId == ExamType2.STRESS.id) {
             openExamDetail(typeId, null)
         } else if (typeId == ExamType2.MISSED_TEST.id) {
-            // Loading is turned on here before the local flow is collected.
+            // Loading shows while the stored questions are read once.
             setLoading(true)
-            collectFlow(testViewModel.localRepository.getQuestions()) { openExamDetail(typeId, it) }
+            collectFlow(testViewModel.localRepository.getQuestions().take(1)) { setLoading(false); openExamDetail(typeId, it) }
         } else if (typeId == ExamType2.PAST_TEST.id) {
             val apiId = (activity?.application as? MyDMVApp)?.appComponent?.id
             val apiToken = (activity?.application as? MyDMVApp)?.cachedToken

@@ -21,6 +21,7 @@ import app.viewmodel.bindError
 import app.viewmodel.bindLoading
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import api.response.PastTestResponse
 import app.data.models.ExamTest
@@ -200,10 +201,10 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 		binding.tvNumber.text = getString(R.string.question_number, 0, 0)
 		binding.tvElapsed.text = getString(R.string.elapsed_time, "00:00")
 		
-		// Missed tests are rebuilt from stored mission questions; every other type first shows the
+		// Missed tests are built once from the stored mission questions; every other type first shows the
 		// activity's exam list, if any, shuffled.
 		if (arguments?.getInt("id_type_exam") == ExamType2.MISSED_TEST.id) (lifecycleScope).launch {
-			testViewModel.localRepository.getQuestions().collectLatest(ShuffleMissionsAction(this@TestExamDetailParentFragment))
+			testViewModel.localRepository.getQuestions().take(1).collectLatest(ShuffleMissionsAction(this@TestExamDetailParentFragment))
 		} else {
 			(activity as? TestExamDetailActivity)?.examList?.let { showQuestions(questions = it.shuffled()) }
 		}
