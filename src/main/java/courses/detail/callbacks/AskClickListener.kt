@@ -1,7 +1,7 @@
 package courses.detail.callbacks
 
 import android.view.View
-import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
 import app.analytics.FeatureKey
 
@@ -10,7 +10,7 @@ import app.analytics.FeatureKey
  * while that dialog is null.
  */
 class AskClickListener(
-    private val fragment: CourseDetailFragment,
+    private val fragment: CourseDetailFragment2,
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {

@@ -1,6 +1,7 @@
 package courses.detail.callbacks;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2;
 
@@ -14,16 +15,16 @@ implements Function0 {
     public final CourseDetailFragment2 fragment;
 
     public BackPressAction(final CourseDetailFragment2 fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        d.t_2 dispatcher;
+        OnBackPressedDispatcher dispatcher;
         final ComponentActivity activity = this.fragment.getActivity();
-        if (activity != null && (dispatcher = activity.c()) != null) {
-            dispatcher.c();
+        if (activity != null && (dispatcher = activity.getOnBackPressedDispatcher()) != null) {
+            dispatcher.onBackPressed();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package courses.detail.callbacks
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.valmetor.mydmv.android.R
-import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Toggles the bookmark on the question currently shown and saves it off the main thread.
  */
 class BookmarkClickListener(
-    private val fragment: CourseDetailFragment,
+    private val fragment: CourseDetailFragment2,
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
@@ -19,18 +19,18 @@ class BookmarkClickListener(
         val questionPager = fragment.questions.getOrNull(fragment.binding.viewPager.currentItem)
         if (questionPager != null) {
             if (questionPager.isBookmark) {
-                fragment.binding.bookmarkButton.setImageResource(R.drawable.ic_bookmark)
+                fragment.binding.imgBookmark.setImageResource(R.drawable.ic_bookmark)
                 questionPager.isBookmark = false
             } else {
                 questionPager.isBookmark = true
-                fragment.binding.bookmarkButton.setImageResource(
+                fragment.binding.imgBookmark.setImageResource(
                     R.drawable.ic_bookmark_selected
                 )
             }
             // The flag is flipped on the shared question object first, so the stored value matches
             // the icon.
             fragment.courseDetailViewModel.viewModelScope.launch(Dispatchers.IO) {
-                BookmarkQuestionCoroutine(fragment.courseDetailViewModel, questionPager).invoke()
+                BookmarkQuestionCoroutine(fragment.courseDetailViewModel, questionPager).invoke(this)
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class CourseFinishCoroutine(
 	private val fragment: CourseDetailFragment2,
 ) {
-	fun run() {
+	operator fun invoke() {
 		val correctList = fragment.questions.filter { q ->
 			val idx = q.positionAnswer?.toInt()
 			(idx != null && q.answers?.getOrNull(idx)?.isCorrect == true)
@@ -38,7 +38,7 @@ internal class CourseFinishCoroutine(
 		if (cat != null) {
 			vm.viewModelScope.launch(
 				Dispatchers.IO,
-				block = UpdateCategoryCoroutine(vm, cat, onComplete),
+				block = CourseCategoryCoroutine(vm, cat, onComplete),
 			)
 		}
 	}

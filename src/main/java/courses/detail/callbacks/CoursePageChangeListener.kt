@@ -5,34 +5,35 @@ import androidx.viewpager.widget.ViewPager
 import com.valmetor.mydmv.android.R
 import app.data.models.RatingDefaultConfig
 import app.prefs.PrefKey
-import app.ui.binding.CourseDetailBinding
-import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import com.valmetor.mydmv.android.databinding.FragmentCourseDetailBinding
+import app.ui.setGone
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 import com.valmetor.mydmv.android.ui.courses.detail.EnjoyLearningDialogFragment
-import com.valmetor.mydmv.android.ui.TextUtils
+import app.ui.selectLocalized
 
 /**
  * Resets the page view on each selection and may offer the rating dialog once the configured
  * question is reached.
  */
 class CoursePageChangeListener(
-    private val fragment: CourseDetailFragment,
-    private val binding: CourseDetailBinding,
+    private val fragment: CourseDetailFragment2,
+    private val binding: FragmentCourseDetailBinding,
 ) : ViewPager.OnPageChangeListener {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
 
     override fun onPageSelected(position: Int) {
-        val view = fragment.getPageView(position)
-        view?.binding?.scrollView?.scrollTo(0, 0)
+        val view = fragment.pageView(position)
+        view?.binding?.scrollContent?.scrollTo(0, 0)
 
         // Indexes directly, so position must be within the question list.
         val questionPager = fragment.questions[position]
-        binding.tvDescriptionInstructor.text = TextUtils.selectLocalized(
+        binding.tvDescriptionInstructor.text = selectLocalized(
             questionPager.handbook,
             questionPager.esHandbook
         )
         // The icon is reset to unselected whatever the new question's bookmark state.
-        binding.bookmarkButton
+        binding.imgBookmark
             .setImageResource(R.drawable.ic_bookmark)
 
         binding.tvDescriptionInstructor.setGone()
@@ -64,7 +65,7 @@ class CoursePageChangeListener(
                 "request_has_show_rating_app",
                 fragment.viewLifecycleOwner
             ) { _, _ ->
-                fragment.requestInAppReview()
+                RequestInAppReview(fragment)()
             }
 
             EnjoyLearningDialogFragment().show(

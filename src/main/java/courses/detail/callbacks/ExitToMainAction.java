@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailActivity;
@@ -23,8 +24,8 @@ implements Function0 {
     public final CourseDetailFragment fragment;
 
     public ExitToMainAction(CourseDetailFragment courseDetailFragment) {
-        this.fragment = courseDetailFragment;
         super(0);
+        this.fragment = courseDetailFragment;
     }
 
     /**
@@ -41,7 +42,7 @@ implements Function0 {
             courseDetailActivity = null;
         }
         CourseDetailFragment fragment = this.fragment;
-        if (courseDetailActivity != null && courseDetailActivity.paid) {
+        if (courseDetailActivity != null && courseDetailActivity.isPaid()) {
             Intent intent = new Intent(fragment.requireActivity(), MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             intent.setFlags(603979776);
@@ -49,14 +50,14 @@ implements Function0 {
             // The receiver reads this key to reload the course after an unlock.
             bundle.putBoolean("refresh_course", true);
             intent.putExtras(bundle);
-            fragment.m0(intent);
+            fragment.startActivity(intent);
         } else {
             // A detached fragment has no activity, so the back press is simply skipped.
             ComponentActivity hostActivity = fragment.getActivity();
             if (hostActivity != null) {
-                d.t_2 dispatcher = hostActivity.c();
+                OnBackPressedDispatcher dispatcher = hostActivity.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
-                    dispatcher.c();
+                    dispatcher.onBackPressed();
                 }
             }
         }

@@ -1,16 +1,16 @@
 package courses.detail.callbacks
 
-import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import app.data.models.Category
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 
 /**
  * Stores the given list as the view model's courses.
  */
 class LocalCourseListObserver(
-    private val listLocal: List<Any>,
-    private val fragment: CourseDetailFragment,
-) {
+    private val fragment: CourseDetailFragment2,
+) : suspend (List<Category>) -> Unit {
 
-    fun invoke() {
+    override suspend fun invoke(listLocal: List<Category>) {
         fragment.courseDetailViewModel.courses =
             listLocal
     }

@@ -1,16 +1,16 @@
 package courses.detail.callbacks
 
-import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import app.data.models.Question
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 
 /**
  * Stores the given question list as the view model's lessons.
  */
 class LocalQuestionListObserver(
-    private val listQuestions: List<Any>,
-    private val fragment: CourseDetailFragment,
-) {
+    private val fragment: CourseDetailFragment2,
+) : suspend (List<Question>) -> Unit {
 
-    fun invoke() {
+    override suspend fun invoke(listQuestions: List<Question>) {
         fragment.courseDetailViewModel.lessons = listQuestions
     }
 }

@@ -14,38 +14,38 @@ internal class NextQuestionClick(
 	private val fragment: CourseDetailFragment2,
 ) : () -> Unit {
 	override fun invoke() {
-		val binding = fragment.binding2
+		val binding = fragment.binding
 		// isLoading true here means an answer was chosen; otherwise the user is asked to pick one
 		// and nothing advances.
 		if (!fragment.isLoading) {
-			val root = binding.viewRoot
+			val root = binding.root
 			val msg = fragment.getString(R.string.message_choose_answer)
 			SnackbarUtils.showSnackbar(root, msg)
 			return
 		}
-		val page = fragment.getPageView(binding.pager.currentItem)
+		val page = fragment.pageView(binding.viewPager.currentItem)
 		if (page != null) {
-			val selected = fragment.questions[binding.pager.currentItem].positionAnswer
+			val selected = fragment.questions[binding.viewPager.currentItem].positionAnswer
 			// The adapter is only replaced while the page is resumed, to avoid touching views of a
 			// page that is off screen.
 			if (page.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-				page.binding30.answersList.adapter =
+				page.binding.recyclerViewAnswer.adapter =
 					AnswerOptionsAdapter(
 						answers = page.currentQuestion?.answers ?: emptyList(),
-						userChoosePosition = selected,
+						selectedIndex = selected,
 					)
-				page.binding30.scrollView
+				page.binding.scrollContent
 					.post(ScrollToBottomRunnable(page))
 			}
 		}
 		val vm = fragment.courseDetailViewModel
-		val current = fragment.questions[binding.pager.currentItem]
+		val current = fragment.questions[binding.viewPager.currentItem]
 		val onSuccessAction = ShowNextButtonAction(binding, fragment)
 		// The last lesson with the same id is the one updated; it may be null.
 		val question = vm.lessons?.lastOrNull { it.id == current.id }
 		vm.viewModelScope.launch(
 			Dispatchers.IO,
-			block = UpdateQuestionCoroutine(question, current, vm, onSuccessAction),
+			block = InsertQuestionsMissionCoroutine(question, current, vm, onSuccessAction),
 		)
 	}
 }

@@ -3,11 +3,12 @@ package courses.detail.callbacks
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.valmetor.mydmv.android.R
-import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
 import com.valmetor.mydmv.android.ui.paywall.unlock.UnlockCategoryActivity
-import app.ui.binding.CourseDetailBinding
-import com.valmetor.mydmv.android.ui.launchForResultSlideIn
+import com.valmetor.mydmv.android.databinding.FragmentCourseDetailBinding
+import app.ui.launchForResultSlideIn
+import app.ui.setGone
 import kotlinx.coroutines.launch
 
 /**
@@ -15,12 +16,12 @@ import kotlinx.coroutines.launch
  * goes through the ad and answer check first.
  */
 class NextQuestionClickListener(
-    private val binding: CourseDetailBinding,
-    private val fragment: CourseDetailFragment,
+    private val binding: FragmentCourseDetailBinding,
+    private val fragment: CourseDetailFragment2,
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        if (binding.button.text == fragment.getString(R.string.next)) {
+        if (binding.btnNext.text == fragment.getString(R.string.next)) {
 
             val pageBinding = fragment.binding
             val paywallFlags = PaywallFlags.Box.value
@@ -69,8 +70,7 @@ class NextQuestionClickListener(
                     incorrectAnswerCount,
                     fragment
                 )
-                launchForResultSlideIn(
-                    fragment.resultLauncher,
+                fragment.activityResultLauncher.launchForResultSlideIn(
                     fragment.requireActivity(),
                     UnlockCategoryActivity::class.java,
                     resultBundleInitializer
@@ -87,7 +87,7 @@ class NextQuestionClickListener(
                 }
             } else {
                 pageBinding.viewPager.currentItem++
-                pageBinding.tvQuestionNumber.text =
+                pageBinding.tvNumber.text =
                     fragment.getString(
                         R.string.question_number,
                         pageBinding.viewPager.currentItem + 1,
@@ -96,7 +96,7 @@ class NextQuestionClickListener(
                 // The instructor panel belongs to the previous answer and is hidden for the new
                 // question.
                 pageBinding.groupInstructor.setGone()
-                pageBinding.button.text = fragment.getString(R.string.check)
+                pageBinding.btnNext.text = fragment.getString(R.string.check)
             }
         } else {
             // Any label other than "next" means the answer is not yet checked; the ad runs before

@@ -17,8 +17,8 @@ implements Function0 {
     public final CourseDetailFragment2 fragment;
 
     public OpenDorviZoAction(final CourseDetailFragment2 fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

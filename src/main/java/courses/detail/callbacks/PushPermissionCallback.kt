@@ -20,7 +20,7 @@ class PushPermissionCallback(private val fragment: CourseDetailFragment) :
             fragment.openCourseDetail()
         } else {
             // Committed synchronously so the denial is stored before anything reads it again.
-            fragment.viewModel.localRepository.prefs.edit(commit = true) {
+            fragment.courseDetailViewModel.localRepository.prefs.edit(commit = true) {
                 putBoolean(
                     "KEY_PERMISSION_NOTIFICATION_DENIED", true
                 )

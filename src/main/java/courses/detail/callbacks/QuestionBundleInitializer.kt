@@ -1,13 +1,13 @@
 package courses.detail.callbacks
 
 import android.os.Bundle
-import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 
 /**
  * Fills arguments with the current question and category name; either may be null.
  */
 class QuestionBundleInitializer(
-    private val fragment: CourseDetailFragment,
+    private val fragment: CourseDetailFragment2,
 ) : (Bundle) -> Unit {
 
     override fun invoke(bundle: Bundle) {

@@ -2,17 +2,16 @@ package courses.detail.callbacks
 
 import com.valmetor.mydmv.android.R
 import api.response.PastTestResponse
-import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 
 class QuestionListLoader(
-    private val response: PastTestResponse,
-    private val fragment: CourseDetailFragment,
-) {
+    private val fragment: CourseDetailFragment2,
+) : suspend (PastTestResponse) -> Unit {
 
     /**
      * A response without data leaves the current questions and adapter unchanged.
      */
-    fun invoke() {
+    override suspend fun invoke(response: PastTestResponse) {
         val data = response.data ?: return
         val binding = fragment.binding
         // Order is randomised on every load, so page positions do not map to response positions.
@@ -24,7 +23,7 @@ class QuestionListLoader(
         fragment.pagerAdapter = pagerAdapter
         binding.viewPager.adapter = pagerAdapter
         // The counter uses the pager's current item plus one against the shuffled list's size.
-        binding.tvQuestionNumber.text =
+        binding.tvNumber.text =
             fragment.getString(
                 R.string.question_number,
                 binding.viewPager.currentItem + 1,

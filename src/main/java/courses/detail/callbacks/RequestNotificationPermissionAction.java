@@ -18,8 +18,8 @@ public final class RequestNotificationPermissionAction extends Lambda implements
     public final CourseDetailFragment fragment;
 
     public RequestNotificationPermissionAction(final CourseDetailFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     /**
@@ -33,12 +33,12 @@ public final class RequestNotificationPermissionAction extends Lambda implements
         if (fragment.showPushNotification) {
             // A stored denial is respected, so a user who refused once is not asked again from
             // here.
-            SharedPreferences preferences = ((CourseDetailViewModel) fragment.viewModelDelegate.getValue()).getLocalRepository().prefs;
+            SharedPreferences preferences = fragment.getCourseDetailViewModel().getLocalRepository().getPrefs();
             if (!preferences.getBoolean("KEY_PERMISSION_NOTIFICATION_DENIED", false)) {
                 // The runtime notification permission exists only from API 33, so older devices
                 // skip straight to the course detail.
                 if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                    fragment.launcher.a("android.permission.POST_NOTIFICATIONS");
+                    fragment.getLauncher().launch("android.permission.POST_NOTIFICATIONS");
                 }
                 else {
                     fragment.openCourseDetail();

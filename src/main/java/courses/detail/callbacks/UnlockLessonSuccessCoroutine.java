@@ -46,7 +46,7 @@ implements Function2 {
         // Hosted in any other activity, the paid flag and banner are left untouched.
         CourseDetailActivity courseDetailActivity = activity instanceof CourseDetailActivity ? (CourseDetailActivity) activity : null;
         if (courseDetailActivity != null) {
-            courseDetailActivity.paid = true;
+            courseDetailActivity.setPaid(true);
             courseDetailActivity.updateBannerVisibility();
         }
         // Reads the status without using it; the response must be non-null or this throws.

@@ -7,11 +7,11 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ActivityContainerBinding
 import courses.detail.callbacks.UnlockLessonErrorCoroutine
 import courses.detail.callbacks.UnlockLessonSuccessCoroutine
-import extensions.currentFragment
-import extensions.getAndroidId
-import extensions.onError
-import extensions.onSuccess
-import extensions.replaceFragment
+import app.ui.currentFragment
+import app.ui.getAndroidId
+import app.ui.onError
+import app.ui.onSuccess
+import app.ui.replaceFragment
 import kotlinx.coroutines.flow.launchIn
 import app.data.models.Category
 import app.data.models.Receipt
@@ -23,15 +23,15 @@ import app.viewmodel.bindLoading
 
 class CourseDetailActivity : Hilt_CourseDetailActivity() {
     private val binding by viewBinding(ActivityContainerBinding::inflate)
-    private var paid: Boolean = false
+    var isPaid: Boolean = false
 
     override fun setupLayout() {
         // extract category from intent extras
         val category = intent.getParcelableExtra<Category?>("category")
         // A missing category counts as unpaid, since null never equals true.
-        paid = category?.isPaid == true
+        isPaid = category?.isPaid == true
         // An empty name is logged when the category extra is absent.
-        adManager?.logEventWithParam("Astra_category_select", "category_condition", category?.name ?: "")
+        adTrackingService?.logEventWithParam("Astra_category_select", "category_condition", category?.name ?: "")
         val showPushNotification = intent.getBooleanExtra("show_push_notification", false)
         val fragment = CourseDetailFragment()
         val coursebundle = Bundle()
@@ -55,7 +55,7 @@ class CourseDetailActivity : Hilt_CourseDetailActivity() {
         if(unlockCategoryStatus == true){
             // Only a CourseDetailFragment2 on screen can receive the unlock; any other fragment
             // ignores the purchase result.
-            val fragment = currentFragment(this) as? CourseDetailFragment2
+            val fragment = currentFragment as? CourseDetailFragment2
             if(fragment != null){
                 val token = intent?.getStringExtra("token_purchase")
                 val packet = intent?.getStringExtra("package_name")
@@ -67,12 +67,12 @@ class CourseDetailActivity : Hilt_CourseDetailActivity() {
                 if(token != null) {
                     val receipt = Receipt(token = token, packageName = packet, productId = productId)
                     val data = ReceiptLessonData(id = fragment.activity?.getAndroidId(), lessonId = courseId, receipt = receipt)
-                    val updates = VerifyReceiptFlow(repository = fragment.getCourseDetailViewModel().repository, data = data)
+                    val updates = VerifyReceiptFlow(repository = fragment.courseDetailViewModel.repository, data = data)
                     // The flow runs in the fragment's lifecycle scope, so it stops if that
                     // fragment is destroyed.
                     updates
-                        .bindCommonError(fragment.getCourseDetailViewModel())
-                        .bindLoading(fragment.getCourseDetailViewModel())
+                        .bindCommonError(fragment.courseDetailViewModel)
+                        .bindLoading(fragment.courseDetailViewModel)
                         .onSuccess(UnlockLessonSuccessCoroutine(fragment))
                         .onError(onError = UnlockLessonErrorCoroutine())
                         .launchIn(fragment.lifecycleScope)

@@ -10,12 +10,12 @@ import courses.detail.callbacks.ExitToMainAction
 import courses.detail.callbacks.HiltCourseCommonDetailFragment
 import courses.detail.callbacks.PushPermissionCallback
 import courses.detail.callbacks.RequestNotificationPermissionAction
-import extensions.replaceFragment
-import extensions.selectLocalized
-import extensions.setSlideInRightAnimation
-import extensions.toAbsoluteUrl
-import g.e_2
-import h6.m_2
+import app.ui.replaceFragment
+import app.ui.selectLocalized
+import app.ui.setSlideInRightAnimation
+import app.ui.toAbsoluteUrl
+import androidx.activity.result.contract.ActivityResultContracts
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.data.models.Category
 import viewbinding.viewBinding
 
@@ -24,9 +24,9 @@ class CourseDetailFragment : HiltCourseCommonDetailFragment() {
     private var category: Category? = null
     private val binding by viewBinding(FragmentCourseCommonDetailBinding::bind)
 
-    private var showPushNotification: Boolean = true
+    @JvmField var showPushNotification: Boolean = true
 
-    private val viewModel: CourseDetailViewModel by viewModels()
+    val courseDetailViewModel: CourseDetailViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,7 +51,7 @@ class CourseDetailFragment : HiltCourseCommonDetailFragment() {
                 it.image?.src?.let { src ->
                     Glide.with(requireContext())
                         .load(src.toAbsoluteUrl())
-                        .e(m_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.imgSign)
                 }
             }
@@ -75,7 +75,7 @@ class CourseDetailFragment : HiltCourseCommonDetailFragment() {
      * fragment starts.
      */
     val launcher = registerForActivityResult(
-        e_2(),
+        ActivityResultContracts.RequestPermission(),
         PushPermissionCallback(this)
     )
 

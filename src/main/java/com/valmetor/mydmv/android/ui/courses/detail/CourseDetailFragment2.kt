@@ -10,7 +10,7 @@ import app.data.models.Category
 import app.data.models.Question
 import app.prefs.PrefKey
 import app.testexam.TestExamDetailFragment
-import app.ui.TextUtils2
+import app.ui.selectLocalized
 import app.ui.onError
 import app.ui.onSuccess
 import app.ui.paywall.BaseViewModel
@@ -22,7 +22,7 @@ import com.valmetor.mydmv.android.databinding.FragmentCourseDetailBinding
 import courses.detail.callbacks.AskClickListener
 import courses.detail.callbacks.BackPressAction
 import courses.detail.callbacks.BookmarkClickListener
-import courses.detail.callbacks.CourseActivityResultCallback
+import courses.detail.callbacks.CourseLoadCallbacks
 import courses.detail.callbacks.CoursePageChangeListener
 import courses.detail.callbacks.HiltCourseDetailFragment
 import courses.detail.callbacks.LocalCourseListObserver
@@ -58,7 +58,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
      * created; registering later in the lifecycle is rejected by the Activity Result API.
      */
     var activityResultLauncher =
-        registerForActivityResult(StartActivityForResult(), CourseActivityResultCallback(this))
+        registerForActivityResult(StartActivityForResult(), CourseLoadCallbacks(this))
 
     // Returns the question page at the given position, or null if it cannot be obtained
     fun pageView(position: Int): TestExamDetailFragment? = try {
@@ -79,7 +79,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
         showPaywallOnQuestions = appPrefs.get(PrefKey.SHOW_PAYWALL_ON_QUESTIONS, Int::class.javaObjectType) ?: 0
         arguments?.getParcelable<Category>("category")?.let {
             category = it
-            binding.tvTitle.text = TextUtils2.selectLocalized(it.name, it.esName)
+            binding.tvTitle.text = selectLocalized(it.name, it.esName)
             // The count starts from questions.size, which is still empty here, so the label reads
             // 0 of 0 until questions arrive.
             binding.tvNumber.text = getString(R.string.question_number, 0, questions.size)
@@ -95,7 +95,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
 
         // Load the questions of the selected category
         arguments?.getParcelable<Category>("category")?.let { category ->
-            courseDetailViewModel.remoteRepository.questionsOfCategory(category.id)
+            courseDetailViewModel.repository.questionsOfCategory(category.id)
                 .bindLoading(courseDetailViewModel)
                 .bindCommonError(courseDetailViewModel)
                 .onSuccess(QuestionListLoader(this@CourseDetailFragment2))
