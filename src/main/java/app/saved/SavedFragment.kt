@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.data.models.ExamType
 import app.data.models.Question
-import app.saved.adapter.QuestionAdapter
+import app.questions.saved.SavedQuestionAdapter
 import app.ui.binding.FragmentSavedBinding
 import app.ui.delegate.viewBinding
 import app.ui.openActivity
@@ -30,15 +30,15 @@ class SavedFragment : SavedBaseFragment() {
      * than reassigned.
      */
     private val filteredQuestions = arrayListOf<Question>()
-    private var isBookmarkMode = true
+    var isBookmarkMode = true
 
     override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
     // Shows either the bookmarked or the missed questions, or the matching empty message
-    private fun refreshQuestions() = binding.run {
-        (recyclerviewQuestion.adapter as? QuestionAdapter)?.isBookmarkMode = isBookmarkMode
+    fun refreshQuestions() = binding.run {
+        (recyclerviewQuestion.adapter as? SavedQuestionAdapter)?.showBookmarks = isBookmarkMode
         if (isBookmarkMode) {
             val bookmarked = questions.filter { it.isBookmark }
             if (bookmarked.isNotEmpty()) {
@@ -97,8 +97,8 @@ class SavedFragment : SavedBaseFragment() {
         }
         // The adapter is attached before collection starts so the first refresh can set its mode
         // and notify it.
-        binding.recyclerviewQuestion.adapter = QuestionAdapter(filteredQuestions).apply {
-            clickHandler = ::eventItemQuestionClicked
+        binding.recyclerviewQuestion.adapter = SavedQuestionAdapter(filteredQuestions).apply {
+            onItemClick = ::eventItemQuestionClicked
         }
         binding.recyclerviewQuestion.setVisible()
         lifecycleScope.launch {

@@ -1,11 +1,11 @@
 package app.review.ui
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProgressTextBinding2
 import app.ui.selectLocalized
 import app.ui.setOnDebouncedClickListener
-import app.view.ViewInflater
 import com.valmetor.mydmv.android.R
 import app.data.models.Question
 
@@ -15,7 +15,7 @@ import app.data.models.Question
  * */
 class ReviewQuestionsAdapter(
     private val itemsQuestions: List<Question>,
-    private var isIconFlag: Boolean
+    var isIconFlag: Boolean
 ) : RecyclerView.Adapter<ReviewQuestionsAdapter.ReviewQuestionViewHolder>() {
 
     var onItemClick: (Question) -> Unit = {}
@@ -24,7 +24,7 @@ class ReviewQuestionsAdapter(
         init {
             // Clicks are ignored while the icon flag is set; the position is read at click time so
             // recycled holders pass the current item.
-            setOnDebouncedClickListener(binding.root) { if (!isIconFlag) onItemClick(itemsQuestions[bindingAdapterPosition]) }
+            binding.root.setOnDebouncedClickListener { if (!isIconFlag) onItemClick(itemsQuestions[bindingAdapterPosition]) }
         }
     }
 
@@ -46,7 +46,7 @@ class ReviewQuestionsAdapter(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewQuestionViewHolder =
-            ReviewQuestionViewHolder(ProgressTextBinding2.bind(ViewInflater.inflate(parent, R.layout.item_review_question, parent, false)))
+            ReviewQuestionViewHolder(ProgressTextBinding2.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_review_question, parent, false)))
 
         override fun getItemCount(): Int = itemsQuestions.size
 

@@ -15,7 +15,7 @@ import extensions.setOnDebouncedClickListener
 import extensions.setVisible
 import kotlinx.coroutines.launch
 import app.data.models.ConditionPaywallConfig
-import models.Question
+import app.data.models.Question
 import app.prefs.PrefKey
 import app.review.ui.BackPressClickHandler
 import app.review.ui.ExamDetailClickHandler
@@ -78,7 +78,7 @@ class ReviewFragment : HiltReviewFragment() {
 			binding.groupUpgrade.setGone()
 		}
 
-		lifecycleScope.launch(block = ObserveLocalDataCoroutine(this, null))
+		lifecycleScope.launch(block = ObserveLocalDataCoroutine(this))
 		
 		binding.tabReview.addOnTabSelectedListener(ReviewTabListener(this, binding))
 		
@@ -125,7 +125,7 @@ class ReviewFragment : HiltReviewFragment() {
 		// then skipped.
 		binding.recyclerViewReview.adapter?.let {
 			if (it is ReviewQuestionsAdapter) {
-				it.showNumber = isLessonTab
+				it.isIconFlag = isLessonTab
 				it.notifyDataSetChanged()
 			}
 		}

@@ -4,9 +4,11 @@ import app.network.flows.LocalRepository
 import app.ui.paywall.BaseViewModel
 
 /**
- * Exposes the local repository only; adds no state or behaviour of its own over the base view
- * model.
+ * Exposes the local repository and its stored questions; adds no other state or behaviour over
+ * the base view model.
  */
 class SavedViewModel(
     val localRepository: LocalRepository
-) : BaseViewModel()
+) : BaseViewModel() {
+    val questions = localRepository.getQuestions()
+}

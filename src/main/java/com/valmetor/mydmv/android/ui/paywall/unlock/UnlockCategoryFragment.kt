@@ -8,9 +8,9 @@ import app.ui.setOnDebouncedClickListener
 import bindingdelegate.fragmentViewBinding
 import com.valmetor.mydmv.android.R
 import app.ui.binding.FragmentUnlockCategoryBinding
-import listeners.ImgBackClickListener
-import listeners.MissedQuestionClickListener
-import listeners.UnlockClickListener
+import unlockdialog.ImgBackClickListener
+import unlockdialog.MissedQuestionClickListener
+import unlockdialog.UnlockClickListener
 
 class UnlockCategoryFragment : PaywallBaseFragment(R.layout.fragment_unlock_category) {
   private val binding: FragmentUnlockCategoryBinding by fragmentViewBinding(FragmentUnlockCategoryBinding::bind)
