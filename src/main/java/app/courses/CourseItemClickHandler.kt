@@ -1,6 +1,6 @@
 package app.courses
 
-import com.valmetor.mydmv.android.data.models.CourseCategory
+import app.data.models.Category as CourseCategory
 
 class CourseItemClickHandler(private val fragment: CoursesFragment) : (CourseCategory) -> Unit {
     override fun invoke(category: CourseCategory) {

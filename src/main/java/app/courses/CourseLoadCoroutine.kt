@@ -1,7 +1,7 @@
 package app.courses
 
 import com.valmetor.mydmv.android.R
-import com.valmetor.mydmv.android.data.models.CourseCategory
+import app.data.models.Category as CourseCategory
 import kotlinx.coroutines.flow.collectLatest
 
 class CourseLoadCoroutine(private val fragment: CoursesFragment, private val courses: List<CourseCategory>, private val userId: String) {
@@ -18,8 +18,8 @@ class CourseLoadCoroutine(private val fragment: CoursesFragment, private val cou
                 it.percentComplete = previousCourses.lastOrNull { old -> old.id == it.id && old.state == userId }?.percentComplete
                 previousCourses
             }
-            // Counts stored entries at 80 percent or more, with null treated as 0.
-            val finished = previousCourses.filter { (it.percentComplete ?: 0) >= 80 }.size
+            // Counts the fetched courses at 80 percent or more, with null treated as 0.
+            val finished = courses.filter { (it.percentComplete ?: 0) >= 80 }.size
             // Integer division truncates: 2 of 3 courses gives 66; an empty list gives 0 instead
             // of dividing by zero.
             val percent = if (courses.isEmpty()) 0 else finished * 100 / courses.size

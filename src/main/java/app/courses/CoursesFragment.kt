@@ -17,7 +17,7 @@ import app.ui.setVisible
 import app.viewmodel.bindCommonError
 import app.viewmodel.bindLoading
 import com.valmetor.mydmv.android.MyDMVApp
-import com.valmetor.mydmv.android.data.models.CourseCategory
+import app.data.models.Category as CourseCategory
 import com.valmetor.mydmv.android.databinding.FragmentCoursesBinding
 import com.valmetor.mydmv.android.ui.courses.CoursesViewModel
 import kotlinx.coroutines.flow.launchIn

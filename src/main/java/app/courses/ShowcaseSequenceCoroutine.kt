@@ -17,7 +17,7 @@ class ShowcaseSequenceCoroutine(
         val firstCategory =
             fragment.binding.recyclerView.layoutManager
                 ?.let { it as? LinearLayoutManager }
-                ?.t(0)
+                ?.findViewByPosition(0)
                 ?.findViewById<View>(R.id.signFirst)
         // If the list has no first item or it lacks the sign view, the tour silently does nothing.
         if (firstCategory != null) {

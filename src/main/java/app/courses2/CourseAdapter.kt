@@ -11,12 +11,12 @@ import app.ui.binding.DualPanelBinding
 import app.ui.binding.SignHeaderBinding
 import app.data.models.Category
 import app.di.Hosts
-import utils.getScreenWidth
-import utils.selector
-import utils.setGone
-import utils.setOnDebouncedClickListener
-import utils.setVisible
-import utils.toAbsoluteUrl
+import app.ui.screenWidth
+import app.ui.selectLocalized
+import app.ui.setGone
+import app.ui.setOnDebouncedClickListener
+import app.ui.setVisible
+import app.ui.toAbsoluteUrl
 
 /**
  * Courses are laid out in repeating pairs of rows: an even row shows two courses (3k and 3k+1),
@@ -51,7 +51,7 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
             if (courses.size > (position / 2) * 3 + 2) (holder as? OneCourseViewHolder)?.let { oneHolder ->
                 val index = (position / 2) * 3 + 2
                 val course = courses[index]
-                oneHolder.binding.signBinding.tvNameSign.text = course.name selector course.esName
+                oneHolder.binding.signBinding.tvNameSign.text = selectLocalized(course.name, course.esName)
                 // Displayed numbers are 1-based course indices, not row positions.
                 oneHolder.binding.signBinding.tvNumber.text = (index + 1).toString()
                 course.percentComplete?.toInt()?.let { percent ->
@@ -83,7 +83,7 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
         init {
             // The panel height keeps a 390:1170 ratio to the screen width. For example, a 1080 px
             // width gives 360 px, and the sign size is 360 * 270 / 384 = 253 px.
-            val panelHeight = binding.root.context.getScreenWidth() * 390 / 1170
+            val panelHeight = binding.root.context.screenWidth * 390 / 1170
             binding.view.layoutParams.height = panelHeight
             val size = panelHeight * 270 / 384
             binding.firstPanel.imgSign.layoutParams.also {
@@ -108,8 +108,8 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
 
         @SuppressLint("SetTextI18n")
         fun bind(firstCourse: Category, secondCourse: Category?, position: Int) {
-            binding.firstPanel.tvNameSign.text = firstCourse.name selector firstCourse.esName
-            binding.secondPanel.tvNameSign.text = (secondCourse?.name) selector (secondCourse?.esName)
+            binding.firstPanel.tvNameSign.text = selectLocalized(firstCourse.name, firstCourse.esName)
+            binding.secondPanel.tvNameSign.text = selectLocalized(secondCourse?.name, secondCourse?.esName)
             // The first panel is course 3k, shown as 3k + 1. The second panel is course 3k + 1,
             // shown as 3k + 2.
             binding.firstPanel.tvNumber.text = ((position / 2) * 3).inc().toString()
@@ -130,10 +130,10 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
             }
 
             Glide.with(binding.root.context)
-                .load(firstCourse.image?.src?.let(::toAbsoluteUrl)).into(binding.firstPanel.imgSign)
+                .load(firstCourse.image?.src?.toAbsoluteUrl()).into(binding.firstPanel.imgSign)
 
             Glide.with(binding.root.context)
-                .load(secondCourse?.image?.src?.let(::toAbsoluteUrl)).into(binding.secondPanel.imgSign)
+                .load(secondCourse?.image?.src?.toAbsoluteUrl()).into(binding.secondPanel.imgSign)
 
             // A missing second course hides the second panel. The last row gets the end
             // background, unless it is also row 0, where the start background applies.
@@ -157,7 +157,7 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
     inner class OneCourseViewHolder(val binding: SignHeaderBinding) :
         CourseViewHolder(binding.root) {
         init {
-            val panelHeight = binding.root.context.getScreenWidth() * 390 / 1170
+            val panelHeight = binding.root.context.screenWidth * 390 / 1170
             binding.view.layoutParams.height = panelHeight
             val size = panelHeight * 270 / 384
             binding.signBinding.imgSign.layoutParams.also {
