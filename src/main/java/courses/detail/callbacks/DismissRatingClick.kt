@@ -2,7 +2,7 @@ package courses.detail.callbacks
 
 import android.os.Bundle
 import android.view.View
-import app.transition.FragmentResult
+import androidx.fragment.app.setFragmentResult
 import com.valmetor.mydmv.android.ui.courses.detail.EnjoyLearningDialogFragment
 
 internal class DismissRatingClick(
@@ -10,7 +10,7 @@ internal class DismissRatingClick(
 ) : (View) -> Unit {
 	override fun invoke(it: View) {
 		// The result is sent before dismissing so the listener learns the rating prompt was shown.
-		FragmentResult.sendResult(detailFragment, "request_has_show_rating_app", Bundle())
-		detailFragment.dismissRatingPrompt(false, false)
+		detailFragment.setFragmentResult("request_has_show_rating_app", Bundle())
+		detailFragment.dismiss()
 	}
 }

@@ -13,6 +13,6 @@ class RatingRequestClickListener(private val fragment: EnjoyLearningDialogFragme
             "request_has_show_rating_app",
             Bundle()
         )
-        fragment.close(false, false)
+        fragment.dismiss()
     }
 }
