@@ -11,8 +11,8 @@ import app.ui.binding.DualPanelBinding
 import app.ui.binding.SignHeaderBinding
 import app.data.models.Category
 import app.di.Hosts
-import app.ui.screenWidth
-import app.ui.selectLocalized
+import app.ui.getScreenWidth
+import app.ui.selector
 import app.ui.setGone
 import app.ui.setOnDebouncedClickListener
 import app.ui.setVisible
@@ -51,7 +51,7 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
             if (courses.size > (position / 2) * 3 + 2) (holder as? OneCourseViewHolder)?.let { oneHolder ->
                 val index = (position / 2) * 3 + 2
                 val course = courses[index]
-                oneHolder.binding.signBinding.tvNameSign.text = selectLocalized(course.name, course.esName)
+                oneHolder.binding.signBinding.tvNameSign.text = course.name selector course.esName
                 // Displayed numbers are 1-based course indices, not row positions.
                 oneHolder.binding.signBinding.tvNumber.text = (index + 1).toString()
                 course.percentComplete?.toInt()?.let { percent ->
@@ -83,7 +83,7 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
         init {
             // The panel height keeps a 390:1170 ratio to the screen width. For example, a 1080 px
             // width gives 360 px, and the sign size is 360 * 270 / 384 = 253 px.
-            val panelHeight = binding.root.context.screenWidth * 390 / 1170
+            val panelHeight = binding.root.context.getScreenWidth() * 390 / 1170
             binding.view.layoutParams.height = panelHeight
             val size = panelHeight * 270 / 384
             binding.firstPanel.imgSign.layoutParams.also {
@@ -108,8 +108,8 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
 
         @SuppressLint("SetTextI18n")
         fun bind(firstCourse: Category, secondCourse: Category?, position: Int) {
-            binding.firstPanel.tvNameSign.text = selectLocalized(firstCourse.name, firstCourse.esName)
-            binding.secondPanel.tvNameSign.text = selectLocalized(secondCourse?.name, secondCourse?.esName)
+            binding.firstPanel.tvNameSign.text = firstCourse.name selector firstCourse.esName
+            binding.secondPanel.tvNameSign.text = (secondCourse?.name) selector (secondCourse?.esName)
             // The first panel is course 3k, shown as 3k + 1. The second panel is course 3k + 1,
             // shown as 3k + 2.
             binding.firstPanel.tvNumber.text = ((position / 2) * 3).inc().toString()
@@ -157,7 +157,7 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
     inner class OneCourseViewHolder(val binding: SignHeaderBinding) :
         CourseViewHolder(binding.root) {
         init {
-            val panelHeight = binding.root.context.screenWidth * 390 / 1170
+            val panelHeight = binding.root.context.getScreenWidth() * 390 / 1170
             binding.view.layoutParams.height = panelHeight
             val size = panelHeight * 270 / 384
             binding.signBinding.imgSign.layoutParams.also {

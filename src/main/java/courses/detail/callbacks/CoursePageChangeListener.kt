@@ -9,7 +9,7 @@ import com.valmetor.mydmv.android.databinding.FragmentCourseDetailBinding
 import app.ui.setGone
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 import com.valmetor.mydmv.android.ui.courses.detail.EnjoyLearningDialogFragment
-import app.ui.selectLocalized
+import app.ui.TextUtils2 as TextUtils
 
 /**
  * Resets the page view on each selection and may offer the rating dialog once the configured
@@ -28,7 +28,7 @@ class CoursePageChangeListener(
 
         // Indexes directly, so position must be within the question list.
         val questionPager = fragment.questions[position]
-        binding.tvDescriptionInstructor.text = selectLocalized(
+        binding.tvDescriptionInstructor.text = TextUtils.selectLocalized(
             questionPager.handbook,
             questionPager.esHandbook
         )
@@ -39,7 +39,7 @@ class CoursePageChangeListener(
         binding.tvDescriptionInstructor.setGone()
 
         // Without a stored rating config no prompt is considered.
-        val config = fragment.billingService.get(
+        val config = fragment.appPrefs.get(
             PrefKey.RATING_DEFAULT_CONFIG, RatingDefaultConfig::class.java
         ) ?: return
 

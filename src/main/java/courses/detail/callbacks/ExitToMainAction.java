@@ -42,7 +42,7 @@ implements Function0 {
             courseDetailActivity = null;
         }
         CourseDetailFragment fragment = this.fragment;
-        if (courseDetailActivity != null && courseDetailActivity.isPaid()) {
+        if (courseDetailActivity != null && courseDetailActivity.paid) {
             Intent intent = new Intent(fragment.requireActivity(), MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
             intent.setFlags(603979776);

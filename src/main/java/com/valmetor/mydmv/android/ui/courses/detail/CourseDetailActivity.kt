@@ -17,19 +17,19 @@ import app.data.models.Category
 import app.data.models.Receipt
 import app.network.flows.VerifyReceiptFlow
 import data.network.request.ReceiptLessonData
-import viewbinding.viewBinding
+import app.binding.viewBinding
 import app.viewmodel.bindCommonError
 import app.viewmodel.bindLoading
 
 class CourseDetailActivity : Hilt_CourseDetailActivity() {
     private val binding by viewBinding(ActivityContainerBinding::inflate)
-    var isPaid: Boolean = false
+    @JvmField var paid: Boolean = false
 
     override fun setupLayout() {
         // extract category from intent extras
         val category = intent.getParcelableExtra<Category?>("category")
         // A missing category counts as unpaid, since null never equals true.
-        isPaid = category?.isPaid == true
+        paid = category?.isPaid == true
         // An empty name is logged when the category extra is absent.
         adTrackingService?.logEventWithParam("Astra_category_select", "category_condition", category?.name ?: "")
         val showPushNotification = intent.getBooleanExtra("show_push_notification", false)

@@ -17,7 +17,7 @@ import app.ui.toAbsoluteUrl
 import androidx.activity.result.contract.ActivityResultContracts
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.data.models.Category
-import viewbinding.viewBinding
+import app.binding.viewBinding
 
 class CourseDetailFragment : HiltCourseCommonDetailFragment() {
 
