@@ -9,11 +9,11 @@ class UnlockClickListener(val owner: UnlockCategoryFragment):(View)->Unit {
   override operator fun invoke(view: View) {
     // Skips launching when paywallLauncher is null. A missing category_condition argument is
     // passed as null.
-    owner.paywallDialog?.launch(
-      featureKey = FeatureKey.LESSON.value,
-      condition = PaywallLauncher.Condition.LIMIT,
+    owner.paywallDialog?.startPurchase(
+      condition = FeatureKey.LESSON.value,
+      conditionType = PaywallLauncher.Condition.LIMIT,
       categoryCondition = owner.arguments?.getString("category_condition"),
-      callback = PurchaseCallback(owner),
+      onPurchased = PurchaseCallback(owner),
     )
   }
   

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.viewBinding
 import app.courses2.CourseAdapter
-import app.ui.paywall.PaywallBaseFragment
+import app.ui.BaseFragment
 import app.ui.paywall.BaseViewModel
 import app.ui.getAndroidId
 import app.ui.onSuccess
@@ -23,7 +23,7 @@ import com.valmetor.mydmv.android.ui.courses.CoursesViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
-class CoursesFragment : PaywallBaseFragment(com.valmetor.mydmv.android.R.layout.fragment_courses) {
+class CoursesFragment : BaseFragment() {
     val binding by viewBinding(CoursesBindingFactory)
     val coursesViewModel: CoursesViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = coursesViewModel

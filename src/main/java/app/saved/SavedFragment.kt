@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.data.models.ExamType
+import app.data.models.ExamType2
 import app.data.models.Question
 import app.questions.saved.SavedQuestionAdapter
 import app.ui.binding.FragmentSavedBinding
@@ -20,7 +20,7 @@ import com.valmetor.mydmv.android.ui.saved.SavedViewModel
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
 import kotlinx.coroutines.launch
 
-class SavedFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment_saved) {
+class SavedFragment : SavedBaseFragment() {
 
     private val viewModel: SavedViewModel by viewModels()
     private val binding by viewBinding(FragmentSavedBinding::bind)
@@ -32,7 +32,7 @@ class SavedFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment_saved
     private val filteredQuestions = arrayListOf<Question>()
     var isBookmarkMode = true
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -116,7 +116,7 @@ class SavedFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment_saved
                 // Sends the currently filtered missed questions; the button is visible only in
                 // missed mode with a non-empty list.
                 putParcelableArrayList("list_exam", filteredQuestions)
-                putInt("id_type_exam", ExamType.MISSED_TEST.id)
+                putInt("id_type_exam", ExamType2.MISSED_TEST.id)
             }
         }
     }

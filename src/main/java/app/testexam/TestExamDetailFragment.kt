@@ -23,7 +23,7 @@ class TestExamDetailFragment :
     private val bindingDelegate = viewBinding(this, BindingFactory)
     val binding by bindingDelegate
 
-    private var currentQuestion: Question? = null
+    var currentQuestion: Question? = null
 
     private object BindingFactory : (View) -> FragmentTestExamDetailBinding {
         override fun invoke(view: View) = FragmentTestExamDetailBinding.bind(view)
@@ -69,11 +69,11 @@ class TestExamDetailFragment :
                         if (candidate.id == question.id) {
                             // The answer is written to the pager's current item, not the matched
                             // candidate; number is the 1-based index of the id match.
-                            val item = parent.questions!![parent.binding2.viewPager.currentItem]
+                            val item = parent.questions!![parent.binding.viewPager.currentItem]
                             item.positionAnswer = position
                             item.number = itemIndex + 1
                             // Runs once per id match, so duplicate ids repeat these writes.
-                            parent.loading = true
+                            parent.isLoading = true
                         }
                     }
                 }

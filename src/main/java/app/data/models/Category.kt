@@ -13,7 +13,7 @@ data class Category(
     val language: ArrayList<String>? = null,
     @SerialName("_id")
     val id: String = "",
-    val state: String = "",
+    var state: String = "",
     val vehicle: String? = null,
     val name: String? = null,
     val difficulty: Int? = null,

@@ -53,6 +53,9 @@ abstract class PaywallBaseFragment(layoutId: Int): Fragment(layoutId) {
         }
     }
 
+    /** The same for [view], as its callers write it. */
+    fun attachAdOnClick(view: View, placementId: String, onClick: () -> Unit) = view.attachAdOnClick(placementId, onClick)
+
     fun setLoading(loading: Boolean) {
         if (loading) loadingDialog.show(
             childFragmentManager,

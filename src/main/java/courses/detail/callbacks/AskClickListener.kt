@@ -14,11 +14,11 @@ class AskClickListener(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        fragment.paywallDialog?.show(
-            feature = FeatureKey.ASK.value,
-            condition = PaywallLauncher.Condition.LIMIT,
-            context = fragment.category?.name,
-            onOpenDorviZo = OpenDorviZoAction(fragment)
+        fragment.paywallDialog?.startPurchase(
+            condition = FeatureKey.ASK.value,
+            conditionType = PaywallLauncher.Condition.LIMIT,
+            categoryCondition = fragment.category?.name,
+            onPurchased = OpenDorviZoAction(fragment)
         )
     }
 }

@@ -26,15 +26,15 @@ internal class ListenerAdapter(val target: Any) : FragmentResultListener,
         // The result must be a non-null Boolean or the cast throws.
         val isOn = result as Boolean
 
-        thisRef.binding.switchNotification.isChecked = isOn
-        thisRef.viewModel.updateNotificationSetting(isOn)
+        thisRef.binding.btnSwitch.isChecked = isOn
+        thisRef.viewModel.setAlertEnabled(isOn)
     }
 
     override fun then(task: Task<Any?>): Any? {
         val continuationTask = target as TaskCompletionSource<Any?>
         // A failed task with no exception, such as a cancelled one, leaves the source incomplete.
         if (task.isSuccessful) continuationTask.setResult(task.result)
-        else if (task.exception != null) continuationTask.setException(task.exception)
+        else task.exception?.let { continuationTask.setException(it) }
         // The continuation's own result is always null; callers read the outcome from the
         // completion source.
         return null

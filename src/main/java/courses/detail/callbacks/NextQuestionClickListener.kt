@@ -24,8 +24,8 @@ class NextQuestionClickListener(
         if (binding.btnNext.text == fragment.getString(R.string.next)) {
 
             val pageBinding = fragment.binding
-            val paywallFlags = PaywallFlags.Box.value
-            val isFirebasePaywallEnabled = paywallFlags?.firebasePaywallEnabled ?: false
+            val paywallFlags = PaywallFlags.holder.get()
+            val isFirebasePaywallEnabled = paywallFlags?.ready ?: false
             // One-based number of the question being left, compared with the free question limit.
             val questionThreshold =
                 pageBinding.viewPager.currentItem + 1

@@ -11,9 +11,9 @@ class PushPermissionCallback(private val fragment: CourseDetailFragment) :
         // Cleared first so the prompt is not shown again whatever the user chose.
         fragment.showPushNotification = false
         AnalyticsTracker.factory.get(fragment.requireContext()).logEventWithParam(
-            key = "fba_push_permission_request",
-            paramKey = "request_condition",
-            paramValue = if (result) AnalyticsTracker.PermissionChoice.ALLOW.condition else AnalyticsTracker.PermissionChoice.DENY.condition,
+            eventName = "fba_push_permission_request",
+            param = "request_condition",
+            value = if (result) AnalyticsTracker.PermissionChoice.ALLOW.condition else AnalyticsTracker.PermissionChoice.DENY.condition,
         )
         // Only a grant continues to the course detail; a denial stays on the current screen.
         if (result) {

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 @DebugMetadata(c="com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment$eventUnlockLessonSuccess$1$1", f="CourseDetailFragment.kt", l={}, m="invokeSuspend")
 public final class UnlockLessonSuccessCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<ReceiptResponse, Continuation<? super Unit>, Object> {
     public Object response;
     public final CourseDetailFragment2 fragment;
 
@@ -65,7 +65,7 @@ implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
+    public final Object invoke(final ReceiptResponse p1, final Continuation<? super Unit> p2) {
         return ((UnlockLessonSuccessCoroutine) (Object) this.create((ReceiptResponse) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

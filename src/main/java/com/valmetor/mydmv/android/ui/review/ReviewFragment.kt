@@ -19,7 +19,7 @@ import app.data.models.Question
 import app.prefs.PrefKey
 import app.review.ui.BackPressClickHandler
 import app.review.ui.ExamDetailClickHandler
-import app.ui.paywall.PaywallBaseFragment
+import app.review.ui.HiltReviewFragment
 import app.review.ui.ObserveLocalDataCoroutine
 import app.review.ui.PercentIncorrectComparator
 import app.review.ui.QuestionClickReference
@@ -27,7 +27,7 @@ import app.review.ui.ReviewPaywallClickHandler
 import app.review.ui.ReviewQuestionsAdapter
 import app.review.ui.ReviewTabListener
 
-class ReviewFragment : PaywallBaseFragment(R.layout.fragment_review) {
+class ReviewFragment : HiltReviewFragment() {
 	val binding by viewBinding(FragmentReviewBinding::bind)
 	val viewModel: ReviewViewModel by viewModels()
 	
@@ -41,7 +41,7 @@ class ReviewFragment : PaywallBaseFragment(R.layout.fragment_review) {
 	var questionItems = ArrayList<Question>()
 	var lessonItems = ArrayList<Question>()
 	
-	override fun getViewModel(): BaseViewModel? = null
+	override fun getBaseViewModel(): BaseViewModel? = null
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -15,6 +15,8 @@ import app.ui.replaceFragment
 import kotlinx.coroutines.flow.launchIn
 import app.data.models.Category
 import app.data.models.Receipt
+import api.response.ReceiptResponse
+import app.remote.ApiError
 import app.network.flows.VerifyReceiptFlow
 import data.network.request.ReceiptLessonData
 import app.binding.viewBinding
@@ -31,7 +33,7 @@ class CourseDetailActivity : Hilt_CourseDetailActivity() {
         // A missing category counts as unpaid, since null never equals true.
         paid = category?.isPaid == true
         // An empty name is logged when the category extra is absent.
-        adTrackingService?.logEventWithParam("Astra_category_select", "category_condition", category?.name ?: "")
+        adManager?.logEventWithParam("Astra_category_select", "category_condition", category?.name ?: "")
         val showPushNotification = intent.getBooleanExtra("show_push_notification", false)
         val fragment = CourseDetailFragment()
         val coursebundle = Bundle()
@@ -65,16 +67,16 @@ class CourseDetailActivity : Hilt_CourseDetailActivity() {
 
                 // Without a purchase token there is nothing to verify, so no request is made.
                 if(token != null) {
-                    val receipt = Receipt(token = token, packageName = packet, productId = productId)
-                    val data = ReceiptLessonData(id = fragment.activity?.getAndroidId(), lessonId = courseId, receipt = receipt)
+                    val receipt = Receipt(purchaseToken = token, packageName = packet, productId = productId)
+                    val data = ReceiptLessonData(token = fragment.activity?.getAndroidId(), lesson = courseId, receipt = receipt)
                     val updates = VerifyReceiptFlow(repository = fragment.courseDetailViewModel.repository, data = data)
                     // The flow runs in the fragment's lifecycle scope, so it stops if that
                     // fragment is destroyed.
                     updates
                         .bindCommonError(fragment.courseDetailViewModel)
                         .bindLoading(fragment.courseDetailViewModel)
-                        .onSuccess(UnlockLessonSuccessCoroutine(fragment))
-                        .onError(onError = UnlockLessonErrorCoroutine())
+                        .onSuccess(UnlockLessonSuccessCoroutine(fragment, null) as suspend (ReceiptResponse) -> Unit)
+                        .onError(normalAction = UnlockLessonErrorCoroutine(null) as suspend (ApiError) -> Unit)
                         .launchIn(fragment.lifecycleScope)
 
                 }

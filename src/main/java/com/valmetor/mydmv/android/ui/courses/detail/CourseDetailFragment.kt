@@ -90,7 +90,7 @@ class CourseDetailFragment : HiltCourseCommonDetailFragment() {
             courseDetailFragment.arguments = courseDetailBundle
             // True likely adds this step to the back stack so back returns here.
             act.replaceFragment(courseDetailFragment, true) {
-                it.setSlideInRightAnimation()
+                setSlideInRightAnimation()
             }
         }
     }

@@ -12,6 +12,7 @@ import app.prefs.PrefKey
 import app.testexam.TestExamDetailFragment
 import app.ui.selectLocalized
 import app.ui.onError
+import app.remote.ApiError
 import app.ui.onSuccess
 import app.ui.paywall.BaseViewModel
 import app.ui.setOnDebouncedClickListener
@@ -22,7 +23,7 @@ import com.valmetor.mydmv.android.databinding.FragmentCourseDetailBinding
 import courses.detail.callbacks.AskClickListener
 import courses.detail.callbacks.BackPressAction
 import courses.detail.callbacks.BookmarkClickListener
-import courses.detail.callbacks.CourseLoadCallbacks
+import courses.detail.callbacks.CourseActivityResultCallback
 import courses.detail.callbacks.CoursePageChangeListener
 import courses.detail.callbacks.HiltCourseDetailFragment
 import courses.detail.callbacks.LocalCourseListObserver
@@ -57,7 +58,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
      * created; registering later in the lifecycle is rejected by the Activity Result API.
      */
     var activityResultLauncher =
-        registerForActivityResult(StartActivityForResult(), CourseLoadCallbacks(this))
+        registerForActivityResult(StartActivityForResult(), CourseActivityResultCallback(this))
 
     // Returns the question page at the given position, or null if it cannot be obtained
     fun pageView(position: Int): TestExamDetailFragment? = try {
@@ -98,7 +99,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
                 .bindLoading(courseDetailViewModel)
                 .bindCommonError(courseDetailViewModel)
                 .onSuccess(QuestionListLoader(this@CourseDetailFragment2))
-                .onError(action = RequestQuestionErrorCoroutine())
+                .onError(normalAction = RequestQuestionErrorCoroutine(null) as suspend (ApiError) -> Unit)
                 .launchIn(lifecycleScope)
         }
 

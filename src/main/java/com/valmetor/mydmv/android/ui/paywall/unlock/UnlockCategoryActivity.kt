@@ -8,7 +8,7 @@ import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UnlockCategoryActivity : Hilt_UnlockCategoryActivity() {
+class UnlockCategoryActivity : BaseStatisticResultActivity() {
   private val binding: ActivityContainerBinding by viewBinding(ActivityContainerBinding::inflate)
 
   override fun getBannerContainer(): FrameLayout = binding.viewAds
@@ -33,7 +33,7 @@ class UnlockCategoryActivity : Hilt_UnlockCategoryActivity() {
    * Hides or shows the banner before finishing, then reports RESULT_OK so the caller can refresh
    * its unlock state.
    */
-  override fun onBannerRefresh() {
+  override fun finishWithResult() {
     updateBannerVisibility()
     setResult(Activity.RESULT_OK)
     finish()
