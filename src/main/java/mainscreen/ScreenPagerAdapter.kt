@@ -1,6 +1,6 @@
 package mainscreen
 
-import courses.CoursesFragment
+import app.courses.CoursesHostFragment
 import app.discussion.DiscussionHostFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -14,7 +14,7 @@ class ScreenPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerA
     override fun getItem(position: Int): Fragment {
         // Positions map through TabType ordinals; an unmatched position yields a plain Fragment instance.
         return when (position) {
-            TabType.COURSES.ordinal -> CoursesFragment()
+            TabType.COURSES.ordinal -> CoursesHostFragment()
             TabType.SAVED.ordinal -> SavedHostFragment()
             TabType.TEST.ordinal -> ReminderStartFragment()
             TabType.DISCUSS.ordinal -> DiscussionHostFragment()
