@@ -53,8 +53,12 @@ abstract class PaywallBaseFragment(layoutId: Int): Fragment(layoutId) {
         }
     }
 
-    /** The same for [view], as its callers write it. */
-    fun attachAdOnClick(view: View, placementId: String, onClick: () -> Unit) = view.attachAdOnClick(placementId, onClick)
+    /**
+     * [attachAdOnClick] on [view], for callers that pass the view first.
+     */
+    @JvmName("attachAdOnClickOf")
+    fun attachAdOnClick(view: View, adPlacement: String, onAdClosedListener: () -> Unit) =
+        view.attachAdOnClick(adPlacement, onAdClosedListener)
 
     fun setLoading(loading: Boolean) {
         if (loading) loadingDialog.show(
