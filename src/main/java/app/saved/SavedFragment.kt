@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.data.models.ExamType
+import app.data.models.ExamType2
 import app.data.models.Question
-import app.saved.adapter.QuestionAdapter
+import app.questions.saved.SavedQuestionAdapter
 import app.ui.binding.FragmentSavedBinding
 import app.binding.viewBinding
 import app.ui.openActivity
@@ -20,7 +20,7 @@ import com.valmetor.mydmv.android.ui.saved.SavedViewModel
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
 import kotlinx.coroutines.launch
 
-class SavedFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment_saved) {
+class SavedFragment : SavedBaseFragment() {
 
     private val viewModel: SavedViewModel by viewModels()
     private val binding by viewBinding(FragmentSavedBinding::bind)
@@ -30,15 +30,15 @@ class SavedFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment_saved
      * than reassigned.
      */
     private val filteredQuestions = arrayListOf<Question>()
-    private var isBookmarkMode = true
+    var isBookmarkMode = true
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
     // Shows either the bookmarked or the missed questions, or the matching empty message
-    private fun refreshQuestions() = binding.run {
-        (recyclerviewQuestion.adapter as? QuestionAdapter)?.isBookmarkMode = isBookmarkMode
+    fun refreshQuestions() = binding.run {
+        (recyclerviewQuestion.adapter as? SavedQuestionAdapter)?.showBookmarks = isBookmarkMode
         if (isBookmarkMode) {
             val bookmarked = questions.filter { it.isBookmark }
             if (bookmarked.isNotEmpty()) {
@@ -97,8 +97,8 @@ class SavedFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment_saved
         }
         // The adapter is attached before collection starts so the first refresh can set its mode
         // and notify it.
-        binding.recyclerviewQuestion.adapter = QuestionAdapter(filteredQuestions).apply {
-            clickHandler = ::eventItemQuestionClicked
+        binding.recyclerviewQuestion.adapter = SavedQuestionAdapter(filteredQuestions).apply {
+            onItemClick = ::eventItemQuestionClicked
         }
         binding.recyclerviewQuestion.setVisible()
         lifecycleScope.launch {
@@ -116,7 +116,7 @@ class SavedFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment_saved
                 // Sends the currently filtered missed questions; the button is visible only in
                 // missed mode with a non-empty list.
                 putParcelableArrayList("list_exam", filteredQuestions)
-                putInt("id_type_exam", ExamType.MISSED_TEST.id)
+                putInt("id_type_exam", ExamType2.MISSED_TEST.id)
             }
         }
     }

@@ -23,7 +23,7 @@ class TestExamDetailFragment :
     private val bindingDelegate = viewBinding(this, BindingFactory)
     val binding by bindingDelegate
 
-    private var currentQuestion: Question? = null
+    var currentQuestion: Question? = null
 
     private object BindingFactory : (View) -> FragmentTestExamDetailBinding {
         override fun invoke(view: View) = FragmentTestExamDetailBinding.bind(view)

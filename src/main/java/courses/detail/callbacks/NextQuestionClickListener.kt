@@ -3,12 +3,12 @@ package courses.detail.callbacks
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.valmetor.mydmv.android.R
-import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
 import com.valmetor.mydmv.android.ui.paywall.unlock.UnlockCategoryActivity
 import com.valmetor.mydmv.android.databinding.FragmentCourseDetailBinding
 import app.ui.launchForResultSlideIn
-import app.ui.binding.CourseDetailBinding
+import app.ui.setGone
 import kotlinx.coroutines.launch
 
 /**
@@ -17,15 +17,15 @@ import kotlinx.coroutines.launch
  */
 class NextQuestionClickListener(
     private val binding: FragmentCourseDetailBinding,
-    private val fragment: CourseDetailFragment,
+    private val fragment: CourseDetailFragment2,
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
         if (binding.btnNext.text == fragment.getString(R.string.next)) {
 
             val pageBinding = fragment.binding
-            val paywallFlags = PaywallFlags.Box.value
-            val isFirebasePaywallEnabled = paywallFlags?.firebasePaywallEnabled ?: false
+            val paywallFlags = PaywallFlags.holder.get()
+            val isFirebasePaywallEnabled = paywallFlags?.ready ?: false
             // One-based number of the question being left, compared with the free question limit.
             val questionThreshold =
                 pageBinding.viewPager.currentItem + 1
@@ -70,8 +70,7 @@ class NextQuestionClickListener(
                     incorrectAnswerCount,
                     fragment
                 )
-                launchForResultSlideIn(
-                    fragment.resultLauncher,
+                fragment.activityResultLauncher.launchForResultSlideIn(
                     fragment.requireActivity(),
                     UnlockCategoryActivity::class.java,
                     resultBundleInitializer
@@ -88,7 +87,7 @@ class NextQuestionClickListener(
                 }
             } else {
                 pageBinding.viewPager.currentItem++
-                pageBinding.tvQuestionNumber.text =
+                pageBinding.tvNumber.text =
                     fragment.getString(
                         R.string.question_number,
                         pageBinding.viewPager.currentItem + 1,
@@ -97,7 +96,7 @@ class NextQuestionClickListener(
                 // The instructor panel belongs to the previous answer and is hidden for the new
                 // question.
                 pageBinding.groupInstructor.setGone()
-                pageBinding.button.text = fragment.getString(R.string.check)
+                pageBinding.btnNext.text = fragment.getString(R.string.check)
             }
         } else {
             // Any label other than "next" means the answer is not yet checked; the ad runs before

@@ -14,12 +14,12 @@ import androidx.core.content.ContextCompat;
 // [TR] showPushNotification açıksa ve izin daha önce reddedilmediyse, Android 13+ sürümünde eksik bildirim iznini ister; aksi halde openCourseDetail çağrılır.
 // [EN] When showPushNotification is set and the permission was not denied before, requests the missing notification permission on Android 13+; otherwise calls openCourseDetail.
 // [AR] عند تفعيل showPushNotification وعدم رفض الإذن سابقًا، يطلب إذن الإشعارات المفقود على أندرويد 13 وما بعده؛ وإلا يستدعي openCourseDetail.
-public final class RequestNotificationPermissionAction extends Lambda implements Function0 {
+public final class RequestNotificationPermissionAction extends Lambda implements Function0<Unit> {
     public final CourseDetailFragment fragment;
 
     public RequestNotificationPermissionAction(final CourseDetailFragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     /**
@@ -28,17 +28,17 @@ public final class RequestNotificationPermissionAction extends Lambda implements
      * request is made.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         CourseDetailFragment fragment = this.fragment;
         if (fragment.showPushNotification) {
             // A stored denial is respected, so a user who refused once is not asked again from
             // here.
-            SharedPreferences preferences = ((CourseDetailViewModel) fragment.viewModelDelegate.getValue()).getLocalRepository().prefs;
+            SharedPreferences preferences = fragment.getCourseDetailViewModel().getLocalRepository().getPrefs();
             if (!preferences.getBoolean("KEY_PERMISSION_NOTIFICATION_DENIED", false)) {
                 // The runtime notification permission exists only from API 33, so older devices
                 // skip straight to the course detail.
                 if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                    fragment.launcher.a("android.permission.POST_NOTIFICATIONS");
+                    fragment.getLauncher().launch("android.permission.POST_NOTIFICATIONS");
                 }
                 else {
                     fragment.openCourseDetail();

@@ -10,8 +10,9 @@ import app.data.models.Category
 import app.data.models.Question
 import app.prefs.PrefKey
 import app.testexam.TestExamDetailFragment
-import app.ui.TextUtils2
+import app.ui.selectLocalized
 import app.ui.onError
+import app.remote.ApiError
 import app.ui.onSuccess
 import app.ui.paywall.BaseViewModel
 import app.ui.setOnDebouncedClickListener
@@ -78,7 +79,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
         showPaywallOnQuestions = appPrefs.get(PrefKey.SHOW_PAYWALL_ON_QUESTIONS, Int::class.javaObjectType) ?: 0
         arguments?.getParcelable<Category>("category")?.let {
             category = it
-            binding.tvTitle.text = TextUtils2.selectLocalized(it.name, it.esName)
+            binding.tvTitle.text = selectLocalized(it.name, it.esName)
             // The count starts from questions.size, which is still empty here, so the label reads
             // 0 of 0 until questions arrive.
             binding.tvNumber.text = getString(R.string.question_number, 0, questions.size)
@@ -94,11 +95,11 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
 
         // Load the questions of the selected category
         arguments?.getParcelable<Category>("category")?.let { category ->
-            courseDetailViewModel.remoteRepository.questionsOfCategory(category.id)
+            courseDetailViewModel.repository.questionsOfCategory(category.id)
                 .bindLoading(courseDetailViewModel)
                 .bindCommonError(courseDetailViewModel)
                 .onSuccess(QuestionListLoader(this@CourseDetailFragment2))
-                .onError(action = RequestQuestionErrorCoroutine())
+                .onError(normalAction = RequestQuestionErrorCoroutine(null) as suspend (ApiError) -> Unit)
                 .launchIn(lifecycleScope)
         }
 
