@@ -7,17 +7,17 @@ import app.data.models.AttachmentItem
 internal class SendClickListener(val fragment: DorviZoFragment) : (View ) ->Unit {
     override fun invoke(p1: View) {
 
-        fragment.binding3.let {
+        fragment.binding.let {
             // The text is read twice before clearing, so both the send and the local list get the
             // same message.
-            fragment.sendMessage(it.editText.text.toString())
+            fragment.createMessage(it.editText.text.toString())
             // Update the messages and notify the adapter
 
             fragment.messages.add(AttachmentItem(message = it.editText.text.toString()))
             // The new item is appended at the end, so its index is the new size minus one.
-            it.recyclerView.adapter?.notifyItemInserted(fragment.messages.size - 1)
+            it.recyclerViewMessage.adapter?.notifyItemInserted(fragment.messages.size - 1)
             // Scroll to the latest message
-            it.recyclerView.scrollToPosition(fragment.messages.size - 1)
+            it.recyclerViewMessage.scrollToPosition(fragment.messages.size - 1)
             it.editText.setText("")
         }
     }

@@ -2,7 +2,6 @@ package dorvizo
 
 import android.graphics.Bitmap
 import androidx.lifecycle.lifecycleScope
-import ah.s
 import app.data.models.AttachmentItem
 import app.data.models.Image
 import app.ui.onError
@@ -17,6 +16,7 @@ import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoFragment
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -51,21 +51,21 @@ internal suspend fun uploadFileCoroutine(imgQuality: Long, selectedImgFile: Ref.
         with(fragment.viewModel) {
             // The upload runs in the fragment's lifecycleScope, so its callbacks stop once the
             // fragment lifecycle is destroyed.
-            s.e(uploadFile(part).bindCommonError(fragment.viewModel).onSuccess { data ->
+            uploadFile(part).bindCommonError(fragment.viewModel).onSuccess { data ->
                 messages.add(AttachmentItem(image = Image(data?.data?.url)))
                 // The new item is appended last, so its index is size - 1; e.g. three messages
                 // give position 2.
-                binding3.f.adapter?.notifyItemInserted(messages.size - 1)
-                binding3.f.scrollToPosition(messages.size - 1)
+                binding.recyclerViewMessage.adapter?.notifyItemInserted(messages.size - 1)
+                binding.recyclerViewMessage.scrollToPosition(messages.size - 1)
                 // A single space is sent as text alongside the image URL, so the message is never
                 // sent with empty text.
-                fragment.sendMessage(
+                fragment.createMessage(
                     text = " ",
                     image = Image(data?.data?.url)
                 )
             }.onError { error ->
                 error.message
-            }, fragment.lifecycleScope)
+            }.launchIn(fragment.lifecycleScope)
         }
     }
 }

@@ -78,7 +78,7 @@ public final class FrequentlyAskQuestionRequest extends SuspendLambda implements
         RecyclerView.Adapter adapter = this.this$0.getBinding().recyclerView.getAdapter();
         // The adapter may not be attached yet; in that case only the backing list is updated.
         if (adapter != null) {
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
 
         return Unit.INSTANCE;

@@ -53,8 +53,7 @@ public abstract class HiltFrequentlyAskFragment extends PaywallBaseFragment impl
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly, because super.onAttach is not called on this path.
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContextWrapper = contextWrapper;
         boolean contextMatches = true;
         // A retained fragment reattached to a different activity fails this check.

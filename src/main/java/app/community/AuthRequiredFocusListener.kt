@@ -4,6 +4,7 @@ import android.view.View
 import app.ui.startActivitySimple
 import com.valmetor.mydmv.android.databinding.CommentBinding
 import com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailFragment
+import com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailViewModel
 import com.valmetor.mydmv.android.ui.settings.auth.AuthActivity
 
 class AuthRequiredFocusListener(
@@ -13,7 +14,7 @@ class AuthRequiredFocusListener(
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         // Guests can't type a comment: focus is dropped and the auth screen opens instead.
-        if (hasFocus && !fragment.viewModel2.hasContent()) {
+        if (hasFocus && !(fragment.getViewModel() as CommunityDetailViewModel).hasContent()) {
             binding.commentInput.clearFocus()
             fragment.activity?.let { act ->
                 startActivitySimple(act, AuthActivity::class.java)

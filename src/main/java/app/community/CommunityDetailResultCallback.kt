@@ -10,7 +10,7 @@ class CommunityDetailResultCallback(private val fragment: CommunityDetailFragmen
     override fun onActivityResult(result: ActivityResult) {
         // Any result other than RESULT_OK leaves the pending reply or like untouched.
         if (result.resultCode == Activity.RESULT_OK) {
-            fragment.checkUserLike()
+            fragment.requestCheckUserLikeOrNot()
             // After sign-in, the action that needed it is resumed: either the pending reply or the
             // like.
             if (fragment.pendingReply) {

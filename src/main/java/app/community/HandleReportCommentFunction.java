@@ -5,16 +5,16 @@ import com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetail
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.BoundMethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts a Kotlin one-argument function call to handleItemReportCommentClicked on the bound
  * fragment.
  */
-public final class HandleReportCommentFunction extends BoundMethodReference implements Function1 {
+public final class HandleReportCommentFunction extends FunctionReferenceImpl implements Function1 {
 
     public HandleReportCommentFunction(Object obj) {
-        super(1, obj, CommunityDetailFragment.class, "handleItemReportCommentClicked", "handleItemReportCommentClicked(I)V");
+        super(1, obj, CommunityDetailFragment.class, "handleItemReportCommentClicked", "handleItemReportCommentClicked(I)V", 0);
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class HandleReportCommentFunction extends BoundMethodReference impl
         // The argument must be a Number; anything else throws ClassCastException.
         int intValue = ((Number) obj).intValue();
         CommunityDetailFragment communityDetailFragment = (CommunityDetailFragment) this.receiver;
-        CommunityDetailFragment.Companion companion = CommunityDetailFragment.COMPANION;
-        communityDetailFragment.handleItemReportCommentClicked(intValue);
+        CommunityDetailFragment.Companion companion = CommunityDetailFragment.Companion;
+        communityDetailFragment.openCommentDialog(intValue);
         return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import app.analytics.AnalyticsTracker;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class LikeDiscussionCoroutine extends SuspendLambda implements Func
         AnalyticsTracker analyticsTracker = this.fragment.analyticsTracker;
         // Analytics is skipped when the tracker was not injected, and the UI update still happens.
         if (analyticsTracker != null) {
-            analyticsTracker.logEvent("fba_community_like");
+            analyticsTracker.logEvent2("fba_community_like");
         }
         CommunityDetailFragment communityDetailFragment = this.fragment;
         communityDetailFragment.isLiked = true;
@@ -57,8 +57,7 @@ public final class LikeDiscussionCoroutine extends SuspendLambda implements Func
         communityDetailFragment.getBinding().likeCountText.setText(String.valueOf(this.fragment.likeCount));
         // requireContext throws if the fragment is no longer attached when this runs.
         Context context = this.fragment.requireContext();
-        Object lock = ContextCompat.sLock;
-        Drawable drawable = ContextCompat.Api.getDrawable(context, R.drawable.ic_heart_red);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_heart_red);
         this.fragment.getBinding().likeCountText.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ class ReportCommentDialog : InjectableFragment() {
     /**
      * Starts at 0, so submitting without a pick reports the first reason, spam/advertising.
      */
-    private var selectedReasonIndex: Int = DEFAULT_VALUE
+    @JvmField var selectedReasonIndex: Int = DEFAULT_VALUE
     private lateinit var binding: FragmentDialogReportCommentBinding
     private val viewModel2: CommunityDetailViewModel by viewModels()
 
@@ -36,7 +36,7 @@ class ReportCommentDialog : InjectableFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.imgClose.setOnDebouncedClickListener {
-            t0()
+            dismiss()
         }
 
         binding.btnSubmit.setOnDebouncedClickListener {
@@ -58,7 +58,7 @@ class ReportCommentDialog : InjectableFragment() {
 
         // Tapping the background closes the dialog, the same as the close icon.
         binding.root.setOnDebouncedClickListener {
-            t0()
+            dismiss()
         }
 
         // The order here fixes each index the adapter reports back; reordering changes which

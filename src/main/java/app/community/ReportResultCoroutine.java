@@ -6,12 +6,12 @@ import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import errors.ApiError;
 
@@ -43,7 +43,7 @@ public final class ReportResultCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         ApiError apiError = (ApiError) this.value;
         // The dialog is dismissed before error handling so it does not stay over the error UI.
-        this.fragment.dismissDialog();
+        this.fragment.dismiss();
         FragmentActivity activity = this.fragment.getActivity();
         BaseActivity baseActivity2 = baseActivity;
         // Errors are dropped when the activity is missing or not a BaseActivity.

@@ -12,8 +12,8 @@ class ReportResultDialog : ReportResultDialogBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.btnContinue.setOnDebouncedClickListener {
             // Closes this dialog, then the report dialog under it, so both go away after one tap.
-            n0(false, false)
-            ((parentFragment as? ReportCommentDialog)?.t0())
+            dismiss()
+            ((parentFragment as? ReportCommentDialog)?.dismiss())
         }
     }
 

@@ -8,12 +8,12 @@ import app.ui.paywall.PaywallBaseFragment;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class ReportSubmitCoroutine extends SuspendLambda implements Functi
         PaywallBaseFragment paywallBaseFragment;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Fragment hostFragment = this.fragment.host;
+        Fragment hostFragment = this.fragment.getParentFragment();
         // Only a PaywallBaseFragment host has its loading indicator cleared; other hosts are left
         // unchanged.
         if (hostFragment instanceof PaywallBaseFragment) {
@@ -53,7 +53,7 @@ public final class ReportSubmitCoroutine extends SuspendLambda implements Functi
         if (paywallBaseFragment != null) {
             paywallBaseFragment.setLoading(false);
         }
-        Objects.requireNonNull(ReportResultDialog.COMPANION);
+        Objects.requireNonNull(ReportResultDialog.Companion);
         // The class name is used as the fragment tag.
         new ReportResultDialog().show(this.fragment.getFragmentManager(), ReportResultDialog.class.getName());
         return Unit.INSTANCE;

@@ -10,14 +10,14 @@ import app.analytics.AnalyticsTracker;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class UnlikeDiscussionCoroutine extends SuspendLambda implements Fu
         AnalyticsTracker analyticsTracker = this.fragment.analyticsTracker;
         if (analyticsTracker != null) {
             // The same event name as a like is logged here.
-            analyticsTracker.logEvent("fba_community_like");
+            analyticsTracker.logEvent2("fba_community_like");
         }
         CommunityDetailFragment communityDetailFragment = this.fragment;
         // Decremented locally with no floor, so an unmatched unlike can drive the shown count
@@ -57,8 +57,7 @@ public final class UnlikeDiscussionCoroutine extends SuspendLambda implements Fu
         communityDetailFragment.getBinding().likeCountText.setText(String.valueOf(this.fragment.likeCount));
         // requireContext throws if the fragment has been detached.
         Context context = this.fragment.requireContext();
-        Object lock = ContextCompat.sLock;
-        Drawable drawable = ContextCompat.Api.getDrawable(context, R.drawable.ic_heart);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_heart);
         this.fragment.getBinding().likeCountText.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
         return Unit.INSTANCE;
     }

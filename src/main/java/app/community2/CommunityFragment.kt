@@ -56,7 +56,7 @@ class CommunityFragment : TabType() {
     init {
         launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            CommunityActivityResultCallback(this)
+            ActionCallback(this)
         )
     }
 
@@ -67,12 +67,12 @@ class CommunityFragment : TabType() {
         communityBinding.tvFilterDiscussion.setOnDebouncedClickListener {
             val list = tags
             val selectedTag = binding.tvFilterDiscussion.text.toString()
-            val dialog = CommunityFilterDialog()
+            val dialog = TagSelectFragment()
             val args = Bundle()
             args.putStringArrayList("ARG_TAGS", list)
             args.putString("ARG_TAG_SELECTED", selectedTag)
             dialog.arguments = args
-            dialog.show(childFragmentManager, CommunityFilterDialog::class.java.getName())
+            dialog.show(childFragmentManager, TagSelectFragment::class.java.getName())
         }
         childFragmentManager.setFragmentResultListener(
             "REQUEST_COMMUNITY_DIALOG",
@@ -80,14 +80,14 @@ class CommunityFragment : TabType() {
             CommunityResultHandler(communityBinding, this)
         )
         communityBinding.recyclerViewDiscussion.addOnScrollListener(LoadMoreScrollListener(this))
-        communityBinding.swipeRefreshLayout.setOnRefreshListener(CommunityRefreshListener(this))
+        communityBinding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
         // Tag order must match the positions handled in CommunityResultHandler: index 0 sorts by
         // score, index 1 by creation time.
         tags.add(getString(R.string.discussion_top_trending))
         tags.add(getString(R.string.discussion_all_time))
-        val adapter = DiscussionAdapter(discussions)
+        val adapter = QuestionAdapter(discussions)
         val clickHandler = DiscussionClickHandler(this)
-        adapter.listener = clickHandler
+        adapter.onItemClick = clickHandler
         binding.recyclerViewDiscussion.adapter = adapter
         // sortOrder starts as "-scores", matching tag 0 shown first; page keeps its value, so it
         // should be 1 here.

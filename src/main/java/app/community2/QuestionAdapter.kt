@@ -1,15 +1,18 @@
 package app.community2
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.data.models.QuestionDiscussion
-import app.ui.SnackbarUtils
-import app.ui.TextUtils2
+import app.ui.selectLocalized
+import app.ui.setGone
+import app.ui.setOnDebouncedClickListener
+import app.ui.setVisible
+import app.ui.toAbsoluteUrlOrNull
 import app.ui.binding.ItemQuestionDiscussionBinding
 import com.valmetor.mydmv.android.R
 import com.bumptech.glide.Glide
-import h6.GlideOptions
-import h6.ViewInflater
+import app.core.ImageOptions
 
 class QuestionAdapter(val questions: ArrayList<QuestionDiscussion>) :
     RecyclerView.Adapter<QuestionAdapter.QuestionHolder>() {
@@ -18,7 +21,7 @@ class QuestionAdapter(val questions: ArrayList<QuestionDiscussion>) :
     inner class QuestionHolder(val binding: ItemQuestionDiscussionBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
         init {
-            SnackbarUtils.setOnDebouncedClickListener(binding.getRoot()) {
+            binding.getRoot().setOnDebouncedClickListener {
                 // The position is read at click time, so it can be RecyclerView.NO_POSITION if the
                 // item was removed before the debounced click fired.
                 onItemClick(getBindingAdapterPosition())
@@ -31,7 +34,7 @@ class QuestionAdapter(val questions: ArrayList<QuestionDiscussion>) :
         val binding = holder.binding
         // The localized choice between content and esContent is left to
         // TextUtils2.selectLocalized.
-        binding.tvContentDiscussion.setText(TextUtils2.selectLocalized(item.content, item.esContent))
+        binding.tvContentDiscussion.setText(selectLocalized(item.content, item.esContent))
         binding.tvLikeCount.setText(item.likes.toString())
         binding.tvCommentCount.setText(item.comments.toString())
         val image = item.image
@@ -39,14 +42,14 @@ class QuestionAdapter(val questions: ArrayList<QuestionDiscussion>) :
         // A null image, a null src or an empty src all hide the thumbnail, so recycled holders
         // never keep a previous image visible.
         if (src == null || src.isEmpty()) {
-            SnackbarUtils.setGone(binding.imgThumbnail)
+            binding.imgThumbnail.setGone()
         } else {
-            SnackbarUtils.setVisible(binding.imgThumbnail)
+            binding.imgThumbnail.setVisible()
             // The URL is read again from item.image rather than src; toAbsoluteUrlOrNull may yield
             // null, which Glide loads as an empty model.
             Glide.with(holder.itemView.context)
-                .load(TextUtils2.toAbsoluteUrlOrNull(item.image?.src))
-                .apply(GlideOptions.DEFAULT)
+                .load(toAbsoluteUrlOrNull(item.image?.src))
+                .apply(ImageOptions.default)
                 .into(binding.imgThumbnail)
         }
     }
@@ -54,8 +57,7 @@ class QuestionAdapter(val questions: ArrayList<QuestionDiscussion>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionHolder {
         return QuestionHolder(
             ItemQuestionDiscussionBinding.bind(
-                ViewInflater.inflate(
-                    parent,
+                LayoutInflater.from(parent.context).inflate(
                     R.layout.item_question_discussion,
                     parent,
                     false

@@ -1,12 +1,12 @@
 package app.community2
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b6.ReviewHolder
 
 class RefreshListener(val _this: Any?) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        // Only clears the refreshing flag, so the spinner stops without reloading anything.
-        val this_ = _this as ReviewHolder?
-        this_!!.refreshing = false
+        // Starts over from the first page; loadDiscussions stops the spinner when the page arrives.
+        val this_ = _this as CommunityFragment?
+        this_!!.page = 1
+        this_.loadDiscussions(this_.sortOrder)
     }
 }

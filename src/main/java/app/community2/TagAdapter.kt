@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.SnackbarUtils
+import app.ui.setOnDebouncedClickListener
 import app.ui.binding.ItemTheoryFilterTagBinding
 import com.valmetor.mydmv.android.R
 
@@ -16,7 +16,7 @@ class TagAdapter(val tags: ArrayList<String>, var selectedPosition: Int) :
     inner class TagHolder(val binding: ItemTheoryFilterTagBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
         init {
-            SnackbarUtils.setOnDebouncedClickListener(binding.getRoot()) {
+            binding.getRoot().setOnDebouncedClickListener {
                 // The selection changes without any notify call, so previously bound rows keep
                 // their old highlight until they are rebound.
                 selectedPosition = getBindingAdapterPosition()

@@ -1,12 +1,11 @@
 package app.community2
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.SnackbarUtils
+import androidx.core.os.bundleOf
+import app.ui.setOnDebouncedClickListener
 import app.ui.binding.TheoryFilterDialogBinding
 
 class TagSelectFragment : BaseFragment() {
@@ -22,11 +21,11 @@ class TagSelectFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SnackbarUtils.setOnDebouncedClickListener(binding.imgClose) {
-            close()
+        binding.imgClose.setOnDebouncedClickListener {
+            dismiss()
         }
-        SnackbarUtils.setOnDebouncedClickListener(binding.root) {
-            close()
+        binding.root.setOnDebouncedClickListener {
+            dismiss()
         }
         var tags = arguments?.getStringArrayList("ARG_TAGS")
         // Missing tags fall back to an empty list, and a missing or unknown selection gives index
@@ -36,12 +35,9 @@ class TagSelectFragment : BaseFragment() {
         val selectedIdx = tags.indexOf(selected)
         val adapter = TagAdapter(tags, selectedIdx)
         adapter.onTagSelected = {
-            close()
-            targetFragment!!.onActivityResult(
-                CommunityFragment.TAG_SELECT_CODE,
-                Activity.RESULT_OK,
-                Intent().putExtra(CommunityFragment.SELECTED_TAG, adapter.tags[it])
-            )
+            dismiss()
+            // The community list listens for the chosen position on the manager that shows this.
+            parentFragmentManager.setFragmentResult("REQUEST_COMMUNITY_DIALOG", bundleOf("ARG_TAG_POSITION" to it))
         }
         binding.filterList.setAdapter(adapter)
     }

@@ -47,7 +47,7 @@ class AskFragment : PaywallBaseFragment() {
         paywallDialog?.openWithAction(
             paywallTag = FeatureKey.ASK.value,
             condition = PaywallLauncher.Condition.LIMIT,
-            onSuccess = ConversationClickAction(this, message)
+            onSuccess = DorviZoItemOpener(this, message)
         )
     }
 
@@ -74,7 +74,7 @@ class AskFragment : PaywallBaseFragment() {
                         paywallDialog?.openWithAction(
                             paywallTag = FeatureKey.ASK.value,
                             condition = PaywallLauncher.Condition.LIMIT,
-                            onSuccess = OpenConversationAction(this@AskFragment, succeedExtra)
+                            onSuccess = DorviZoOpener(this@AskFragment, succeedExtra)
                         )
                     }
                 }
@@ -93,7 +93,7 @@ class AskFragment : PaywallBaseFragment() {
         attachAdOnClick(
             view = binding.viewQuestion,
             placementId = "Ask",
-            onClick = AskQuestionClickAction(this)
+            onClick = FrequentlyAskOpener(this)
         )
         binding.btnNewMessage.setOnDebouncedClickListener(LimitPaywallClickHandler(this))
         // Loads initially with no conversation to open afterwards.

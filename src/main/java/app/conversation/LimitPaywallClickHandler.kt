@@ -14,7 +14,7 @@ class LimitPaywallClickHandler(
             paywallDialog.openWithAction(
                 paywallTag = FeatureKey.ASK.value,
                 condition = PaywallLauncher.Condition.LIMIT,
-                onSuccess = LimitPaywallAction(fragment)
+                onSuccess = DorviZoNavigator(fragment)
             )
         }
     }

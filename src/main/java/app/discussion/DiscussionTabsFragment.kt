@@ -32,9 +32,9 @@ class DiscussionTabsFragment : HiltDiscussionFragment() {
                 val viewPager = it.findViewById<NonSwipeAbleViewPager>(R.id.viewPager)
                 if (viewPager != null) {
                     return@viewBinding TabPagerBinding(
-                        root = it as ConstraintLayout,
-                        tabLayout = tabLayout,
-                        viewPager = viewPager
+                        it as ConstraintLayout,
+                        tabLayout,
+                        viewPager
                     )
                 }
             }

@@ -99,9 +99,7 @@ public abstract class HiltDiscussionFragment extends PaywallBaseFragment impleme
      */
     @Override
     public final void onAttach(Activity activity){
-        // Marks the super call as satisfied without delegating, since the Context overload already
-        // handles attachment.
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper componentContext = this.componentContext;
         // Only a first attach (no wrapper yet) or the same activity passes; a different activity
         // means the instance was retained and fails here.

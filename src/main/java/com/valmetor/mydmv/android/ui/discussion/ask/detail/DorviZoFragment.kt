@@ -12,7 +12,7 @@ import dorvizo.ImagePickListener
 import dorvizo.SendClickListener
 import dorvizo.PickImageClickListener
 import dorvizo.CloseClickListener
-import dorvizo.SourceCombiner
+import dorvizo.PermissionResultListener
 import app.ui.paywall.BaseViewModel
 import utils.debouncedClickListener
 import utils.getAndroidId
@@ -24,6 +24,11 @@ import app.data.models.Question
 import data.network.request.MessageRequest
 import delegates.viewBinding
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import dorvizo.uploadFileCoroutine
+import id.zelory.compressor.Compressor
+import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlin.collections.reversed
 import kotlin.collections.lastIndex
 import com.valmetor.mydmv.android.MyDMVApp
@@ -50,7 +55,7 @@ class DorviZoFragment : BaseViewModelFragment() {
         registerForActivityResult(ActivityResultContracts.GetContent(), ImagePickListener(this))
 
     val cameraLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture(), SourceCombiner(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultListener(this))
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,7 +88,11 @@ class DorviZoFragment : BaseViewModelFragment() {
                     "Let's start this conversation with ask questions!",
                     path = questionPath, questionId = question?.id
                 )
-            ).onSuccess {}.onError {}.launchIn(lifecycleScope)
+            ).onSuccess {
+                // Later messages go to the new conversation, which opens with the greeting.
+                conversationId = it.data?.id
+                requestConversationMessage(conversationId)
+            }.onError {}.launchIn(lifecycleScope)
         }
     }
 
@@ -117,6 +126,30 @@ class DorviZoFragment : BaseViewModelFragment() {
 
                 }
                 .launchIn(lifecycleScope)
+        }
+    }
+
+    /**
+     * Shrinks a large picked image before it is uploaded.
+     */
+    suspend fun compressImage(file: File): File = Compressor.compress(requireContext(), file)
+
+    /**
+     * Uploads the image and sends its URL as a message; files of 3 MB or more are compressed again.
+     */
+    fun sendImage(file: File) {
+        lifecycleScope.launch {
+            uploadFileCoroutine(file.length() / 1024000, Ref.ObjectRef<File>().also { it.element = file }, this@DorviZoFragment, file)
+        }
+    }
+
+    companion object {
+        fun newInstance(conversationId: String?, category: String?, question: Question?) = DorviZoFragment().apply {
+            arguments = Bundle().apply {
+                putString("conversation_id", conversationId)
+                putString("name_category", category)
+                putParcelable("name_question", question)
+            }
         }
     }
 }

@@ -9,6 +9,6 @@ import repository.NetworkRepository
  */
 class DorviZoViewModel(
     private val repository: NetworkRepository,
-    private val localRepository: LocalRepository
+    val localRepository: LocalRepository
 ) : BaseViewModel() {
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.data.models.FrequentlyAskItem
 import app.ui.paywall.BaseViewModel
 import com.valmetor.mydmv.android.databinding.FragmentFrequentlyAskBinding
 import delegates.fragmentViewBinding
@@ -18,7 +19,7 @@ import viewmodel.bindLoading
 
 class FrequentlyAskFragment : BaseFragment() {
 
-    private val binding by fragmentViewBinding(FragmentFrequentlyAskBinding::bind)
+    val binding by fragmentViewBinding(FragmentFrequentlyAskBinding::bind)
 
     private val frequentlyAskViewModel: FrequentlyAskViewModel by viewModels()
     override fun getViewModel(): BaseViewModel {
@@ -28,7 +29,7 @@ class FrequentlyAskFragment : BaseFragment() {
     /**
      * Shared by reference with the adapter, so adding here and notifying is how rows appear.
      */
-    private val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<FrequentlyAskItem>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,9 +44,8 @@ class FrequentlyAskFragment : BaseFragment() {
             .bindLoading(frequentlyAskViewModel)
             .bindCommonError(frequentlyAskViewModel)
             .onSuccess {
-                // Each success appends the whole emitted value as one element rather than
-                // replacing earlier ones.
-                items.add(it)
+                // Each success appends the questions of the emitted value.
+                items.addAll(it.data ?: emptyList())
                 // A full refresh is needed because the adapter is not told which positions
                 // changed.
                 binding.recyclerViewAsk.adapter?.notifyDataSetChanged()

@@ -9,13 +9,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.binding.viewBinding
 import app.community.AnswerAdapter
+import app.community.AskClickHandler
 import app.community.ButtonEnablingWatcher
 import app.community.CommentAdapter
 import app.community.CommunityDetailFragmentBase
 import app.community.ReportCommentDialog
+import app.community.postCommentContinuation
 import app.data.models.Comment
 import app.data.models.QuestionDiscussion
 import app.ui.TextUtils
@@ -39,14 +40,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.flow.launchIn
 
 class CommunityDetailFragment : CommunityDetailFragmentBase() {
-    private val binding by viewBinding(FragmentCommunityDetailBinding::bind)
+    val binding by viewBinding(FragmentCommunityDetailBinding::bind)
     private val viewModel: CommunityDetailViewModel by viewModels()
     private var discussion: QuestionDiscussion? = null
-    private var isLiked: Boolean = false
-    private var pendingReply: Boolean = false
-    private var pendingReplyPosition: Int = 0
-    private var likeCount: Int = 0
-    private var page: Int = 1
+    @JvmField var isLiked: Boolean = false
+    var pendingReply: Boolean = false
+    var pendingReplyPosition: Int = 0
+    @JvmField var likeCount: Int = 0
+    var page: Int = 1
     private var hasMoreComments: Boolean = false
     private var comments: ArrayList<Comment> = ArrayList()
 
@@ -58,7 +59,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
 
         binding.run {
             imgBack.setOnDebouncedClickListener {
-                findNavController().navigateUp()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             tvShowAnswer.setOnDebouncedClickListener {
@@ -78,14 +79,14 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
             }
 
             imgSend.setOnDebouncedClickListener {
+                requestPostComment()
             }
 
             tvLikeCount.setOnDebouncedClickListener {
                 toggleLike()
             }
 
-            tvAskInstructors.setOnDebouncedClickListener {
-            }
+            tvAskInstructors.setOnDebouncedClickListener(AskClickHandler(this@CommunityDetailFragment))
 
             scrollView.setOnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, _, _ ->
                 if(v.getChildAt(v.childCount - 1) != null) {
@@ -219,7 +220,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
             }
         }
 
-    private fun toggleLike() {
+    fun toggleLike() {
         if (viewModel.hasContent()) {
             // isLiked picks the request direction, so it must reflect the server state set by
             // requestCheckUserLikeOrNot before the first toggle.
@@ -276,7 +277,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
     /**
      * Skipped without a session, so the heart stays in its default unliked drawable until login.
      */
-    private fun requestCheckUserLikeOrNot() {
+    fun requestCheckUserLikeOrNot() {
         if (viewModel.hasContent()) {
             viewModel.doCheckUserLikeDiscussion(
                 discussion?.id,
@@ -304,7 +305,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun requestComments() {
+    fun requestComments() {
         viewModel.doGetComments(discussion?.id, "user", false, page)
             .bindLoading(viewModel)
             .bindError(viewModel)
@@ -332,7 +333,21 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
             .launchIn(lifecycleScope)
     }
 
-    private fun openCommentDialog(position: Int) {
+    /**
+     * Posts the typed comment; on success the box is cleared and the comments reload from page 1.
+     */
+    private fun requestPostComment() {
+        viewModel.doPostComment(discussion?.id, binding.edtComment.text.toString())
+            .bindLoading(viewModel)
+            .bindError(viewModel)
+            .onSuccess { postCommentContinuation() }
+            .onError { error ->
+                (activity as? BaseActivity)?.handleError(error)
+            }
+            .launchIn(lifecycleScope)
+    }
+
+    fun openCommentDialog(position: Int) {
         if (viewModel.hasContent()) {
             // The comment id may be null if the position no longer exists; the dialog receives it
             // as given.
