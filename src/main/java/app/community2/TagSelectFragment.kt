@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.ui.setOnDebouncedClickListener
 import app.ui.binding.TheoryFilterDialogBinding
 
-class TagSelectFragment : BaseFragment() {
+class TagSelectFragment : app.ui.paywall.BottomSheetFragment() {
     lateinit var binding: TheoryFilterDialogBinding
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.di.Hosts
 import app.dialog.LanguageManager
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -8,12 +9,12 @@ import java.util.regex.Pattern
 
 fun String.toAbsoluteUrl(): String {
     // Any string starting with "http", including https, is kept as is.
-    return if (!this.startsWith("http")) "https://content.example" + this else this
+    return if (!this.startsWith("http")) Hosts.content + this else this
 }
 
 fun toAbsoluteUrlOrNull(url: String?): String {
     // A null url is appended as the text "null".
-    return "https://content.example" + url
+    return Hosts.content + url
 }
 
 fun selectLocalized(textEN: String?, textFA: String?): String {
@@ -49,4 +50,31 @@ fun String.reformatDate(dateFormatNew: String): String {
     } catch (e: Exception) {
         this
     }
+}
+
+/**
+ * The text in the app language, as [selectLocalized] picks it: `name selector esName`.
+ */
+infix fun String?.selector(textES: String?): String = selectLocalized(this, textES)
+
+/**
+ * The content-host URL of a relative path, as [toAbsoluteUrlOrNull] builds it.
+ */
+fun String?.toFullUrl(): String = toAbsoluteUrlOrNull(this)
+
+/**
+ * The text helpers above, for callers that name them through TextUtils2.
+ */
+object TextUtils2 {
+    @JvmStatic
+    fun toAbsoluteUrl(url: String): String = url.toAbsoluteUrl()
+
+    @JvmStatic
+    fun toAbsoluteUrlOrNull(url: String?): String = app.ui.toAbsoluteUrlOrNull(url)
+
+    @JvmStatic
+    fun selectLocalized(textEN: String?, textFA: String?): String = app.ui.selectLocalized(textEN, textFA)
+
+    @JvmStatic
+    fun reformatDate(text: String, dateFormatNew: String): String = text.reformatDate(dateFormatNew)
 }

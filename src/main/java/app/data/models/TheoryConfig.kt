@@ -1,9 +1,9 @@
 package app.data.models
 
 /**
- * Free clicks on theory terms and videos before the paywall; a missing value means none.
+ * Remote config: how many terms and videos a user who has not paid may open.
  */
 data class TheoryConfig(
-    val limitTermClicked: Int?,
-    val limitVideoClicked: Int?
+    val limitTermClicked: Int? = null,
+    val limitVideoClicked: Int? = null,
 )

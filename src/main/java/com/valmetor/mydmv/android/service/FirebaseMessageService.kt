@@ -14,8 +14,8 @@ import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.onError
-import extensions.onSuccess
+import app.ui.onError
+import app.ui.onSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.network.flows.LocalRepository
-import repository.NetworkRepository
+import app.network.flows.NetworkRepository
 import data.network.request.TokenRequest
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

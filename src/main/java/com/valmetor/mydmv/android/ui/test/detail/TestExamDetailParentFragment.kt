@@ -11,14 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentTestExamDetailParentBinding
-import delegates.viewBinding
+import app.binding.viewBinding
 import app.ui.TextUtils2
-import extensions.collectFlow
-import extensions.onError
-import extensions.onSuccess
-import extensions.setOnDebouncedClickListener
-import flows.bindError
-import flows.bindLoading
+import app.ui.collectFlow
+import app.ui.onError
+import app.ui.onSuccess
+import app.ui.setOnDebouncedClickListener
+import app.viewmodel.bindError
+import app.viewmodel.bindLoading
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -116,8 +116,8 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 	var questions: List<Question> = emptyList()
 	
 	fun startExamTimer() {
-		val mockExamId = (activity?.application as? MyDMVApp)?.region?.id
-		val charSequenceId = (activity?.application as? MyDMVApp)?.licenseType
+		val mockExamId = (activity?.application as? MyDMVApp)?.appComponent?.id
+		val charSequenceId = (activity?.application as? MyDMVApp)?.cachedToken
 		when (arguments?.getInt("id_type_exam")) {
 			ExamType2.SIMULATOR.id -> {
 				requestQuestionSimulator(mockExamId, charSequenceId)

@@ -10,15 +10,15 @@ import androidx.lifecycle.viewModelScope
 import app.ui.paywall.BaseViewModel
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.databinding.FragmentTestHistoryBinding
-import extensions.finishWithSlideOut
-import extensions.getAndroidId
-import extensions.onSuccess
-import extensions.setOnDebouncedClickListener
+import app.ui.finishWithSlideOut
+import app.ui.getAndroidId
+import app.ui.onSuccess
+import app.ui.setOnDebouncedClickListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.reminder.listeners.ReminderSettingsObserver
-import testhistory.BaseFragment
+import app.testhistory.TestHistoryBaseFragment as BaseFragment
 import app.testhistory.CourseProgressJob
 import app.testhistory.InitObserverJob
 import app.testhistory.ListUpdateCallback
@@ -27,9 +27,9 @@ import app.testhistory.ReplaceListCallback
 import app.testhistory.RequestQuestionsJob
 import app.testhistory.RequestTestedJob
 import app.testhistory.TestHistoryAdapter
-import viewbinding.viewBinding
-import viewmodel.bindCommonError
-import viewmodel.bindLoading
+import app.binding.viewBinding
+import app.viewmodel.bindCommonError
+import app.viewmodel.bindLoading
 
 class TestHistoryFragment : BaseFragment() {
 
@@ -84,7 +84,7 @@ class TestHistoryFragment : BaseFragment() {
         // unchecked.
         val userId = (activity?.application as? MyDMVApp)?.appComponent?.id
         val token = (activity?.application as? MyDMVApp)?.cachedToken
-        historyViewModel.repository.fetchTestHistory(userId, token,
+        historyViewModel.repository.getCourseCategory(userId, token,
             activity?.getAndroidId() ?: "")
             .bindCommonError(historyViewModel)
             .bindLoading(historyViewModel)

@@ -7,15 +7,15 @@ import androidx.lifecycle.lifecycleScope
 import app.data.models.FrequentlyAskItem
 import app.ui.paywall.BaseViewModel
 import com.valmetor.mydmv.android.databinding.FragmentFrequentlyAskBinding
-import delegates.fragmentViewBinding
-import extensions.onError
-import extensions.onSuccess
-import extensions.setOnDebouncedClickListener
+import app.binding.fragmentViewBinding
+import app.ui.onError
+import app.ui.onSuccess
+import app.ui.setOnDebouncedClickListener
 import kotlinx.coroutines.flow.launchIn
-import ui.BaseFragment
+import faq.HiltFrequentlyAskFragment as BaseFragment
 import ui.FrequentlyAskAdapter
-import viewmodel.bindCommonError
-import viewmodel.bindLoading
+import app.viewmodel.bindCommonError
+import app.viewmodel.bindLoading
 
 class FrequentlyAskFragment : BaseFragment() {
 
