@@ -8,7 +8,7 @@ import com.valmetor.mydmv.android.R
 import com.bumptech.glide.Glide
 import com.valmetor.mydmv.android.databinding.ItemAskAdminAnswerBinding
 import com.valmetor.mydmv.android.databinding.ItemAskQuestionBinding
-import image.ImageRequestOptions
+import app.core.ImageOptions
 import app.data.models.AttachmentItem
 import app.ui.getScreenWidth
 import app.ui.setGone
@@ -71,7 +71,7 @@ class MessageAdapter(val items: List<AttachmentItem>) :
             message.image?.src?.let {
                 Glide.with(itemView.context)
                     .load(it.toAbsoluteUrl())
-                    .apply(ImageRequestOptions.DEFAULT)
+                    .apply(ImageOptions.default)
                     .into(answerBinding.imgMessage)
             }
         }
@@ -110,7 +110,7 @@ class MessageAdapter(val items: List<AttachmentItem>) :
             message.image?.src?.let {
                 Glide.with(itemView.context)
                     .load(it.toAbsoluteUrl())
-                    .apply(ImageRequestOptions.DEFAULT)
+                    .apply(ImageOptions.default)
                     .into(questionBinding.imgMessage)
                 questionBinding.imgMessage.setVisible()
                 questionBinding.tvAnswer.setGone()

@@ -11,10 +11,10 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
 class AskClickHandler(val fragment: CommunityDetailFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // Does nothing when the fragment has no paywall dialog.
-        fragment.paywallDialog?.launch(
-            feature = FeatureKey.ASK.value,
-            condition = PaywallLauncher.Condition.LIMIT,
-            dialogBinder = RedeemDialogInjector(fragment)
+        fragment.paywallDialog?.startPurchase(
+            condition = FeatureKey.ASK.value,
+            conditionType = PaywallLauncher.Condition.LIMIT,
+            onPurchased = OpenDorviZoAction(fragment)
         )
     }
 

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that passes an error from the view-count call on to the hosting activity.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailFragment$increaseViewDiscussion$2", f = "CommunityDetailFragment.kt", l = {}, m = "invokeSuspend")
-public final class HandleViewResultContinuation extends SuspendLambda implements Function2 {
+public final class HandleViewResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final CommunityDetailFragment fragment;
 

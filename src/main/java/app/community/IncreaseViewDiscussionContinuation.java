@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that takes the response from the view-count call and ignores it.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailFragment$increaseViewDiscussion$1", f = "CommunityDetailFragment.kt", l = {}, m = "invokeSuspend")
-public final class IncreaseViewDiscussionContinuation extends SuspendLambda implements Function2 {
+public final class IncreaseViewDiscussionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public IncreaseViewDiscussionContinuation(Continuation<? super IncreaseViewDiscussionContinuation> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -60,14 +60,14 @@ public abstract class InjectableFragment extends BottomSheetFragment {
                 + "Hilt Fragments should not be retained.");
 
         ensureContext();
-        injectDependencies();
+        inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
-        injectDependencies();
+        inject();
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class InjectableFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         // The flag makes injection run only once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;

@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
  * in the red heart icon.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailFragment$requestLikeDiscussion$1", f = "CommunityDetailFragment.kt", l = {}, m = "invokeSuspend")
-public final class LikeDiscussionCoroutine extends SuspendLambda implements Function2 {
+public final class LikeDiscussionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CommunityDetailFragment fragment;
 

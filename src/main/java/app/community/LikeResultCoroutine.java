@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
  * Handles a failed like request by passing the ApiError to the hosting activity.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailFragment$requestLikeDiscussion$2", f = "CommunityDetailFragment.kt", l = {}, m = "invokeSuspend")
-public final class LikeResultCoroutine extends SuspendLambda implements Function2 {
+public final class LikeResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CommunityDetailFragment fragment;
     public Object value;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the question detail screen with a slide-right animation, passing extras taken from the
  * fragment.
  */
-public final class OpenDorviZoAction extends Lambda implements Function0 {
+public final class OpenDorviZoAction extends Lambda implements Function0<Unit> {
     public final CommunityDetailFragment fragment;
 
     public OpenDorviZoAction(CommunityDetailFragment communityDetailFragment) {
@@ -21,7 +21,7 @@ public final class OpenDorviZoAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FragmentActivity activity = this.fragment.getActivity();
         // Skipped when the fragment has no activity, so a late call after detach does nothing.
         if (activity != null) {

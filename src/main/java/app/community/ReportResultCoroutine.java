@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Handles a failed report submission: closes the dialog and forwards the error.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.discussion.community.detail.CommentReportDialogFragment$eventSubmitClicked$2", f = "CommentReportDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReportResultCoroutine extends SuspendLambda implements Function2 {
+public final class ReportResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReportCommentDialog fragment;
     public Object value;

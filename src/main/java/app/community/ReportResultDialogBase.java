@@ -66,14 +66,14 @@ public abstract class ReportResultDialogBase extends PaywallBaseDialogFragment {
                 + "Hilt Fragments should not be retained.");
 
         ensureContext();
-        injectDependencies();
+        inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
-        injectDependencies();
+        inject();
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class ReportResultDialogBase extends PaywallBaseDialogFragment {
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         // Guarded so the two onAttach paths together inject only once.
         if (!this.injected) {
             this.injected = true;

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * On a successful report submission, clears the host loading state and shows the result dialog.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.discussion.community.detail.CommentReportDialogFragment$eventSubmitClicked$1", f = "CommentReportDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReportSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class ReportSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReportCommentDialog fragment;
 

@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
  * restores the plain heart icon.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailFragment$requestUnLikeDiscussion$1", f = "CommunityDetailFragment.kt", l = {}, m = "invokeSuspend")
-public final class UnlikeDiscussionCoroutine extends SuspendLambda implements Function2 {
+public final class UnlikeDiscussionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CommunityDetailFragment fragment;
 

@@ -119,7 +119,7 @@ class CommunityFragment : app.ui.paywall.PaywallBaseFragment(com.valmetor.mydmv.
                 binding.recyclerViewDiscussion.adapter?.notifyDataSetChanged()
             }
             .onError { error ->
-                (activity as? BaseActivity)?.showError(error)
+                (activity as? BaseActivity)?.handleError(error)
             }
             .launchIn(lifecycleScope)
     }

@@ -34,7 +34,7 @@ class AskFragment : AskBaseFragment() {
      * Must be registered as a property initializer, before the fragment is started, or
      * registration throws.
      */
-    val pickerLauncher = registerForActivityResult(
+    @JvmField val pickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -43,10 +43,10 @@ class AskFragment : AskBaseFragment() {
     }
 
     private fun eventConversationOnClicked(message: Message) {
-        paywallDialog?.openWithAction(
-            paywallTag = FeatureKey.ASK.value,
-            condition = PaywallLauncher.Condition.LIMIT,
-            onSuccess = DorviZoItemOpener(this, message)
+        paywallDialog?.startPurchase(
+            condition = FeatureKey.ASK.value,
+            conditionType = PaywallLauncher.Condition.LIMIT,
+            onPurchased = DorviZoItemOpener(this, message)
         )
     }
 
@@ -70,10 +70,10 @@ class AskFragment : AskBaseFragment() {
                     // A non-empty extra opens that conversation behind the paywall only after the
                     // list has loaded; a null or empty extra just refreshes.
                     if(!succeedExtra.isNullOrEmpty()){
-                        paywallDialog?.openWithAction(
-                            paywallTag = FeatureKey.ASK.value,
-                            condition = PaywallLauncher.Condition.LIMIT,
-                            onSuccess = DorviZoOpener(this@AskFragment, succeedExtra)
+                        paywallDialog?.startPurchase(
+                            condition = FeatureKey.ASK.value,
+                            conditionType = PaywallLauncher.Condition.LIMIT,
+                            onPurchased = DorviZoOpener(this@AskFragment, succeedExtra)
                         )
                     }
                 }
@@ -89,10 +89,9 @@ class AskFragment : AskBaseFragment() {
         binding.recyclerViewConversation.adapter = ConversationAdapter(conversations).apply {
             onItemClick = this@AskFragment::eventConversationOnClicked
         }
-        attachAdOnClick(
-            view = binding.viewQuestion,
-            placementId = "Ask",
-            onClick = FrequentlyAskOpener(this)
+        binding.viewQuestion.attachAdOnClick(
+            "Ask",
+            FrequentlyAskOpener(this)
         )
         binding.btnNewMessage.setOnDebouncedClickListener(LimitPaywallClickHandler(this))
         // Loads initially with no conversation to open afterwards.

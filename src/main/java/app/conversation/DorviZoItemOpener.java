@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * Zero-argument callback that opens the ask detail screen for one attachment item.
  * ConversationBundler puts that item into the launch extras.
  */
-public final class DorviZoItemOpener extends Lambda implements Function0 {
+public final class DorviZoItemOpener extends Lambda implements Function0<Unit> {
     public final AskFragment fragment;
     public final AttachmentItem askItem;
 
@@ -27,7 +27,7 @@ public final class DorviZoItemOpener extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AskFragment fragment = this.fragment;
         // The launcher and b0() are read only when the callback runs, so the fragment's current
         // state is used.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the ask detail screen through the picker launcher. Unlike DorviZoOpener, it adds no
  * extras.
  */
-public final class DorviZoNavigator extends Lambda implements Function0 {
+public final class DorviZoNavigator extends Lambda implements Function0<Unit> {
     public final AskFragment fragment;
 
     public DorviZoNavigator(AskFragment fragment) {
@@ -22,7 +22,7 @@ public final class DorviZoNavigator extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AskFragment fragment = this.fragment;
         ActivityExKt.launchForResult(fragment.pickerLauncher, fragment.requireActivity(),
                 DorviZoActivity.class);

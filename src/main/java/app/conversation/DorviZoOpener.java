@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * Zero-argument callback that opens the ask detail screen for one ask id. It returns Unit so it
  * can be passed wherever a Kotlin () -> Unit is expected.
  */
-public final class DorviZoOpener extends Lambda implements Function0 {
+public final class DorviZoOpener extends Lambda implements Function0<Unit> {
     public final AskFragment fragment;
     public final String askId;
 
@@ -25,7 +25,7 @@ public final class DorviZoOpener extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AskFragment fragment = this.fragment;
         // The launcher and b0() are read when the callback runs, not when it is built, so they
         // reflect the fragment's state at tap time.

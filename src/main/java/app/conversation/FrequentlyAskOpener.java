@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that opens the frequently-asked screen from the fragment's host activity.
  */
-public final class FrequentlyAskOpener extends Lambda implements Function0 {
+public final class FrequentlyAskOpener extends Lambda implements Function0<Unit> {
     public final AskFragment fragment;
 
     public FrequentlyAskOpener(AskFragment fragment) {
@@ -23,7 +23,7 @@ public final class FrequentlyAskOpener extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FragmentActivity activity = fragment.getActivity();
         // getActivity() is null while the fragment is detached. In that case the callback does
         // nothing instead of throwing.

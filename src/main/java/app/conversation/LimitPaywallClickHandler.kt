@@ -11,10 +11,10 @@ class LimitPaywallClickHandler(
         val paywallDialog = fragment.paywallDialog
         // Without a paywall dialog the click does nothing.
         if (paywallDialog != null) {
-            paywallDialog.openWithAction(
-                paywallTag = FeatureKey.ASK.value,
-                condition = PaywallLauncher.Condition.LIMIT,
-                onSuccess = DorviZoNavigator(fragment)
+            paywallDialog.startPurchase(
+                condition = FeatureKey.ASK.value,
+                conditionType = PaywallLauncher.Condition.LIMIT,
+                onPurchased = DorviZoNavigator(fragment)
             )
         }
     }

@@ -4,6 +4,7 @@ import api.response.CourseCategoryResponse
 import app.base.BaseRepository
 import app.remote.RemoteDataSource
 import app.ui.Result
+import data.network.request.MessageRequest
 import data.network.request.OtpRequest
 import data.network.request.TokenRequest
 import data.network.request.UserRequest
@@ -70,5 +71,32 @@ class NetworkRepository(
     fun uploadToken(request: TokenRequest) = safeFlow { remoteDataSource.uploadToken(request) }
 
     fun loginOtp(request: OtpRequest) = safeFlow { remoteDataSource.loginOTP(request) }
+
+    /** One page of the questions that have discussions, in the given sort order. */
+    fun getQuestionWithDiscussion(page: Int, sort: String?) = safeFlow { remoteDataSource.getQuestionWithDiscussion(page, sort) }
+
+    fun increaseViewDiscussion(id: String?) = safeFlow { remoteDataSource.increaseViewDiscussion(id) }
+
+    fun likeDiscussion(id: String?) = safeFlow { remoteDataSource.likeDiscussion(id) }
+
+    fun unlikeDiscussion(id: String?) = safeFlow { remoteDataSource.unlikeDiscussion(id) }
+
+    fun checkUserLikeDiscussion(id: String?, userId: String?) = safeFlow { remoteDataSource.checkUserLikeDiscussion(id, userId) }
+
+    /** One page of a discussion's comments; populate names what the backend fills in (the user). */
+    fun getComments(id: String?, populate: String?, isAscending: Boolean?, page: Int?) = safeFlow {
+        remoteDataSource.getComments(id, populate, isAscending, page)
+    }
+
+    fun postComment(id: String?, comment: String?) = safeFlow { remoteDataSource.postComment(id, comment) }
+
+    fun reportComment(commentId: String?, reason: String?) = safeFlow { remoteDataSource.reportComment(commentId, reason) }
+
+    fun createConversation(request: MessageRequest) = safeFlow { remoteDataSource.createConversations(request) }
+
+    fun createMessage(conversationId: String, request: MessageRequest) = safeFlow { remoteDataSource.createMessage(conversationId, request) }
+
+    /** The conversations whose author is the given device. */
+    fun getConversations(author: String) = safeFlow { remoteDataSource.getConversations(author) }
 
 }

@@ -4,8 +4,8 @@ import app.ui.paywall.BaseViewModel
 import app.network.flows.NetworkRepository
 
 /**
- * Holds the network repository, but has no members of its own yet.
+ * Holds the network repository for the list of the device's conversations.
  */
 class AskViewModel(private val repository: NetworkRepository) : BaseViewModel() {
-
+    fun getListConversation(androidId: String) = repository.getConversations(androidId)
 }

@@ -6,4 +6,6 @@ import app.network.flows.NetworkRepository
 /**
  * Exposes networkRepository publicly so callers reach the repository directly.
  */
-class CommunityViewModel(val networkRepository: NetworkRepository) : BaseViewModel()
+class CommunityViewModel(val networkRepository: NetworkRepository) : BaseViewModel() {
+    fun getQuestionWithDiscussionFlow(page: Int, sort: String) = networkRepository.getQuestionWithDiscussion(page, sort)
+}

@@ -86,7 +86,7 @@ class DorviZoFragment : PaywallBaseFragment(com.valmetor.mydmv.android.R.layout.
                 MessageRequest(
                     activity?.let { getAndroidId(it) } ?: "",
                     "Let's start this conversation with ask questions!",
-                    path = questionPath, questionId = question?.id
+                    info = questionPath, question = question?.id
                 )
             ).onSuccess {
                 // Later messages go to the new conversation, which opens with the greeting.
