@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 // Forum/community screen. Shows question discussions with filter tabs
 // (top trending / all time). Paginated with infinite scroll.
 
-class CommunityFragment : app.ui.paywall.PaywallBaseFragment(com.valmetor.mydmv.android.R.layout.fragment_community) {
+class CommunityFragment : TabType() {
 
     // ─── ViewBinding ───
     // ARG_TAGS string arg — tag list for filter dialog

@@ -4,11 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.data.models.QuestionDiscussion
-import app.ui.selectLocalized
-import app.ui.setGone
-import app.ui.setOnDebouncedClickListener
-import app.ui.setVisible
-import app.ui.toAbsoluteUrlOrNull
+import app.ui.SnackbarUtils
+import app.ui.TextUtils2
 import app.ui.binding.ItemQuestionDiscussionBinding
 import com.valmetor.mydmv.android.R
 import com.bumptech.glide.Glide
@@ -21,7 +18,7 @@ class QuestionAdapter(val questions: ArrayList<QuestionDiscussion>) :
     inner class QuestionHolder(val binding: ItemQuestionDiscussionBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
         init {
-            binding.getRoot().setOnDebouncedClickListener {
+            SnackbarUtils.setOnDebouncedClickListener(binding.getRoot()) {
                 // The position is read at click time, so it can be RecyclerView.NO_POSITION if the
                 // item was removed before the debounced click fired.
                 onItemClick(getBindingAdapterPosition())
@@ -34,7 +31,7 @@ class QuestionAdapter(val questions: ArrayList<QuestionDiscussion>) :
         val binding = holder.binding
         // The localized choice between content and esContent is left to
         // TextUtils2.selectLocalized.
-        binding.tvContentDiscussion.setText(selectLocalized(item.content, item.esContent))
+        binding.tvContentDiscussion.setText(TextUtils2.selectLocalized(item.content, item.esContent))
         binding.tvLikeCount.setText(item.likes.toString())
         binding.tvCommentCount.setText(item.comments.toString())
         val image = item.image
@@ -42,13 +39,13 @@ class QuestionAdapter(val questions: ArrayList<QuestionDiscussion>) :
         // A null image, a null src or an empty src all hide the thumbnail, so recycled holders
         // never keep a previous image visible.
         if (src == null || src.isEmpty()) {
-            binding.imgThumbnail.setGone()
+            SnackbarUtils.setGone(binding.imgThumbnail)
         } else {
-            binding.imgThumbnail.setVisible()
+            SnackbarUtils.setVisible(binding.imgThumbnail)
             // The URL is read again from item.image rather than src; toAbsoluteUrlOrNull may yield
             // null, which Glide loads as an empty model.
             Glide.with(holder.itemView.context)
-                .load(toAbsoluteUrlOrNull(item.image?.src))
+                .load(TextUtils2.toAbsoluteUrlOrNull(item.image?.src))
                 .apply(ImageOptions.default)
                 .into(binding.imgThumbnail)
         }

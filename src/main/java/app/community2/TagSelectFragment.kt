@@ -1,11 +1,13 @@
 package app.community2
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.ui.setOnDebouncedClickListener
+import app.ui.SnackbarUtils
 import app.ui.binding.TheoryFilterDialogBinding
 
 class TagSelectFragment : app.ui.paywall.BottomSheetFragment() {
@@ -21,10 +23,10 @@ class TagSelectFragment : app.ui.paywall.BottomSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.imgClose.setOnDebouncedClickListener {
+        SnackbarUtils.setOnDebouncedClickListener(binding.imgClose) {
             dismiss()
         }
-        binding.root.setOnDebouncedClickListener {
+        SnackbarUtils.setOnDebouncedClickListener(binding.root) {
             dismiss()
         }
         var tags = arguments?.getStringArrayList("ARG_TAGS")

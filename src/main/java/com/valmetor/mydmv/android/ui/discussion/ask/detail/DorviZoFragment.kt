@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.paywall.PaywallBaseFragment
+import dorvizo.BaseViewModelFragment
 import dorvizo.MessageAdapter
 import dorvizo.ImagePickListener
 import dorvizo.SendClickListener
@@ -34,7 +34,7 @@ import kotlin.collections.lastIndex
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.databinding.FragmentDorviZoBinding
 
-class DorviZoFragment : PaywallBaseFragment(com.valmetor.mydmv.android.R.layout.fragment_dorvi_zo) {
+class DorviZoFragment : BaseViewModelFragment() {
     val binding by viewBinding(FragmentDorviZoBinding::bind)
     override fun getViewModel(): BaseViewModel {
         return viewModel
