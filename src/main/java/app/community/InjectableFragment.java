@@ -5,7 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.paywall.BottomSheetFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -60,14 +64,14 @@ public abstract class InjectableFragment extends BottomSheetFragment {
                 + "Hilt Fragments should not be retained.");
 
         ensureContext();
-        injectDependencies();
+        inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
-        injectDependencies();
+        inject();
     }
 
     @Override
@@ -81,7 +85,13 @@ public abstract class InjectableFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final void injectDependencies() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models of this dialog are made through the component's factory.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void inject() {
         // The flag makes injection run only once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;

@@ -1,5 +1,6 @@
 package app.community2
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.data.models.QuestionDiscussion
@@ -8,8 +9,7 @@ import app.ui.TextUtils2
 import app.ui.binding.ItemQuestionDiscussionBinding
 import com.valmetor.mydmv.android.R
 import com.bumptech.glide.Glide
-import h6.GlideOptions
-import h6.ViewInflater
+import app.core.ImageOptions
 
 class QuestionAdapter(val questions: ArrayList<QuestionDiscussion>) :
     RecyclerView.Adapter<QuestionAdapter.QuestionHolder>() {
@@ -46,7 +46,7 @@ class QuestionAdapter(val questions: ArrayList<QuestionDiscussion>) :
             // null, which Glide loads as an empty model.
             Glide.with(holder.itemView.context)
                 .load(TextUtils2.toAbsoluteUrlOrNull(item.image?.src))
-                .apply(GlideOptions.DEFAULT)
+                .apply(ImageOptions.default)
                 .into(binding.imgThumbnail)
         }
     }
@@ -54,8 +54,7 @@ class QuestionAdapter(val questions: ArrayList<QuestionDiscussion>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionHolder {
         return QuestionHolder(
             ItemQuestionDiscussionBinding.bind(
-                ViewInflater.inflate(
-                    parent,
+                LayoutInflater.from(parent.context).inflate(
                     R.layout.item_question_discussion,
                     parent,
                     false

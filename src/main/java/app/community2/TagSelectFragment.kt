@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.ui.SnackbarUtils
 import app.ui.binding.TheoryFilterDialogBinding
 
@@ -37,11 +38,8 @@ class TagSelectFragment : app.ui.paywall.BottomSheetFragment() {
         val adapter = TagAdapter(tags, selectedIdx)
         adapter.onTagSelected = {
             dismiss()
-            targetFragment!!.onActivityResult(
-                CommunityFragment.TAG_SELECT_CODE,
-                Activity.RESULT_OK,
-                Intent().putExtra(CommunityFragment.SELECTED_TAG, adapter.tags[it])
-            )
+            // The community list listens for the chosen position on the manager that shows this.
+            parentFragmentManager.setFragmentResult("REQUEST_COMMUNITY_DIALOG", bundleOf("ARG_TAG_POSITION" to it))
         }
         binding.filterList.setAdapter(adapter)
     }
