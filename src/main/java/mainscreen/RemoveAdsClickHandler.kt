@@ -8,7 +8,7 @@ import app.paywall.dialog.RemoveAdsDialog
 class RemoveAdsClickHandler(val activity: MainActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // The click is logged before the dialog is shown, so every tap is counted.
-        AnalyticsTracker.getInstance(activity).logEvent("Astra_remove_ads_click")
+        AnalyticsTracker.getInstance(activity).logEvent2("Astra_remove_ads_click")
         RemoveAdsDialog().show(activity.supportFragmentManager, RemoveAdsDialog::class.java.simpleName)
     }
 }

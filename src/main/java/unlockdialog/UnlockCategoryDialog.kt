@@ -34,7 +34,7 @@ class UnlockCategoryDialog() : BottomSheetFragment() {
     // Otherwise tvPrice keeps its layout text.
     val act = activity as? PaywallActivity
     act?.fallbackOffer?.let {
-      val price = getOfferToken(it)
+      val price = it.getOfferToken()
       binding.tvPrice.text = price
     }
     // Marks the parent sheet ready when nested, otherwise flags the activity's prompt as shown,

@@ -16,7 +16,7 @@ class AdValueListener(
      * Revenue is always logged; the impression is logged only when adInfo is present.
      */
     override fun onPaidEvent(adValue: AdValue) {
-        val event = AnalyticsTracker.get(owner.activity)
+        val event = AnalyticsTracker.getInstance(owner.activity)
         val adFormatText = AdFormat.INTERSTITIAL.value
 
         event.logAdRevenue(adPlacement, adUnitId, adFormatText, adValue)

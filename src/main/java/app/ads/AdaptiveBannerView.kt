@@ -31,14 +31,14 @@ class AdaptiveBannerView(
 
     companion object {
         var activityName: String = ""
-        fun loadBanner(activity: FragmentActivity, view: FrameLayout) {
+        fun load(activity: FragmentActivity, view: FrameLayout) {
             // Banners load only while neither paywall source reports ready; otherwise the
             // container is hidden.
-            if (PaywallFlags.get()?.ready != true && PaywallSettings.get()?.ready != true) {
+            if (PaywallFlags.holder.get().ready != true && PaywallSettings.holder.get().ready != true) {
                 activityName = activity::class.java.simpleName
                 val adConfigBN: AdConfig? = AppPrefs.getInstance(activity).getBannerConfig()
                 if (adConfigBN?.hasShowBN == true) {
-                    AnalyticsTracker.factory.get(activity).logAdRequest(activityName, AdFormat.BANNER)
+                    AnalyticsTracker.getInstance(activity).logAdRequest(activityName, AdFormat.BANNER)
                     SnackbarUtils.setVisible(view)
                     val adView = AdaptiveBannerView(activity)
                     view.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorNeutrals))
@@ -107,7 +107,7 @@ class AdaptiveBannerView(
                 }
                 override fun onAdLoaded() {
                     this@AdaptiveBannerView.visibility = View.VISIBLE
-                    AnalyticsTracker.factory.get(context).logAdComplete(activityName, AdFormat.BANNER)
+                    AnalyticsTracker.getInstance(context).logAdComplete(activityName, AdFormat.BANNER)
                 }
                 override fun onAdClicked() {}
                 override fun onAdFailedToLoad(adError: LoadAdError) {

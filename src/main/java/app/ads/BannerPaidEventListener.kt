@@ -18,9 +18,9 @@ class BannerPaidEventListener(
     override fun onPaidEvent(adValue: AdValue) {
         // Revenue is logged on every paid event; the impression is logged only when response info
         // was captured.
-        AnalyticsTracker.factory.get(owner.context).logAdRevenue(AdaptiveBannerView.activityName, adUnitId, AdFormat.BANNER.value, adValue)
+        AnalyticsTracker.getInstance(owner.context).logAdRevenue(AdaptiveBannerView.activityName, adUnitId, AdFormat.BANNER.value, adValue)
         responseInfo?.let { responseInfo ->
-            AnalyticsTracker.factory.get(owner.context).logAdImpression(adValue, responseInfo, AdFormat.BANNER.value, adUnitId)
+            AnalyticsTracker.getInstance(owner.context).logAdImpression(adValue, responseInfo, AdFormat.BANNER.value, adUnitId)
         }
     }
 }

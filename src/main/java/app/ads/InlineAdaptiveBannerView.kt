@@ -9,6 +9,10 @@ import app.data.models.AdConfig
 import app.prefs.AppPrefs
 import app.prefs.PrefKey
 import app.ui.getScreenWidth
+import app.ui.setGone
+import androidx.fragment.app.FragmentActivity
+import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
+import com.valmetor.mydmv.android.ui.paywall.PaywallSettings
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -18,6 +22,16 @@ import com.google.android.gms.ads.LoadAdError
 class InlineAdaptiveBannerView(context: Context) : FrameLayout(context) {
 
     companion object {
+        /** Puts an inline banner into [view] for users who have neither premium nor removed ads. */
+        fun load(activity: FragmentActivity, view: FrameLayout) {
+            if (PaywallFlags.holder.get().ready != true && PaywallSettings.holder.get().ready != true) {
+                AnalyticsTracker.getInstance(activity).logAdRequest("Test", AdFormat.INLINE_ADAPTIVE_BANNER)
+                view.removeAllViews()
+                view.addView(InlineAdaptiveBannerView(activity))
+            } else {
+                view.setGone()
+            }
+        }
     }
 
     init {
@@ -42,7 +56,7 @@ class InlineAdaptiveBannerView(context: Context) : FrameLayout(context) {
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 this@InlineAdaptiveBannerView.visibility = View.VISIBLE
-                AnalyticsTracker.factory.get(context).logAdComplete("Test", AdFormat.INLINE_ADAPTIVE_BANNER)
+                AnalyticsTracker.getInstance(context).logAdComplete("Test", AdFormat.INLINE_ADAPTIVE_BANNER)
             }
             override fun onAdClicked() {}
             override fun onAdFailedToLoad(adError: LoadAdError) {

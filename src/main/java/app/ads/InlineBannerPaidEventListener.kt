@@ -16,9 +16,9 @@ class InlineBannerPaidEventListener(
      */
     override fun onPaidEvent(adValue: AdValue) {
         // Placement is always logged as "Test" for inline banners.
-        AnalyticsTracker.factory.get(owner.context).logAdRevenue("Test", adUnitId, AdFormat.INLINE_ADAPTIVE_BANNER.value, adValue)
+        AnalyticsTracker.getInstance(owner.context).logAdRevenue("Test", adUnitId, AdFormat.INLINE_ADAPTIVE_BANNER.value, adValue)
         responseInfo?.let { responseInfo ->
-            AnalyticsTracker.factory.get(owner.context).logAdImpression(adValue, responseInfo, AdFormat.INLINE_ADAPTIVE_BANNER.value, adUnitId)
+            AnalyticsTracker.getInstance(owner.context).logAdImpression(adValue, responseInfo, AdFormat.INLINE_ADAPTIVE_BANNER.value, adUnitId)
         }
     }
 }

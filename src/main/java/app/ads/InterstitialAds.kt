@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * One instance per Activity, created through the InterstitialAdsFactory companion; the constructor
  * is private so callers go through the provider.
  */
-class InterstitialAds private constructor(val activity: Activity) {
+class InterstitialAds private constructor(@JvmField val activity: Activity) {
 
     /**
      * SupervisorJob keeps one failed fetch from cancelling the scope, so later fetchAds calls
@@ -38,7 +38,7 @@ class InterstitialAds private constructor(val activity: Activity) {
 
     /** Shows the loaded ad, if any, on [activity]. */
     fun showAd() {
-        ad?.show(activity)
+        coroutineScope.launch(block = InterstitialAdsShowContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Whether an ad may be shown now (config, paywall state, interval and daily limit). */
@@ -46,7 +46,7 @@ class InterstitialAds private constructor(val activity: Activity) {
 
     var onDismiss : () -> Unit = {}
 
-    var ad: InterstitialAd? = null
+    @JvmField var ad: InterstitialAd? = null
 
     private var adsEnabled = 1
 
@@ -59,16 +59,16 @@ class InterstitialAds private constructor(val activity: Activity) {
         return AppPrefs.getInstance(activity).interstitialConfig()?.let { config ->
             val showAdIsTrue = config.hasShowIVTB
 
-            val isShowingDialog = PaywallFlags.get()?.ready ?: false
-            val paywallConfigAvailable = PaywallSettings.getInstance()?.ready ?: false
+            val isShowingDialog = PaywallFlags.holder.get().ready
+            val paywallConfigAvailable = PaywallSettings.holder.get().ready
 
             // Seconds since the last shown ad must exceed the configured interval
             val intervalObserve = when {
-                !config.intervalIV.isActive() -> true
+                !config.intervalIV.isActive -> true
                 else -> {
                     // Milliseconds are divided by 1000 to compare whole seconds against
                     // config.intervalIV.interval.
-                    val lastShownTimeEpoch = (System.currentTimeMillis() - get(activity).lastShownTime) / 1000
+                    val lastShownTimeEpoch = (System.currentTimeMillis() - getInstance(activity).lastShownTime) / 1000
                     lastShownTimeEpoch > config.intervalIV.interval
                 }
             }
@@ -92,12 +92,12 @@ class InterstitialAds private constructor(val activity: Activity) {
     fun fetchAds(adPlacement: String, localRepository: LocalRepository) {
         scope.launch {
             repository = localRepository
-            val isShowingDialog = PaywallFlags.get()?.ready ?: false
+            val isShowingDialog = PaywallFlags.holder.get().ready
 
             // The ad == null check keeps a loaded but unshown ad from being replaced by a second
             // request.
             if (!isShowingDialog && shouldShowAd() && ad == null) {
-                val event = AnalyticsTracker.get(activity)
+                val event = AnalyticsTracker.getInstance(activity)
                 event.logAdRequest(adPlacement, AdFormat.INTERSTITIAL)
                 val adRequest = AdRequest.Builder().build()
                 val adUnitId = AppPrefs.getInstance(activity).interstitialConfig()?.adUnitID ?: "ca-app-pub-0000000000000000/0000000000"

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that shows the held interstitial ad on the owner's activity, without suspending.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.ads.InterstitialAds$showAds$1", f = "InterstitialAds.kt", l = {}, m = "invokeSuspend")
-public final class InterstitialAdsShowContinuation extends SuspendLambda implements Function2 {
+public final class InterstitialAdsShowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InterstitialAds ads;
 
     public InterstitialAdsShowContinuation(InterstitialAds ads, Continuation<? super InterstitialAdsShowContinuation> continuation) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class InterstitialNewAds private constructor(val activity: Activity) {
+class InterstitialNewAds private constructor(@JvmField val activity: Activity) {
 
     private val dispatcher = Dispatchers.Main + SupervisorJob()
     private val scope = CoroutineScope(dispatcher + NewFetchExceptionHandler())
@@ -32,12 +32,12 @@ class InterstitialNewAds private constructor(val activity: Activity) {
 
     /** Shows the loaded ad, if any, on [activity]. */
     fun showAd() {
-        ad?.show(activity)
+        coroutineScope.launch(block = InterstitialNewAdsShowContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    var onDismiss : () -> Unit = {}
+    @JvmField var onDismiss : () -> Unit = {}
 
-    var ad: InterstitialAd? = null
+    @JvmField var ad: InterstitialAd? = null
 
     private var retryCount = 0
 
@@ -75,7 +75,7 @@ class InterstitialNewAds private constructor(val activity: Activity) {
 
     fun fetchAds(adPlacement: String, localRepository: LocalRepository) {
         scope.launch {
-            val isShowingDialog = PaywallFlags.get()?.ready ?: false
+            val isShowingDialog = PaywallFlags.holder.get().ready
             // Skips while a paywall flag is ready or an ad is already held, so at most one ad is
             // loaded at a time.
             if (isShowingDialog || ad != null) return@launch
@@ -84,7 +84,7 @@ class InterstitialNewAds private constructor(val activity: Activity) {
             val delayTime = config.baseTime * 2.0.pow(retryCount).toLong()
 
             delay(delayTime)
-            val event = AnalyticsTracker.get(activity)
+            val event = AnalyticsTracker.getInstance(activity)
             event.logAdRequest(adPlacement, AdFormat.INTERSTITIAL)
             val adRequest = AdRequest.Builder().build()
             // The config is read again here, after the delay, so the ad unit reflects any change

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * suspending.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.ads.InterstitialNewAds$showAds$1", f = "InterstitialNewAds.kt", l = {}, m = "invokeSuspend")
-public final class InterstitialNewAdsShowContinuation extends SuspendLambda implements Function2 {
+public final class InterstitialNewAdsShowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InterstitialNewAds ads;
 
     public InterstitialNewAdsShowContinuation(InterstitialNewAds ads, Continuation<? super InterstitialNewAdsShowContinuation> continuation) {

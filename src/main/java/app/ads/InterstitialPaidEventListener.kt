@@ -15,9 +15,9 @@ class InterstitialPaidEventListener(
     override fun onPaidEvent(adValue: AdValue) {
         // Revenue is logged with the caller-given placement; the impression is logged only when
         // response info was captured, using the owner's activity for the tracker.
-        AnalyticsTracker.factory.get(owner.activity).logAdRevenue(adPlacement, adUnitId, AdFormat.INTERSTITIAL.value, adValue)
+        AnalyticsTracker.getInstance(owner.activity).logAdRevenue(adPlacement, adUnitId, AdFormat.INTERSTITIAL.value, adValue)
         responseInfo?.let { responseInfo ->
-            AnalyticsTracker.factory.get(owner.activity).logAdImpression(adValue, responseInfo, AdFormat.INTERSTITIAL.value, adUnitId)
+            AnalyticsTracker.getInstance(owner.activity).logAdImpression(adValue, responseInfo, AdFormat.INTERSTITIAL.value, adUnitId)
         }
     }
 }

@@ -20,10 +20,10 @@ import org.jetbrains.annotations.Nullable;
  * completes without suspending.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.ads.InterstitialPaywallAds$showAds$1", f = "InterstitialPaywallAds.kt", l = {}, m = "invokeSuspend")
-public final class InterstitialPaywallAdsShowContinuation extends SuspendLambda implements Function2 {
-    public final InterstitialPaywallAds ads;
+public final class InterstitialPaywallAdsShowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PaywallAds ads;
 
-    public InterstitialPaywallAdsShowContinuation(InterstitialPaywallAds ads, Continuation<? super InterstitialPaywallAdsShowContinuation> continuation) {
+    public InterstitialPaywallAdsShowContinuation(PaywallAds ads, Continuation<? super InterstitialPaywallAdsShowContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.ads = ads;
     }

@@ -10,7 +10,7 @@ import app.ui.visible
 import androidx.core.content.ContextCompat
 
 internal class NativeAdListener(
-    private val context: RedeemSuccessFragment,
+    private val context: NativeAdLoader,
     private val templateView: TemplateView
 ) :
     OnNativeAdLoadedListener {

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.ResponseInfo
 
 class PaywallAdValueListener(
-    private val owner: InterstitialAds2,
+    private val owner: PaywallAds,
     private val adUnitId: String,
     private val adInfo: ResponseInfo?,
 ) : OnPaidEventListener {
@@ -20,7 +20,7 @@ class PaywallAdValueListener(
      * Revenue is always logged; the impression only when adInfo is not null.
      */
     override fun onPaidEvent(adValue: AdValue) {
-        val event = AnalyticsTracker.get(owner.activity)
+        val event = AnalyticsTracker.getInstance(owner.activity)
         val adFormatText = AdFormat.INTERSTITIAL.value
 
         event.logAdRevenue(adPlacement, adUnitId, adFormatText, adValue)

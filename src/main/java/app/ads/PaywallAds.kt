@@ -19,17 +19,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-internal class PaywallAds(val activity: Activity) {
+class PaywallAds(@JvmField val activity: Activity) {
 
     var localRepository: LocalRepository? = null
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     private val job: Job = SupervisorJob()
     /**
      * SupervisorJob keeps one failed launch from cancelling later fetches; the handler reads the
      * message and drops the exception.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + job + CoroutineExceptionHandler { _, throwable ->
+    val scope = CoroutineScope(Dispatchers.Main + job + CoroutineExceptionHandler { _, throwable ->
         throwable.message
     })
 
@@ -45,7 +45,7 @@ internal class PaywallAds(val activity: Activity) {
         this.localRepository = localRepository
 
         scope.launch {
-            val remoteConfig = PaywallFlags.get()
+            val remoteConfig = PaywallFlags.holder.get()
             // A ready PaywallFlags config skips loading entirely, before the eligibility checks
             // run.
             if (remoteConfig?.ready == true) return@launch
@@ -93,10 +93,10 @@ internal class PaywallAds(val activity: Activity) {
         val appPrefs = AppPrefs.getInstance(activity)
         val showAd = appPrefs.interstitialPaywallConfig ?: return false
 
-        val remoteConfig = PaywallFlags.get()
+        val remoteConfig = PaywallFlags.holder.get()
         val remoteConfigReady = remoteConfig?.ready == true
 
-        val paywallSettings = PaywallSettings.get()
+        val paywallSettings = PaywallSettings.holder.get()
         val paywallSettingsReady = paywallSettings?.ready == true
 
         val ad = InterstitialAds.getInstance(activity)

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.LifecycleOwner
 import app.data.models.ConfirmData
 import app.ui.setOnDebouncedClickListener
 import app.ui.show
@@ -12,6 +14,20 @@ import com.valmetor.mydmv.android.databinding.FragmentDialogConfirmBinding
 
 class ConfirmDialogFragment : app.ui.paywall.PaywallBaseDialogFragment() {
     private lateinit var binding: FragmentDialogConfirmBinding
+
+    companion object {
+        /** Shows the dialog on [supportFragmentManager]; [onActionClicked] runs once its action is tapped. */
+        fun show(
+            supportFragmentManager: FragmentManager,
+            lifecycleOwner: LifecycleOwner,
+            confirmData: ConfirmData,
+            onActionClicked: (Boolean) -> Unit
+        ) {
+            supportFragmentManager.setFragmentResultListener("request_action_menu", lifecycleOwner, ActionMenuResultListener(onActionClicked))
+            ConfirmDialogFragment().apply { arguments = Bundle().apply { putParcelable("confirm_data", confirmData) } }
+                .show(supportFragmentManager, ConfirmDialogFragment::class.java.simpleName)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,14 +20,14 @@ class NewMessageDialogFragment : NotificationDialogFragmentBase() {
             val conversationId = arguments?.getString("conversation_id")
             val activity = activity
             if (activity is MainActivity) {
-                activity.openAskScreen(openAsk = true, scrollToId = conversationId)
+                activity.handleOpenAskScreen(true, conversationId)
             } else if (activity is DorviZoActivity) {
                 (activity.currentFragment as? DorviZoFragment)?.apply {
                     // A missing id becomes an empty string, so the detail screen is always given a
                     // non-null id.
                     val resolvedId = conversationId.orEmpty()
-                    currentConversationId = resolvedId
-                    loadConversation(resolvedId)
+                    this.conversationId = resolvedId
+                    requestConversationMessage(resolvedId)
                 }
             } else {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity in the task instead of
@@ -41,12 +41,12 @@ class NewMessageDialogFragment : NotificationDialogFragmentBase() {
             }
             // Runs after every branch, so the notification closes whichever screen handled the
             // click.
-            dismissNotification(false, false)
+            dismiss()
         }
 
         // Declining only closes the notification without opening anything.
         binding.tvMaybeLater.setOnDebouncedClickListener {
-            dismissNotification(false, false)
+            dismiss()
         }
     }
 

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * Shows the new-message dialog for one conversation, carrying its id in the fragment arguments.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.service.FirebaseMessageService$showNewMessageNotificationDialog$1", f = "FirebaseMessageService.kt", l = {}, m = "invokeSuspend")
-public final class NotificationDialogCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String conversationId;
     public final FirebaseMessageService service;
 

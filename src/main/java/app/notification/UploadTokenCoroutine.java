@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Runs when the token upload succeeds; the response body is read in full and then dropped.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.service.FirebaseMessageService$requestUploadToken$1", f = "FirebaseMessageService.kt", l = {}, m = "invokeSuspend")
-public final class UploadTokenCoroutine extends SuspendLambda implements Function2 {
+public final class UploadTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public UploadTokenCoroutine(Continuation<? super UploadTokenCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Runs when the token upload fails; the error message is read and nothing else is done with it.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.service.FirebaseMessageService$requestUploadToken$2", f = "FirebaseMessageService.kt", l = {}, m = "invokeSuspend")
-public final class UploadTokenErrorCoroutine extends SuspendLambda implements Function2 {
+public final class UploadTokenErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public UploadTokenErrorCoroutine(Continuation<? super UploadTokenErrorCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }

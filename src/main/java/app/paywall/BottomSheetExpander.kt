@@ -20,7 +20,7 @@ object BottomSheetExpander : DialogInterface.OnShowListener {
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             it.layoutParams = layoutParams
             // Sets the sheet state to collapsed.
-            behavior.K(BottomSheetBehavior.STATE_COLLAPSED)
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 

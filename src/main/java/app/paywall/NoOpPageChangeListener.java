@@ -5,16 +5,16 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Page-change listener that ignores all three events.
  */
-public final class NoOpPageChangeListener implements ViewPager.i_2 {
+public final class NoOpPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
     }
 
     @Override
-    public final void c(int i, float f) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 }

@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * the manager.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.paywall.BillingHelper$handleNonConsumableProduct$1", f = "BillingHelper.kt", l = {}, m = "invokeSuspend")
-public final class NonConsumableProductCoroutine extends SuspendLambda implements Function2 {
+public final class NonConsumableProductCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaywallBillingManager billingManager;
     public final AcknowledgePurchaseParams.Builder builder;
     public final Purchase purchase;

@@ -2,10 +2,10 @@ package app.paywall
 
 import android.view.View
 import app.ui.startActivitySlideRight
-import com.valmetor.mydmv.android.ui.paywall.BottomSheetDialogPaywallFragment
+import com.valmetor.mydmv.android.ui.paywall.BottomDialogPaywallFragment
 import com.valmetor.mydmv.android.ui.web.WebActivity
 
-class OpenSupportClickListener(private val paywallFragment: BottomSheetDialogPaywallFragment) : View.OnClickListener {
+class OpenSupportClickListener(private val paywallFragment: BottomDialogPaywallFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Does nothing once the fragment has lost its activity.
         paywallFragment.activity?.let {

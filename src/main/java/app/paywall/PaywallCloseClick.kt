@@ -6,8 +6,8 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
 /**
  * Builds a click handler bound to the activity that closes the paywall.
  */
-private val PaywallCloseClick: (PaywallActivity) -> (View) -> Unit = { activity ->
-    {
+class PaywallCloseClick(private val activity: PaywallActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
         activity.closePaywall()
     }
 }

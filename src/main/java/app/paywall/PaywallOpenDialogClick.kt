@@ -8,8 +8,8 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
  * Opens the bottom-sheet paywall using the launch extras from the activity's own intent. Missing
  * string extras become null, and the unlock flag defaults to false.
  */
-private val PaywallOpenDialogClick: (PaywallActivity) -> (View) -> Unit = { activity ->
-    {
+class PaywallOpenDialogClick(private val activity: PaywallActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
         with(activity) {
             BottomDialogPaywallFragment.newInstance(
                 openFromScreen = intent.getStringExtra("open_from_screen"),

@@ -6,8 +6,8 @@ import com.valmetor.mydmv.android.ui.paywall.BottomDialogPaywallFragment
 /**
  * Reports the opt-out choice as false. Outside a bottom dialog the click does nothing.
  */
-private val PaywallOptOutOffClick: (PaywallOffersFragment) -> (View) -> Unit = { fragment ->
-    {
+class PaywallOptOutOffClick(private val fragment: UpSaleDialogFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
         (fragment.parentFragment as? BottomDialogPaywallFragment)?.sendSelectionToActivity(false)
     }
 }

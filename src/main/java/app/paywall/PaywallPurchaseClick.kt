@@ -6,8 +6,8 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
 /**
  * Passes the offer of the current tab. It assumes currentTab is a valid index into items.
  */
-private val PaywallPurchaseClick: (PaywallActivity) -> (View) -> Unit = { activity ->
-    {
+class PaywallPurchaseClick(private val activity: PaywallActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
         activity.setSelectedOffer(
             activity.items[activity.currentTab]
         )

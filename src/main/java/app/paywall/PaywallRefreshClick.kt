@@ -3,10 +3,10 @@ package app.paywall
 import android.view.View
 
 /**
- * Builds a click handler that reloads the offers in the given fragment.
+ * Builds a click handler that closes the upsale sheet.
  */
-private val PaywallRefreshClick: (PaywallOffersFragment) -> (View) -> Unit = { fragment ->
-    {
-        fragment.loadOffers()
+class PaywallRefreshClick(private val fragment: UpSaleDialogFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.dismiss()
     }
 }

@@ -16,11 +16,11 @@ class PaywallResultListener(private val owner: PaywallLauncher) : ActivityResult
         if (result.resultCode == RESULT_OK) {
             // Both settings stores are marked ready when they can be obtained; null instances are
             // skipped.
-            PaywallFlags.getOrCreate()?.ready = true
-            PaywallSettings.getOrCreate()?.ready = true
+            PaywallFlags.holder.get().ready = true
+            PaywallSettings.holder.get().ready = true
             // These live data values are set directly, which assumes delivery on the main thread.
-            PaywallStatusLiveData.instance.value = true
-            PaywallRemoveAdsLiveData.instance.value = true
+            PaywallStatusLiveData.getInstance().value = true
+            PaywallRemoveAdsLiveData.getInstance().value = true
             // The owner is notified after the shared state is updated, and the banner refresh
             // follows.
             owner.onPurchased()

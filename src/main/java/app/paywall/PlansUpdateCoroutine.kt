@@ -19,27 +19,27 @@ internal fun plansUpdateCoroutine(activity: PaywallActivity, list: List<ProductD
     // With no config present, the first tab is selected.
     activity.currentTab = (
         if (activity.trialEnabled) {
-            activity.getAppPrefs().getPaywallConfig()
+            activity.remoteConfig.getTrialPaywallConfig()
         } else {
-            activity.getAppPrefs().getTrialPaywallConfig()
+            activity.remoteConfig.getPaywallConfig()
         }
         )?.positionDefaultSelected ?: 0
     // A default index past the end of the list falls back to the first item, and to null when the
     // list is empty.
     activity.selectedOffer = activity.items.getOrElse(activity.currentTab) { activity.items.firstOrNull() }
 
-    with(activity.getBinding6()) {
-        this.imageView3.isEnabled = true
-        this.imageView4.isEnabled = true
-        // The button text comes from the opposite config to the one that chose the default tab.
-        this.textView6.text = (
+    with(activity.binding) {
+        this.btnGetUnlimited.isEnabled = true
+        this.tvViewPlans.isEnabled = true
+        // The default tab and the button text come from the catalog whose products are shown.
+        this.btnGetUnlimited.text = (
             if (activity.trialEnabled) {
-                activity.getAppPrefs().getTrialPaywallConfig()
+                activity.remoteConfig.getTrialPaywallConfig()
             } else {
-                activity.getAppPrefs().getPaywallConfig()
+                activity.remoteConfig.getPaywallConfig()
             }
             )?.buttonText
-        this.textView7.text = activity.getString(
+        this.pageCounterText.text = activity.getString(
             R.string.price_default,
             activity.selectedOffer?.getOfferToken() ?: "",
             activity.selectedOffer?.priceSuffix ?: ""

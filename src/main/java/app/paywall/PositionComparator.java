@@ -7,6 +7,6 @@ import java.util.Comparator;
 public final class PositionComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return cg.c_2.a(((ProductConfig) a).getPosition(), ((ProductConfig) b).getPosition());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ProductConfig) a).getPosition(), ((ProductConfig) b).getPosition());
     }
 }

@@ -19,7 +19,7 @@ class ProductAdapter(private val products: List<ProductDetails>) :
     /**
      * Starts on the first product, so it is highlighted before any click.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
     var onItemClick: (Int) -> Unit = {}
 
     override fun getItemCount(): Int = products.size
@@ -62,7 +62,7 @@ class ProductAdapter(private val products: List<ProductDetails>) :
         val binding = holder.binding
 
         binding.tvTitle.text = item.title
-        binding.tvPrice.text = getOfferToken(item)
+        binding.tvPrice.text = item.getOfferToken()
         binding.tvDescription.text = binding.root.context.getString(R.string.full_access)
 
         val lastPosition = products.size

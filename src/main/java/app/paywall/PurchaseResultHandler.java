@@ -21,8 +21,8 @@ public final class PurchaseResultHandler implements AcknowledgePurchaseResponseL
         // Any nonzero response code counts a retry and re-requests acknowledgement; a zero code
         // does nothing.
         if (billingResult.getResponseCode() != 0) {
-            paywallActivity1.acknowledgeRetryCount++;
-            PaywallBillingManager.acknowledgePurchase(paywallActivity1, purchase);
+            paywallActivity1.setAcknowledgeRetries(paywallActivity1.getAcknowledgeRetries() + 1);
+            paywallActivity1.acknowledgePurchase(purchase);
         }
     }
 

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * Coroutine that queries in-app purchases and reduces each result to whether a purchase exists.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.paywall.BillingHelper$queryPurchasedProducts$1", f = "BillingHelper.kt", l = {}, m = "invokeSuspend")
-public final class QueryPurchasedProductsCoroutine extends SuspendLambda implements Function2 {
+public final class QueryPurchasedProductsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Boolean, Boolean, Unit> callback;
     public final PaywallBillingManager billingManager;
 
@@ -28,7 +28,7 @@ public final class QueryPurchasedProductsCoroutine extends SuspendLambda impleme
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The callback is wrapped so it receives booleans rather than Purchase objects.
-        PaywallBillingManager.queryInAppPurchases(this.billingManager, new PurchasedCallback(this.callback));
+        this.billingManager.queryInAppPurchases(new PurchasedCallback(this.callback));
         return Unit.INSTANCE;
     }
 

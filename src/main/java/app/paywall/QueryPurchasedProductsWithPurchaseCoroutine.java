@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * the callback.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.paywall.BillingHelper$queryPurchasedProductsWithPurchase$1", f = "BillingHelper.kt", l = {}, m = "invokeSuspend")
-public final class QueryPurchasedProductsWithPurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class QueryPurchasedProductsWithPurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Purchase, Purchase, Unit> callback;
     public final PaywallBillingManager billingManager;
 
@@ -31,7 +31,7 @@ public final class QueryPurchasedProductsWithPurchaseCoroutine extends SuspendLa
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // No wrapping here, so callers must handle null purchases themselves.
-        PaywallBillingManager.queryInAppPurchases(this.billingManager, this.callback);
+        this.billingManager.queryInAppPurchases(this.callback);
         return Unit.INSTANCE;
     }
 

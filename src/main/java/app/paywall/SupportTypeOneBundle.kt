@@ -5,4 +5,4 @@ import android.os.Bundle
 /**
  * Argument block marking support type 1 under "support_type".
  */
-private val SupportTypeOneBundle: Bundle.() -> Unit = { putInt("support_type", 1) }
+val SupportTypeOneBundle: Bundle.() -> Unit = { putInt("support_type", 1) }

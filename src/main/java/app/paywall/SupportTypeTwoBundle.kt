@@ -5,4 +5,4 @@ import android.os.Bundle
 /**
  * Argument block marking support type 2 under "support_type".
  */
-private val SupportTypeTwoBundle: Bundle.() -> Unit = { putInt("support_type", 2) }
+val SupportTypeTwoBundle: Bundle.() -> Unit = { putInt("support_type", 2) }

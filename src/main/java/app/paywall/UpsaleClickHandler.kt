@@ -42,26 +42,25 @@ class UpsaleClickHandler(private val paywall: BottomDialogPaywallFragment) : Fun
 
                     // Price of the upsale offer per unit of the selected product, in the offer's currency
                     val price = paywall.pendingItem?.takeIf { item -> !item.subscriptionOfferDetails.isNullOrEmpty() }?.subscriptionOfferDetails?.first()?.pricingPhases?.pricingPhaseList?.takeIf { offer -> offer.isNotEmpty() }?.last()
-                        ?.let { offer -> offer.formattedPrice to offer.priceAmountMicros }
+                        ?.let { offer -> offer.priceCurrencyCode to offer.priceAmountMicros }
                         ?.let { (fp, pa) ->
                             val s = (paywall.paywallConfig?.products?.find { it.productId == paywall.selectedItem?.productId }?.totalUnitSale
                                 ?: 1).let { total -> pa / 1_000_000f / total }
                             val nf = NumberFormat.getCurrencyInstance()
                             nf.maximumFractionDigits = 2
-                            // The currency is looked up from the offer's formatted price string; a
-                            // value that is not a valid currency code throws.
+                            // The offer's ISO currency code gives the currency symbol.
                             nf.currency = Currency.getInstance(fp)
                             nf.format(s)
                         }
 
-                    UpsaleDialog().apply {
+                    UpSaleDialogFragment().apply {
                         arguments = Bundle().apply {
                             // Falls back to "0" when no upsale offer or pricing phase is
                             // available.
                             putString("product_upsale_price", price ?: "0")
                             putString("product_upsale_name", paywall.selectedItem?.name ?: "")
                         }
-                    }.show(paywall.parentFragmentManager, UpsaleDialog::class.java.name)
+                    }.show(paywall.childFragmentManager, UpSaleDialogFragment::class.java.name)
                 } else {
                     // Upsale is enabled but no upsale is configured for this product.
                     it.setSelectedOffer(paywall.selectedItem)

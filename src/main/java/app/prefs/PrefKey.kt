@@ -58,4 +58,7 @@ enum class PrefKey {
 
     /** AdmobInterstitialPaywallConfig: the interstitial ad shown around the paywall. */
     ADMOB_INTERSTITIAL_PAYWALL_CONFIG,
+
+    /** AdmobAOAConfig: the app-open ad. */
+    ADMOB_AOA_CONFIG,
 }

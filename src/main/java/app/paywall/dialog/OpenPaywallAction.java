@@ -5,12 +5,12 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallBillingManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda that starts billing with a callback bound to the remove-ads dialog.
  */
-public final class OpenPaywallAction extends KotlinLambda implements Function0 {
+public final class OpenPaywallAction extends Lambda implements Function0 {
     public final RemoveAdsDialog fragment;
 
     public OpenPaywallAction(RemoveAdsDialog fragment) {
@@ -21,11 +21,11 @@ public final class OpenPaywallAction extends KotlinLambda implements Function0 {
     @Override
     public final Object invoke() {
         RemoveAdsDialog fragment = this.fragment;
-        PaywallBillingManager manager = PaywallBillingManager.Companion.getInstance();
+        PaywallBillingManager manager = PaywallBillingManager.Companion.get();
         // No paywall billing manager instance means nothing happens. The lambda still returns Unit
         // normally.
         if (manager != null) {
-            manager.startBilling(new RemoveAdsBillingCallback(fragment));
+            manager.queryAvailableProducts(new PriceLabelUpdater(fragment));
         }
         return Unit.INSTANCE;
     }

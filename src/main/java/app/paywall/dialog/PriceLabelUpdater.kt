@@ -10,15 +10,15 @@ import com.valmetor.mydmv.android.ui.main.MainActivity
 /**
  * Billing callback that picks the remove-ads product and relabels the secondary button.
  */
-class PriceLabelUpdater(private val fragment: RemoveAdsDialog) : Function3<List<ProductDetails>, List<Purchase>, ProductDetails?, Unit> {
-    override fun invoke(products: List<ProductDetails>, _ignored: List<Purchase>, p3: ProductDetails?) {
+class PriceLabelUpdater(private val fragment: RemoveAdsDialog) : Function3<List<ProductDetails>, List<ProductDetails>, ProductDetails?, Unit> {
+    override fun invoke(products: List<ProductDetails>, _ignored: List<ProductDetails>, p3: ProductDetails?) {
         val activity = fragment.activity as? MainActivity
         // Null when no configured product is flagged remove-ads, so no product matches below.
         val removeAdsProductId = activity
             ?.remoteConfig
-            ?.getProductConfig()
+            ?.getPaywallConfig()
             ?.products
-            ?.firstOrNull { it.isRemoveAds() }
+            ?.firstOrNull { it.isRemoveAds }
             ?.productId
         val removeAds = products.firstOrNull { it.productId == removeAdsProductId }
         // Overwritten on every call, possibly with null, which turns off direct purchase.

@@ -9,8 +9,8 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallSettings
  */
 class PurchaseSuccessHandler(private val fragment: RemoveAdsDialog) : Function1<Purchase, Unit> {
     override fun invoke(purchase: Purchase) {
-        PaywallSettings.current()?.ready = true
-        PaywallRemoveAdsLiveData.current().value = true
+        PaywallSettings.holder.get().ready = true
+        PaywallRemoveAdsLiveData.getInstance().value = true
         fragment.dismiss()
     }
 }

@@ -17,15 +17,14 @@ class RemoveAdsClickHandler(private val fragment: RemoveAdsDialog) : (View) -> U
         // When the remote flag is on the paywall replaces the direct purchase; otherwise the
         // selected product is bought.
         if (isPaywallShow) {
-            PaywallLauncher.launch(
-                activity.observer,
-                condition = PaywallLauncher.Condition.REMOVE_ADS,
-                callback = {}
+            activity.observer.startPurchase(
+                conditionType = PaywallLauncher.Condition.REMOVE_ADS,
+                onPurchased = {}
             )
         } else {
             // No purchase starts until PriceLabelUpdater has set selectedProduct.
             fragment.selectedProduct?.let {
-                PaywallBillingManager.current()
+                PaywallBillingManager.get()
                     ?.launchPurchaseFlow(fragment.requireActivity(), it)
 
             }

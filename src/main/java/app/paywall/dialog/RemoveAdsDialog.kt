@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import app.prefs.PrefKey
 import app.ui.binding.ButtonImageBinding
 import app.ui.setOnDebouncedClickListener
@@ -28,7 +28,7 @@ class RemoveAdsDialog : HiltInviteDialogBase() {
      */
     var selectedProduct: ProductDetails? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -45,11 +45,11 @@ class RemoveAdsDialog : HiltInviteDialogBase() {
 
         // Billing is connected only when settings exist and are not yet ready;
         // PurchaseSuccessHandler sets ready, so a later open skips this.
-        PaywallSettings.current()?.let {
+        PaywallSettings.holder.get().let {
             if (!it.ready) {
-                PaywallBillingManager.current()?.startBillingConnection(
+                PaywallBillingManager.get().startBillingConnection(
                     requireActivity(),
-                    OpenPaywallAction(this),
+                    app.paywall.dialog.OpenPaywallAction(this) as () -> Unit,
                     PurchaseSuccessHandler(this)
                 )
             }
@@ -57,8 +57,8 @@ class RemoveAdsDialog : HiltInviteDialogBase() {
     }
 
     /**
-     * Runs as the first callback of startBillingConnection; the dialog is dismissed whether or not
-     * the paywall opens.
+     * Opens the remove-ads paywall and dismisses the dialog; billing setup runs the price query
+     * (app.paywall.dialog.OpenPaywallAction) instead.
      */
     private class OpenPaywallAction(private val fragment: RemoveAdsDialog) : () -> Unit {
         override fun invoke() {
@@ -68,9 +68,9 @@ class RemoveAdsDialog : HiltInviteDialogBase() {
                 ?.remoteConfig
                 ?.get(PrefKey.SHOW_PAYWALL_REMOVE_ADS, Boolean::class.java) == true
             if (activity != null && isPaywallShow) {
-                PaywallLauncher.launch(
-                    activity.observer,
-                    condition = PaywallLauncher.Condition.REMOVE_ADS
+                activity.observer.startPurchase(
+                    conditionType = PaywallLauncher.Condition.REMOVE_ADS,
+                    onPurchased = {}
                 )
             }
             fragment.dismiss()

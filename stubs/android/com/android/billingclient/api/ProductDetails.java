@@ -116,5 +116,15 @@ public final class ProductDetails {
         public long getPriceAmountMicros() {
             return priceAmountMicros;
         }
+
+        /** The store's prices are in US dollars. */
+        public String getPriceCurrencyCode() {
+            return "USD";
+        }
+
+        /** The one offer renews monthly. */
+        public String getBillingPeriod() {
+            return "P1M";
+        }
     }
 }

@@ -16,6 +16,11 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.onError
 import app.ui.onSuccess
+import app.notification.NotificationDialogCoroutine
+import app.notification.UploadTokenCoroutine
+import app.notification.UploadTokenErrorCoroutine
+import app.remote.ApiError
+import okhttp3.ResponseBody
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +52,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
     override fun handleIntent(intent: Intent?) {
         // The base FCM handling runs only when neither a user nor an access token is stored; the
         // extras are read below in every case.
-        if (localRepository.getUser() == null && localRepository.getAccessToken() == null) {
+        if (localRepository.getUser() == null && localRepository.getAccessToken().isEmpty()) {
             super.handleIntent(intent)
         }
 
@@ -60,15 +65,13 @@ class FirebaseMessageService : FirebaseMessagingService() {
         val myDmvApp = this.application as? MyDMVApp
         // A missing or non-MyDMVApp application counts as false, so the service falls back to a
         // system notification instead of the in-app dialog.
-        val appOpenCount = myDmvApp?.counter ?: false
+        val appOpenCount = (myDmvApp?.counter ?: 0) > 0
 
         // Vérifier que les informations nécessaires sont disponibles
         if (!title.isNullOrEmpty() && !message.isNullOrEmpty() && !conversationIdString.isNullOrEmpty()) {
 
             if (appOpenCount) {
-                serviceScope.launch(Dispatchers.Main) {
-                    NotificationDialog.show(this@FirebaseMessageService, conversationIdString)
-                }
+                serviceScope.launch(Dispatchers.Main, block = NotificationDialogCoroutine(conversationIdString, this@FirebaseMessageService, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 // Afficher une notification simple
                 val intent = Intent(this, MainActivity::class.java)
@@ -127,11 +130,11 @@ class FirebaseMessageService : FirebaseMessagingService() {
         super.onNewToken(token)
         // The upload runs only when neither a user nor an access token is stored; the token is
         // saved locally in every case.
-        if (localRepository.getUser() == null && localRepository.getAccessToken() == null) {
+        if (localRepository.getUser() == null && localRepository.getAccessToken().isEmpty()) {
             val jsonObject = TokenRequest(token, "android")
             networkRepository.uploadToken(jsonObject)
-                .onSuccess { }
-                .onError { }
+                .onSuccess(UploadTokenCoroutine(null) as suspend (ResponseBody) -> Unit)
+                .onError(UploadTokenErrorCoroutine(null) as suspend (ApiError) -> Unit)
                 .launchIn(serviceScope)
         }
         // Saved after the upload is started, so the local copy is kept even if the upload fails.

@@ -28,6 +28,7 @@ import app.paywall.ProductAdapter
 import app.paywall.SelectProductLambda
 import app.paywall.UnlimitedTitleUpdater
 import app.paywall.UpsaleClickHandler
+import app.paywall.price
 
 class BottomDialogPaywallFragment : PaywallFragmentBase() {
 
@@ -39,7 +40,18 @@ class BottomDialogPaywallFragment : PaywallFragmentBase() {
     var pendingItem: ProductDetails? = null
     var openedFromUnlock: Boolean? = null
 
-    companion object {}
+    companion object {
+        /** The plan picker for the paywall opened from [openFromScreen] (also its onboarding condition). */
+        fun newInstance(openFromScreen: String?, limitCondition: String?, openFromUnlock: Boolean) =
+            BottomDialogPaywallFragment().apply {
+                arguments = Bundle().apply {
+                    putString("open_from_screen", openFromScreen)
+                    putString("condition", openFromScreen)
+                    putString("limit_condition", limitCondition)
+                    putBoolean("open_from_unlock", openFromUnlock)
+                }
+            }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -57,7 +69,7 @@ class BottomDialogPaywallFragment : PaywallFragmentBase() {
         // With no arguments this stays null rather than false.
         openedFromUnlock = arguments?.getBoolean("open_from_unlock", false)
 
-        AnalyticsTracker.factory(requireContext()).analytics?.run {
+        AnalyticsTracker.getInstance(requireContext()).analytics?.run {
             Bundle().apply {
                 putString("onboarding_condition", onboardingCondition)
                 putString("limit_condition", limitCondition)
@@ -96,7 +108,7 @@ class BottomDialogPaywallFragment : PaywallFragmentBase() {
             selectedItem = items.getOrNull(currentTab)
             binding.btnGetUnlimited.text = paywallConfig?.buttonTextDialog
                 ?: getString(R.string.text_continue)
-            adapter.onSelected = SelectProductLambda(this)
+            adapter.onSelected = SelectProductLambda(this) as (Int) -> Unit
             binding.recyclerViewPaywall.adapter = adapter
             binding.recyclerViewPaywall.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -128,7 +140,7 @@ class BottomDialogPaywallFragment : PaywallFragmentBase() {
         return super.onCreateDialog(savedInstanceState).apply {
             // The show listener is set on the dialog created by the base class, after the style
             // has been applied.
-            setOnShowListener(BottomSheetExpander.INSTANCE)
+            setOnShowListener(BottomSheetExpander)
         }
     }
 

@@ -5,9 +5,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.InterstitialAds
-import ads.InterstitialContentCallback
-import ads.PaywallAds
-import ads.ShowInterstitialPaywallAds
+import app.ads.PaywallAds
+import app.ads.InterstitialPaywallAdsShowContinuation
+import app.paywall.PlanSelectionHandler
+import kotlinx.coroutines.CoroutineScope
 import app.analytics.AdFormat
 import app.analytics.AnalyticsTracker
 import com.android.billingclient.api.ProductDetails
@@ -16,7 +17,7 @@ import com.valmetor.mydmv.android.databinding.ActivityPaywallBinding
 import com.valmetor.mydmv.android.ui.base.BaseActivity
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.PaywallUnlockDialog
+import unlockdialog.UnlockCategoryDialog
 import app.ui.setClickableLinks
 import app.ui.setOnDebouncedClickListener
 import app.ui.startActivitySimple
@@ -38,8 +39,8 @@ import app.binding.activityViewBinding
 @AndroidEntryPoint
 class PaywallActivity : Hilt_PaywallActivity() {
 
-    private val binding by activityViewBinding(ActivityPaywallBinding::inflate)
-    private val viewModel by viewModels<PaywallViewModel>()
+    val binding by activityViewBinding(ActivityPaywallBinding::inflate)
+    val viewModel by viewModels<PaywallViewModel>()
 
     var currentTab = 0
     var trialEnabled = false
@@ -47,10 +48,10 @@ class PaywallActivity : Hilt_PaywallActivity() {
 
     var unlockPromptShown = false
 
-    private var selectedOffer: ProductDetails? = null
+    var selectedOffer: ProductDetails? = null
     var fallbackOffer: ProductDetails? = null
 
-    var items = arrayListOf<TutorialItem>()
+    var items = arrayListOf<ProductDetails>()
 
     override fun setupLayout() {
         setTransparentStatusBar()
@@ -63,10 +64,10 @@ class PaywallActivity : Hilt_PaywallActivity() {
         val editor = localRepository.prefs.edit()
         editor.putInt("paywall_view_amount", viewAmount + 1)
         editor.commit()
-        PaywallAds.get(this).preloadAd("Paywall", adConfig)
+        PaywallAds.getInstance(this).fetchAds("Paywall", localRepository)
 
         val openFrom = intent.getStringExtra("open_from_screen")
-        AnalyticsTracker.get(this).logEventWithParam("DMV_paywall_impression", "store_condition", openFrom ?: "")
+        AnalyticsTracker.getInstance(this).logEventWithParam("DMV_paywall_impression", "store_condition", openFrom ?: "")
 
         // The last entry whose name matches the opening screen decides the flag
         val config = remoteConfig
@@ -94,10 +95,10 @@ class PaywallActivity : Hilt_PaywallActivity() {
 
         PaywallBillingManager.get()?.startBillingConnection(
             activity = this,
-            onBillingReady = {
-                PaywallBillingManager.get()?.queryAvailableProducts(PaywallAdValueListener(this))
+            onBillingSetupFinished = {
+                PaywallBillingManager.get()?.queryAvailableProducts(PlanSelectionHandler(this))
             },
-            onPurchaseCompleted = { purchase ->
+            onPurchasesUpdated = { purchase ->
                 lifecycleScope.launch(block = PurchaseUpdateCoroutine(purchase, this))
             }
         )
@@ -116,19 +117,19 @@ class PaywallActivity : Hilt_PaywallActivity() {
         // The unlock dialog is offered only once per paywall when opened from an unlock, as long
         // as unlockPromptShown stays false; otherwise closing proceeds to the ad or exit path.
         if (intent.getBooleanExtra("open_from_unlock", false) && !unlockPromptShown) {
-            adManager?.logEvent("DMV_paywall_impression_onelesson")
-            PaywallUnlockDialog().show(supportFragmentManager, PaywallUnlockDialog::class.java.name)
+            adManager?.logEvent2("DMV_paywall_impression_onelesson")
+            UnlockCategoryDialog().show(supportFragmentManager, UnlockCategoryDialog::class.java.name)
         } else {
             val paywallAds = PaywallAds.get(this)
             // Runs either after the interstitial is dismissed or right away when no ad is shown,
             // so navigation happens exactly once per close.
             val onAdClosedListener = {
                 if (intent?.getBooleanExtra("open_from_tutorial", false) == true) {
-                    if (intent?.getStringExtra("open_from_screen") == PaywallStarter.ViewBindings.ONBOARDING.value) {
-                        adManager?.logAccountSignupSuccess(AnalyticsTracker.PaywallCondition.ONBOARDING_HOME.condition)
+                    if (intent?.getStringExtra("open_from_screen") == PaywallLauncher.Condition.ONBOARDING.value) {
+                        adManager?.logAccountSignupSuccess(AnalyticsTracker.OnboardingStep.ONBOARDING_HOME.condition)
                     }
-                    adManager?.logEvent("Astra_onboarding_home")
-                    startActivitySimple(MainActivity::class.java)
+                    adManager?.logEvent2("Astra_onboarding_home")
+                    startActivitySimple(this, MainActivity::class.java)
                     // Clears the whole task so back from the main screen cannot return to
                     // onboarding or the paywall.
                     finishAffinity()
@@ -138,22 +139,22 @@ class PaywallActivity : Hilt_PaywallActivity() {
                 }
             }
             if (paywallAds.shouldShowInterstitial()) {
-                val ad = paywallAds.interstitialPaywallAds
+                val ad = paywallAds.interstitialAd
                 if (ad != null) {
-                    AnalyticsTracker.get(paywallAds.context).logAdRequest("Paywall", AdFormat.INTERSTITIAL)
-                    val responseInfo = paywallAds.interstitialPaywallAds?.responseInfo
-                    val adUnitId = paywallAds.interstitialPaywallAds?.adUnitId
+                    AnalyticsTracker.getInstance(paywallAds.activity).logAdRequest("Paywall", AdFormat.INTERSTITIAL)
+                    val responseInfo = paywallAds.interstitialAd?.responseInfo
+                    val adUnitId = paywallAds.interstitialAd?.adUnitId
                         ?: "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-                    paywallAds.interstitialPaywallAds?.setFullScreenContentCallback(
-                        InterstitialContentCallback(paywallAds, adUnitId, responseInfo)
+                    paywallAds.interstitialAd?.setOnPaidEventListener(
+                        PaywallAdValueListener(paywallAds, adUnitId, responseInfo)
                     )
                     // The close action is handed to the ad so navigation waits until the
                     // interstitial is dismissed.
                     paywallAds.onAdDismissed = onAdClosedListener
-                    paywallAds.scope.launch(block = ShowInterstitialPaywallAds(paywallAds))
+                    paywallAds.scope.launch(block = InterstitialPaywallAdsShowContinuation(paywallAds, null) as suspend CoroutineScope.() -> Unit)
                     // Records the show time for interstitial pacing before returning, so the
                     // direct close below is skipped.
-                    InterstitialAds.get(paywallAds.context).lastShownTime = System.currentTimeMillis()
+                    InterstitialAds.getInstance(paywallAds.activity).lastShownTime = System.currentTimeMillis()
                     return
                 }
             }

@@ -1,7 +1,7 @@
 package com.valmetor.mydmv.android.ui.paywall
 
 import android.app.Activity
-import app.ads.NativeAdListener
+import app.paywall.SubscriptionDetailsCallback
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -24,22 +24,24 @@ import app.paywall.PositionComparator
 import app.paywall.ProductDetailsCallback
 import app.paywall.PurchaseQueryCallback
 import app.prefs.AppPrefs
-import util.InstanceHolder
+import app.dialog.SingletonHolder
+import app.paywall.QueryPurchasedProductsCoroutine
+import app.paywall.QueryPurchasedProductsWithPurchaseCoroutine
 
-internal class PaywallBillingManager : BillingClientStateListener, PurchasesUpdatedListener {
-    private var billingClient: BillingClient? = null
-    private var acknowledgeRetries = 0
+class PaywallBillingManager : BillingClientStateListener, PurchasesUpdatedListener {
+    @JvmField var billingClient: BillingClient? = null
+    var acknowledgeRetries = 0
     private var purchasesUpdatedCallback: (Purchase) -> Unit = {}
-    private var primaryCatalog: PaywallConfig? = null
+    var primaryCatalog: PaywallConfig? = null
     private var secondaryCatalog: PaywallConfig? = null
-    private var setupStarted = false
+    var setupStarted = false
     private var setupFinishedCallback: () -> Unit = {}
-    private val noProducts = ArrayList<ProductDetails>()
+    val noProducts = ArrayList<ProductDetails>()
     private val supervisorJob = SupervisorJob()
     private val scope =
-        CoroutineScope(Dispatchers.IO + supervisorJob + CoroutineErrorHandler())
+        CoroutineScope(Dispatchers.IO + supervisorJob + kotlinx.coroutines.CoroutineExceptionHandler { _, _ -> })
 
-    companion object : InstanceHolder<PaywallBillingManager>(::PaywallBillingManager)
+    companion object : SingletonHolder<PaywallBillingManager>(::PaywallBillingManager)
 
     fun startBillingConnection(
         activity: Activity,
@@ -69,14 +71,14 @@ internal class PaywallBillingManager : BillingClientStateListener, PurchasesUpda
      * Calls the billing client only when one exists; before startBillingConnection nothing is
      * queried and the callback never fires.
      */
-    fun queryAvailableProducts(callback: (productDetails: List<ProductDetails>?, promoProductDetails: List<ProductDetails>?, unlockLessonProduct: ProductDetails?) -> Unit) {
+    fun queryAvailableProducts(callback: (productDetails: List<ProductDetails>, promoProductDetails: List<ProductDetails>, unlockLessonProduct: ProductDetails?) -> Unit) {
         // Matches the queried product details against the configured catalogs.
         val onProductDetails: (List<ProductDetails>) -> Unit = {
             val primaryProducts = ArrayList<ProductDetails>()
             val secondaryProducts = ArrayList<ProductDetails>()
             primaryCatalog?.products
                 ?.filter { product -> product.isActive }
-                ?.sortedWith(PositionComparator())
+                ?.sortedWith(PositionComparator<Any>())
                 ?.forEach { product ->
                     it.firstOrNull { details -> details.productId == product.productId }
                         ?.let { details -> primaryProducts.add(details) }
@@ -161,7 +163,7 @@ internal class PaywallBillingManager : BillingClientStateListener, PurchasesUpda
             billingClient?.queryProductDetailsAsync(
                 QueryProductDetailsParams.newBuilder().setProductList(
                     products
-                ).build(), NativeAdListener(this, productMap)
+                ).build(), SubscriptionDetailsCallback(this, productMap)
             )
         } else
             productMap(noProducts)
@@ -222,7 +224,7 @@ internal class PaywallBillingManager : BillingClientStateListener, PurchasesUpda
                         acknowledgePurchaseParams,
                         purchase,
                         null
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
@@ -258,7 +260,7 @@ internal class PaywallBillingManager : BillingClientStateListener, PurchasesUpda
         billingClient?.launchBillingFlow(activity, billingFlowParams)
     }
 
-    fun queryInAppPurchases(callback: (billingResult: BillingResult?, purchaseList: List<Purchase>?) -> Unit) {
+    fun queryInAppPurchases(callback: (Purchase?, Purchase?) -> Unit) {
         // Returns without calling the callback when no client has been created yet.
         val client = billingClient ?: return
         val queryPurchasesParams = QueryPurchasesParams.newBuilder()
@@ -267,6 +269,16 @@ internal class PaywallBillingManager : BillingClientStateListener, PurchasesUpda
             queryPurchasesParams.build(),
             PurchaseQueryCallback(this, callback)
         )
+    }
+
+    /** Restores the entitlements: (premium, removeAds) from the owned purchases. */
+    fun queryPurchasedProducts(callback: (Boolean, Boolean) -> Unit) {
+        scope.launch(block = QueryPurchasedProductsCoroutine(this, callback, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Same query, handing over the premium and remove-ads purchases themselves. */
+    fun queryPurchasedProductsWithPurchase(callback: (Purchase?, Purchase?) -> Unit) {
+        scope.launch(block = QueryPurchasedProductsWithPurchaseCoroutine(this, callback, null) as suspend CoroutineScope.() -> Unit)
     }
 
 }

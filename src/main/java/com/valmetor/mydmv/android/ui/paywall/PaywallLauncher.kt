@@ -4,11 +4,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import concurrency.createJob
-import contracts.ActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
+import android.content.Intent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -20,8 +21,8 @@ class PaywallLauncher(
     val fromUnlock: Boolean,
     var onPurchased: () -> Unit,
 ) : DefaultLifecycleObserver {
-    var launcher: ActivityResultLauncher<Any?>? = null
-    val job = createJob()
+    var launcher: ActivityResultLauncher<Intent>? = null
+    val job = SupervisorJob()
     /**
      * Coroutines run on the main thread, and ErrorHandler keeps a failure in requestPurchased from
      * reaching the default handler.
@@ -34,7 +35,7 @@ class PaywallLauncher(
         launcher = activity.activityResultRegistry.register(
             "key",
             owner,
-            ActivityContract(),
+            ActivityResultContracts.StartActivityForResult(),
             PaywallResultListener(this),
         )
     }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PaywallSettings {
 
     @NotNull
-    public static final Companion Companion = new Companion();
+    public static final Companion holder = new Companion();
     public boolean ready;
 
     public static final class Companion extends SingletonHolder<PaywallSettings> {

@@ -1,6 +1,6 @@
 package com.valmetor.mydmv.android.ui.paywall
 
-import com.valmetor.mydmv.android.ui.paywall.PaywallLifecycleObserver.Condition
+import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher.Condition
 import app.data.models.ConditionPaywallConfig
 import app.prefs.AppPrefs
 import app.prefs.PrefKey
@@ -12,7 +12,7 @@ import app.ui.openActivityFromBottom
  * blocks it; every other path, including a missing launcher, calls fallback instead.
  */
 fun requestPurchased(
-    paywallLauncher: PaywallLifecycleObserver,
+    paywallLauncher: PaywallLauncher,
     openFrom: Condition?,
     fallback: () -> Unit,
     condition: String?,
@@ -28,7 +28,7 @@ fun requestPurchased(
     val maxPaywallValue = conditionShowPaywallConfig?.data?.find { it.name == openFrom?.value }?.value ?: false
 
     // Outside the settings screen, a ready purchase state skips the paywall
-    val shouldLaunchPaywall = openFrom == Condition.SETTING || PaywallFlags.holder?.ready != true
+    val shouldLaunchPaywall = openFrom == Condition.SETTING || PaywallFlags.holder.get().ready != true
 
     if (maxPaywallValue) {
         if (shouldLaunchPaywall) {
