@@ -31,7 +31,7 @@ class AdaptiveBannerView(
 
     companion object {
         var activityName: String = ""
-        fun load(activity: FragmentActivity, view: FrameLayout) {
+        fun loadBanner(activity: FragmentActivity, view: FrameLayout) {
             // Banners load only while neither paywall source reports ready; otherwise the
             // container is hidden.
             if (PaywallFlags.holder.get().ready != true && PaywallSettings.holder.get().ready != true) {

@@ -13,6 +13,6 @@ class RefreshBannerLambda(private val adConfig: AdConfig, private val activity: 
         delay((refreshInSeconds * 1000).toLong())
         // Reloads only if this activity is still current, so a backgrounded screen stops
         // refreshing.
-        if (activity == (activity.application as? MyDMVApp)?.currentActivity) { AdaptiveBannerView.load(activity, container) }
+        if (activity == (activity.application as? MyDMVApp)?.currentActivity) { AdaptiveBannerView.loadBanner(activity, container) }
     }
 }

@@ -149,7 +149,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
 
         val isPaid = (this as? CourseDetailActivity)?.paid ?: false
 
-        val isPaywallFlagsReady = PaywallFlags.observe()?.ready ?: false
+        val isPaywallFlagsReady = PaywallFlags.holder.get().ready
         // A ready paywall flag hides the banner, as does a paid course.
         val shouldShowBanner = !isPaywallFlagsReady && !isPaid && showBanner
 
@@ -177,9 +177,9 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
 
             val isShowSeen: Boolean =
                 if (configuration != null) {
-                    val isPaywallFlagsReady = PaywallFlags.observe()?.ready ?: false
+                    val isPaywallFlagsReady = PaywallFlags.holder.get().ready
 
-                    val isPaywallStatusLiveDataReady = PaywallSettings.observe()?.ready ?: false
+                    val isPaywallStatusLiveDataReady = PaywallSettings.holder.get().ready
 
                     val intervalIV = configuration.intervalIV
                     // Shows only if neither paywall flag is ready and, when the interval is

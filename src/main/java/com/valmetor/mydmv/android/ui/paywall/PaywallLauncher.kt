@@ -39,7 +39,7 @@ class PaywallLauncher(
             PaywallResultListener(this),
         )
     }
-    fun startPurchase(
+    fun launch(
         condition: String = Origin.REOPEN.value,
         conditionType: Condition? = null,
         testCondition: String? = null,
