@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import app.player.PlaybackState
-import app.player.PlayerHandle
-import app.player.YouTubePlayerTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState as PlaybackState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerHandle
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import app.ui.setOnDebouncedClickListener
 import app.ui.visible
 import com.valmetor.mydmv.android.R
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import view.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class CustomPlayerUi(
     customPlayerUi: View,
@@ -89,7 +89,7 @@ class CustomPlayerUi(
 
         progressBar?.setOnSeekBarChangeListener(object :SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                youTubePlayer.seekTo(progress)
+                youTubePlayer.seekTo(progress.toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

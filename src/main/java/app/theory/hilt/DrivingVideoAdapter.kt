@@ -121,4 +121,14 @@ class DrivingVideoAdapter constructor(
         }
     }
 
+    /** Every video of the list. */
+    val items: MutableList<DrivingVideo> get() = terms
+
+    /** The videos shown now; the fragment resets it to [items] when a new list arrives. */
+    val filteredItems: MutableList<DrivingVideo> get() = displayedVideos
+
+    /** Runs the adapter's filter with a query, for the search text watcher. */
+    class TermFilter(private val adapter: DrivingVideoAdapter) {
+        fun filter(query: CharSequence?) = adapter.filter.filter(query)
+    }
 }

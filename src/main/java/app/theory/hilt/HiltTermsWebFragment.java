@@ -37,7 +37,7 @@ public abstract class HiltTermsWebFragment extends PaywallBaseFragment implement
     public final void onAttach(@NonNull Activity activity) {
         // Set directly instead of calling super.onAttach(activity), so the base attach logic is
         // not run a second time through the Context overload.
-        super.a0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean z = true;
         // A second attach is only allowed when it resolves to the same activity as the context

@@ -34,7 +34,7 @@ public abstract class HiltTheoryFragment extends PaywallBaseFragment implements 
     public final void onAttach(@NonNull Activity activity) {
         // The flag is set by hand instead of calling the base Activity overload, so attach
         // handling is not repeated.
-        super.a0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean z = true;
         // Failing this check means a retained fragment was attached to a new activity.

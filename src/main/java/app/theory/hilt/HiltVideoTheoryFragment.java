@@ -34,7 +34,7 @@ public abstract class HiltVideoTheoryFragment extends PaywallBaseFragment implem
 
     @Override // Fragment
     public final void onAttach(@NonNull Activity activity) {
-        super.a0 = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean z = true;
         // Only a second attach with a different activity fails the check.

@@ -10,7 +10,7 @@ class OpenTagSelectClick(private val fragment: TheoryFragment) : (View) -> Unit 
         val tags = with(fragment) { tags }
         // The selected tag is read from the label text, so the dialog receives whatever text is
         // currently displayed.
-        val tagSelected = with(fragment) { binding19.o.text.toString() }
+        val tagSelected = with(fragment) { binding.tvChooseFilterTag.text.toString() }
 
         val dialog = TagSearchFragment()
         val bundle = Bundle().apply {

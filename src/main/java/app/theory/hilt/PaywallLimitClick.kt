@@ -9,10 +9,10 @@ import app.analytics.FeatureKey
 class PaywallLimitClick(private val fragment: TheoryFragment) : (View) -> Unit {
     override fun invoke(p0: View) {
         // When paywallDialog is null nothing happens; the CTA opens the ask detail screen.
-        with(fragment) { paywallDialog }?.launch(
+        with(fragment) { paywallDialog }?.startPurchase(
             FeatureKey.ASK.value,
             PaywallLauncher.Condition.LIMIT,
-            onCtaClicked = OpenDorviZoLambda(fragment),
+            onPurchased = OpenDorviZoLambda(fragment) as () -> Unit,
         )
     }
 }

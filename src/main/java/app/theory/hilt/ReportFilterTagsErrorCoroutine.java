@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Error handler for the tag request; passes the ApiError to the hosting activity.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.theory.TheoryFragment$requestFilterTags$2", f = "TheoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReportFilterTagsErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ReportFilterTagsErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TheoryFragment fragment;
     public Object value;

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Error handler for the handbook request; hands the error to the host activity.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.theory.TheoryFragment$requestHandBook$2", f = "TheoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReportHandBookErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ReportHandBookErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TheoryFragment fragment;
     public Object value;

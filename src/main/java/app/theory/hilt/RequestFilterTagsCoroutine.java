@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * Success handler for the tag request; rebuilds the fragment's tag list from the response.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.theory.TheoryFragment$requestFilterTags$1", f = "TheoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class RequestFilterTagsCoroutine extends SuspendLambda implements Function2 {
+public final class RequestFilterTagsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TheoryFragment fragment;
     public Object value;

@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
  * Success handler for the handbook request; shows the first handbook's name and thumbnail.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.theory.TheoryFragment$requestHandBook$1", f = "TheoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class RequestHandBookCoroutine extends SuspendLambda implements Function2 {
+public final class RequestHandBookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TheoryFragment fragment;
     public Object value;
 
@@ -63,14 +63,14 @@ public final class RequestHandBookCoroutine extends SuspendLambda implements Fun
             if (handbook != null) {
                 TheoryFragment theoryFragment = this.fragment;
                 theoryFragment.handbook = handbook;
-                theoryFragment.getBinding19().title.setText(handbook.getName());
+                theoryFragment.getBinding().tvNameBook.setText(handbook.getName());
                 // requireActivity throws if the fragment is detached when the response arrives.
                 FragmentActivity requireActivity = theoryFragment.requireActivity();
                 RequestManager with = Glide.with(requireActivity);
                 Thumbnail thumbnail = handbook.getThumbnail();
                 // A missing thumbnail passes null to the URL helper, and its result goes to Glide.
                 RequestBuilder load = with.load(TextUtils2.toAbsoluteUrlOrNull(thumbnail != null ? thumbnail.getSrc() : null));
-                load.into(theoryFragment.getBinding19().image);
+                load.into(theoryFragment.getBinding().imgBook);
             }
         }
         return Unit.INSTANCE;

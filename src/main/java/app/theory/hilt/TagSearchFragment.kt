@@ -18,19 +18,17 @@ class TagSearchFragment : InjectableFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.imgClose.setOnDebouncedClickListener { close() }
+        binding.imgClose.setOnDebouncedClickListener { dismissTagSearch() }
 
         val tags: ArrayList<String> = arguments?.getStringArrayList("ARG_TAGS") ?: arrayListOf()
         // indexOfFirst yields -1 when the selected tag is absent or not given, leaving nothing
         // checked.
         val adapter = TagAdapter(tags, tags.indexOfFirst { it == arguments?.getString("ARG_TAG_SELECTED") })
-        // An empty tag is sent as Constants.ALL_IDENTIFIER; the result is posted under
-        // Constants.REQUEST_KEY before the dialog closes.
-        adapter.onTagSelected = {
-            val tag = tags[it].takeIf { it.isNotEmpty() } ?: Constants.ALL_IDENTIFIER
-            parentFragmentManager.setFragmentResult(Constants.REQUEST_KEY, bundleOf("ARG_TAG_SELECTED" to tag))
-            close()
-        }
+        // The chosen position is posted under REQUEST_THEORY_DIALOG before the dialog closes.
+        adapter.onTagSelected = TagSelectionResultLambda(this) as (Int) -> Unit
         binding.filterList.adapter = adapter
     }
+
+    /** Closes the sheet. */
+    fun dismissTagSearch() = dismiss()
 }

@@ -2,6 +2,8 @@ package app.theory.hilt;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +28,7 @@ public final class TagSelectionResultLambda extends Lambda implements Function1 
         // The result key and request key must match what the listener on the receiving side reads.
         bundle.putInt("ARG_TAG_POSITION", intValue);
         Unit unit = Unit.INSTANCE;
-        o1.e0_2.a(tagSearchFragment, "REQUEST_THEORY_DIALOG", bundle);
+        FragmentKt.setFragmentResult(tagSearchFragment, "REQUEST_THEORY_DIALOG", bundle);
         // Dismissed after the result is set, so the result is not lost with the sheet.
         this.fragment.dismissTagSearch();
         return unit;

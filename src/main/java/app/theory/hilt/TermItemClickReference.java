@@ -22,13 +22,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class TermItemClickReference extends FunctionReferenceImpl implements Function1 {
 
     public TermItemClickReference(Object obj) {
-        super(1, obj, TheoryFragment.class, "handleTermItemClicked", "handleTermItemClicked(I)V");
+        super(1, obj, TheoryFragment.class, "handleTermItemClicked", "handleTermItemClicked(I)V", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        TheoryFragment theoryFragment = (TheoryFragment) this.x;
+        TheoryFragment theoryFragment = (TheoryFragment) this.receiver;
         TheoryFragment.Companion companion = TheoryFragment.Companion;
         AppPrefs appPrefs = theoryFragment.getAppPrefs();
         TheoryConfig theoryConfig = appPrefs.get(PrefKey.LIMIT_THEORY_CONFIG, TheoryConfig.class);
@@ -36,9 +36,9 @@ public final class TermItemClickReference extends FunctionReferenceImpl implemen
         // With no config or limit, the limit is 0, so without paywall readiness every click goes
         // to the paywall.
         int intValue2 = limitTermClicked != null ? limitTermClicked.intValue() : 0;
-        PaywallFlags nullable = PaywallFlags.Companion.current();
+        PaywallFlags nullable = PaywallFlags.holder.get();
         boolean z = nullable != null ? nullable.ready : false;
-        LocalRepository localRepository = theoryFragment.getViewModel4().getLocalRepository();
+        LocalRepository localRepository = theoryFragment.getTheoryViewModel().getLocalRepository();
         SharedPreferences.Editor edit = localRepository.prefs.edit();
         // Counts the click before the check. With a limit of 3 the fourth click is blocked,
         // because 4 > 3.
@@ -46,13 +46,13 @@ public final class TermItemClickReference extends FunctionReferenceImpl implemen
         // commit() writes synchronously, so the read below sees the new count.
         edit.commit();
         // When paywall flags report ready, the detail opens whatever the count.
-        if (theoryFragment.getViewModel4().getLocalRepository().prefs.getInt("KEY_TERM_CLICK", 0) <= intValue2 || z) {
+        if (theoryFragment.getTheoryViewModel().getLocalRepository().prefs.getInt("KEY_TERM_CLICK", 0) <= intValue2 || z) {
             theoryFragment.openTermDetail(intValue);
         } else {
             PaywallLauncher paywallLauncher = theoryFragment.paywallDialog;
             // With no launcher the blocked click does nothing.
             if (paywallLauncher != null) {
-                PaywallLauncher.launch$default(paywallLauncher, FeatureKey.THEORY.getValue(), PaywallLauncher.Condition.LIMIT, null, null, new PaywallAds(theoryFragment, intValue), 12);
+                paywallLauncher.startPurchase(FeatureKey.THEORY.getValue(), PaywallLauncher.Condition.LIMIT, null, null, () -> { theoryFragment.openTermDetail(intValue); return Unit.INSTANCE; });
             }
         }
         return Unit.INSTANCE;

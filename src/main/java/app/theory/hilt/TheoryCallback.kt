@@ -2,14 +2,12 @@ package app.theory.hilt
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.task.Task
-import app.task.TaskHost
 import com.valmetor.mydmv.android.ui.theory.TheoryFragment
 
 class TheoryCallback(
     private val target: Any,
     private val kind: Int
-) : ActivityResultCallback<Any?>, Task {
+) : ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {
         // Kind 0 needs a TheoryFragment target and a Boolean result, and downloads only on true;
         // any other kind needs a function target and an ActivityResult. A mismatch throws
@@ -18,13 +16,6 @@ class TheoryCallback(
             0 -> { val b = target as TheoryFragment; val granted = result as Boolean; if (granted) b.downloadHandbook() }
             else -> { val b = target as (ActivityResult) -> Unit; val r = result as ActivityResult; b(r) }
         }
-    }
-
-    override fun execute(): Any? {
-        // Needs a TaskHost target.
-        val t = target as TaskHost
-        t.worker.stop()
-        return null
     }
 
 }

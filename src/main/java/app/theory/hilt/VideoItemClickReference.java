@@ -22,12 +22,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class VideoItemClickReference extends FunctionReferenceImpl implements Function1 {
 
     public VideoItemClickReference(Object obj) {
-        super(1, obj, TheoryFragment.class, "handleVideoItemClicked", "handleVideoItemClicked(I)V");
+        super(1, obj, TheoryFragment.class, "handleVideoItemClicked", "handleVideoItemClicked(I)V", 0);
     }
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        TheoryFragment theoryFragment = (TheoryFragment) this.x;
+        TheoryFragment theoryFragment = (TheoryFragment) this.receiver;
         TheoryFragment.Companion companion = TheoryFragment.Companion;
         AppPrefs appPrefs = theoryFragment.getAppPrefs();
         TheoryConfig theoryConfig = appPrefs.get(PrefKey.LIMIT_THEORY_CONFIG, TheoryConfig.class);
@@ -35,21 +35,21 @@ public final class VideoItemClickReference extends FunctionReferenceImpl impleme
         // A missing config or limit becomes 0, which blocks every click unless the paywall is
         // ready.
         int intValue2 = limitVideoClicked != null ? limitVideoClicked.intValue() : 0;
-        PaywallFlags nullable = PaywallFlags.Companion.current();
+        PaywallFlags nullable = PaywallFlags.holder.get();
         boolean z = nullable != null ? nullable.ready : false;
-        LocalRepository localRepository = theoryFragment.getViewModel4().getLocalRepository();
+        LocalRepository localRepository = theoryFragment.getTheoryViewModel().getLocalRepository();
         SharedPreferences.Editor edit = localRepository.prefs.edit();
         // The count goes up before comparison. With a limit of 2 the third video click is gated.
         edit.putInt("KEY_VIDEO_CLICK", localRepository.prefs.getInt("KEY_VIDEO_CLICK", 0) + 1);
         // Written synchronously so the next read sees the new value.
         edit.commit();
-        if (theoryFragment.getViewModel4().getLocalRepository().prefs.getInt("KEY_VIDEO_CLICK", 0) <= intValue2 || z) {
+        if (theoryFragment.getTheoryViewModel().getLocalRepository().prefs.getInt("KEY_VIDEO_CLICK", 0) <= intValue2 || z) {
             theoryFragment.openDrivingVideo(intValue);
         } else {
             PaywallLauncher paywallLauncher = theoryFragment.paywallDialog;
             // Nothing happens on a blocked click when no launcher is set.
             if (paywallLauncher != null) {
-                PaywallLauncher.launch$default(paywallLauncher, FeatureKey.THEORY.getValue(), PaywallLauncher.Condition.LIMIT, null, null, new VideoPaywallAds(theoryFragment, intValue), 12);
+                paywallLauncher.startPurchase(FeatureKey.THEORY.getValue(), PaywallLauncher.Condition.LIMIT, null, null, () -> { theoryFragment.openDrivingVideo(intValue); return Unit.INSTANCE; });
             }
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import com.valmetor.mydmv.android.ui.theory.TheoryFragment
 class WriteStoragePermissionClick(private val fragment: TheoryFragment) : (View) -> Unit {
 
     override fun invoke(p0: View) {
-        val handler = RedeemDialogInjector(fragment)
+        val handler = { fragment.downloadHandbook() }
 
         // Above Android P the permission is not checked at all; on P and below it must already be
         // granted before the handler runs.

@@ -41,7 +41,7 @@ public final class FragmentTheoryBinding implements ViewBinding {
     @NonNull public final View viewBgHandBook;
     @NonNull public final View viewTmpBottom;
 
-    private FragmentTheoryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText edtSearch, @NonNull Group grHandbook, @NonNull Group grHeader, @NonNull Group grSearch, @NonNull AppCompatImageView imgBack, @NonNull RoundedImageView imgBook, @NonNull AppCompatImageView imgDownload, @NonNull AppCompatImageView imgSearch, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerViewTheory, @NonNull TabLayout tabTheory, @NonNull AppCompatTextView tvAskInstructors, @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvChooseFilterTag, @NonNull AppCompatTextView tvNameBook, @NonNull AppCompatTextView tvRead, @NonNull AppCompatTextView tvSearchEmpty, @NonNull View viewBgHandBook, @NonNull View viewTmpBottom) {
+    public FragmentTheoryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText edtSearch, @NonNull Group grHandbook, @NonNull Group grHeader, @NonNull Group grSearch, @NonNull AppCompatImageView imgBack, @NonNull RoundedImageView imgBook, @NonNull AppCompatImageView imgDownload, @NonNull AppCompatImageView imgSearch, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerViewTheory, @NonNull TabLayout tabTheory, @NonNull AppCompatTextView tvAskInstructors, @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvChooseFilterTag, @NonNull AppCompatTextView tvNameBook, @NonNull AppCompatTextView tvRead, @NonNull AppCompatTextView tvSearchEmpty, @NonNull View viewBgHandBook, @NonNull View viewTmpBottom) {
         this.rootView = rootView;
         this.edtSearch = edtSearch;
         this.grHandbook = grHandbook;

@@ -10,7 +10,7 @@ class ConfigureAction : (FragmentTransaction) -> Unit {
      * Behaves the same as SecondConfigureAction; both delegate to the same animation helper.
      */
     override fun invoke(target: FragmentTransaction) {
-        setSlideInRightAnimation(target)
+        target.setSlideInRightAnimation()
     }
 
     companion object {

@@ -10,7 +10,7 @@ class SecondConfigureAction : (FragmentTransaction) -> Unit {
      * Behaves the same as ConfigureAction; keep the two in step if either changes.
      */
     override fun invoke(target: FragmentTransaction) {
-        setSlideInRightAnimation(target)
+        target.setSlideInRightAnimation()
     }
 
     companion object {

@@ -25,7 +25,7 @@ import app.data.models.Handbook
 import app.data.models.Term
 import app.theory.hilt.HiltTheoryFragment as BaseFragment
 import app.theory.hilt.DrivingVideoAdapter
-import ui.TermsAdapter
+import app.theory.hilt.TermsAdapter
 import app.ui.replaceFragment as addFragment
 import app.ui.gone
 import app.ui.hideKeyboard
@@ -39,23 +39,39 @@ import app.ui.visible
 import app.ui.paywall.BaseViewModel
 import java.io.File
 import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
+import api.response.BaseRemoteResponse
+import app.analytics.AnalyticsTracker
+import app.remote.ApiError
+import app.theory.hilt.OpenPdfClick
+import app.theory.hilt.OpenTagSelectClick
+import app.theory.hilt.PaywallLimitClick
+import app.theory.hilt.RequestHandBookCoroutine
+import app.theory.hilt.SearchResultCallback
+import app.theory.hilt.SearchResultsForwarder
+import app.theory.hilt.SearchResultsHandler
+import app.theory.hilt.TermItemClickReference
+import app.theory.hilt.TheoryCallback
+import app.theory.hilt.VideoItemClickReference
+import app.theory.hilt.WriteStoragePermissionClick
+import app.theory.hilt.showSearchView
 
 class TheoryFragment : BaseFragment(){
-    private val binding by viewBinding(FragmentTheoryBinding::bind)
+    val binding by viewBinding(FragmentTheoryBinding::bind)
     private val viewModel by viewModels<TheoryViewModel>()
 
-    private val tags = arrayListOf<String>()
+    @JvmField val tags = arrayListOf<String>()
     private val terms = arrayListOf<Term>()
     private val drivingVideos = arrayListOf<DrivingVideo>()
 
     private var termsAdapter: TermsAdapter? = null
     private var drivingVideosAdapter: DrivingVideoAdapter? = null
-    private var handbook : Handbook? = null
-    private var handbookFile : File? = null
+    @JvmField var handbook : Handbook? = null
+    var handbookFile : File? = null
 
     override fun getViewModel(): BaseViewModel? = null
 
-    private val activityResultLauncher = registerForActivityResult(g.e_2()) { _ ->
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { TheoryCallback(this, 0).onActivityResult(it)
     }
 
     private val broadcastReceiverDownloadComplete = object : BroadcastReceiver() {
@@ -108,13 +124,12 @@ class TheoryFragment : BaseFragment(){
             imgBack.setSafeOnClickListener { activity?.onBackPressed() }
             imgSearch.setSafeOnClickListener { setSearchMode(this@TheoryFragment, true) }
 
-            imgDownload.setSafeOnClickListener { downloadHandbook() }
+            imgDownload.setSafeOnClickListener(WriteStoragePermissionClick(this@TheoryFragment))
             tvCancel.setSafeOnClickListener { setSearchMode(this@TheoryFragment, false) }
-            tvChooseFilterTag.setSafeOnClickListener { }
-            tvRead.setSafeOnClickListener { }
-            tvAskInstructors.setSafeOnClickListener { }
-            childFragmentManager.setFragmentResultListener("REQUEST_THEORY_DIALOG", viewLifecycleOwner) { key, bundle ->
-            }
+            tvChooseFilterTag.setSafeOnClickListener(OpenTagSelectClick(this@TheoryFragment))
+            tvRead.setSafeOnClickListener(OpenPdfClick(this@TheoryFragment))
+            tvAskInstructors.setSafeOnClickListener(PaywallLimitClick(this@TheoryFragment))
+            parentFragmentManager.setFragmentResultListener("REQUEST_THEORY_DIALOG", viewLifecycleOwner, SearchResultCallback(binding, this@TheoryFragment))
 
             // The file name must match the download destination in downloadHandbook exactly (state
             // id followed by license), or updateDownloadState will never find a finished download.
@@ -134,16 +149,16 @@ class TheoryFragment : BaseFragment(){
             }
 
             termsAdapter = TermsAdapter(terms)
-            termsAdapter?.onItemClick = { openTermDetail(it) }
-            termsAdapter?.onSearchResult = { updateEmptyState(this@TheoryFragment, it) }
+            termsAdapter?.onItemClick = TermItemClickReference(this@TheoryFragment) as (Int) -> Unit
+            termsAdapter?.onFilterResult = SearchResultsHandler(this@TheoryFragment)
             recyclerViewTheory.adapter = termsAdapter
 
             drivingVideosAdapter = DrivingVideoAdapter(drivingVideos)
-            drivingVideosAdapter?.onItemClick = { openDrivingVideo(it) }
-            drivingVideosAdapter?.onSearchResult = { updateEmptyState(this@TheoryFragment, it) }
+            drivingVideosAdapter?.onItemClick = VideoItemClickReference(this@TheoryFragment) as (Int) -> Unit
+            drivingVideosAdapter?.onListChanged = SearchResultsForwarder(this@TheoryFragment)
 
             viewModel.requestHandbook()
-                .onSuccess { handbook = it.data }
+                .onSuccess(RequestHandBookCoroutine(this@TheoryFragment, null) as suspend (BaseRemoteResponse<Handbook>) -> Unit)
                 .onError { (activity as? BaseActivity)?.showError(it) }
                 .launchIn(lifecycleScope)
 
@@ -153,7 +168,7 @@ class TheoryFragment : BaseFragment(){
                         // The contents are replaced in place rather than the list being
                         // reassigned, so anything holding this list sees the update.
                         tags.clear()
-                        tags.addAll(it)
+                        tags.add("All"); tags.addAll(it.map { tag -> tag.name.orEmpty() })
                     }
                 }
                 .onError { (activity as? BaseActivity)?.showError(it) }
@@ -164,14 +179,14 @@ class TheoryFragment : BaseFragment(){
 
             // Registered last, after the views and handbookFile are set up, so a completion
             // broadcast only ever updates a bound view.
-            ContextCompat.d(requireContext(), broadcastReceiverDownloadComplete, IntentFilter(
-                DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            ContextCompat.registerReceiver(requireContext(), broadcastReceiverDownloadComplete, IntentFilter(
+                DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
         }
     }
 
 
 
-    private fun requestDrivingVideos() {
+    fun requestDrivingVideos() {
         // "All" in the filter label means no tag filter, so it is sent as an empty tag.
         val tag = if (binding.tvChooseFilterTag.text.toString() == "All") "" else binding.tvChooseFilterTag.text.toString()
         viewModel.requestDrivingVideos(tag)
@@ -179,7 +194,7 @@ class TheoryFragment : BaseFragment(){
                 response.data?.let {
                     drivingVideos.clear()
                     drivingVideos.addAll(it)
-                    (binding.recyclerViewTheory.adapter as? DrivingVideoAdapter)?.apply {
+                    drivingVideosAdapter?.apply {
                         filteredItems.clear()
                         filteredItems.addAll(items)
                         notifyDataSetChanged()
@@ -190,7 +205,7 @@ class TheoryFragment : BaseFragment(){
             .launchIn(lifecycleScope)
     }
 
-    private fun requestTerms() {
+    fun requestTerms() {
         // Only the terms request drives the loading indicator. Both success and error clear it.
         setLoading(true)
         val tag = if (binding.tvChooseFilterTag.text.toString() == "All") "" else binding.tvChooseFilterTag.text.toString()
@@ -200,7 +215,7 @@ class TheoryFragment : BaseFragment(){
                 response.data?.let {
                     terms.clear()
                     terms.addAll(it)
-                    (binding.recyclerViewTheory.adapter as? TermsAdapter)?.apply {
+                    termsAdapter?.apply {
                         // The filtered copy is reset to the full list, which drops any active
                         // search filter.
                         filteredItems.clear()
@@ -216,10 +231,10 @@ class TheoryFragment : BaseFragment(){
             .launchIn(lifecycleScope)
     }
 
-    private fun openDrivingVideo(i: Int) {
+    fun openDrivingVideo(i: Int) {
         val activity = this.activity
         if (activity is TheoryActivity) {
-            val fragment = DrivingVideoFragment()
+            val fragment = TheoryVideoFragment()
             fragment.arguments = Bundle().apply {
                 // Both this line and the log below use getOrNull, so an index past the list end
                 // gives a null argument and an empty name instead of throwing.
@@ -231,19 +246,19 @@ class TheoryFragment : BaseFragment(){
         analyticsTracker?.logEvent("fba_driving_video_view", "driving_video_condition", drivingVideos.getOrNull(i)?.name ?: "")
     }
 
-    private fun openTermDetail(i: Int) {
+    fun openTermDetail(i: Int) {
         val activity = this.activity
         if (activity is TheoryActivity) {
             // The content is passed through the activity rather than through fragment arguments.
             // TermsFragment has to read it from there.
-            activity.termContent = terms.getOrNull(i)?.content
+            activity.htmlContent = terms.getOrNull(i)?.content
             val fragment = TermsFragment()
             activity.addFragment(fragment, true) {}
             activity.adManager?.logEvent("fba_term_view", "term_condition", terms.getOrNull(i)?.name ?: "")
         }
     }
 
-    private fun downloadHandbook() {
+    fun downloadHandbook() {
         analyticsTracker?.let { analytics ->
             val stateName = viewModel.localStorage.getState()?.name
             val licenseName = viewModel.license()
@@ -291,6 +306,7 @@ class TheoryFragment : BaseFragment(){
             if (isSearching) {
                 fragment.lifecycleScope.launch {
 
+                    showSearchView(fragment, this@with)
                 }
 
                 grHeader.invisible()
@@ -332,4 +348,21 @@ class TheoryFragment : BaseFragment(){
         }
     }
 
+    /** The screen's view model, for the click helpers. */
+    val theoryViewModel: TheoryViewModel get() = viewModel
+
+    /** Turns search mode on or off, for the click helpers. */
+    fun setSearchMode(isSearching: Boolean) = setSearchMode(this, isSearching)
+
+    /** Shows the empty-search message when a filtered list comes back empty. */
+    fun handleDisplaySearchResultView(list: List<*>) = updateEmptyState(this, list)
+
+    /** A request error goes to the host activity's error handling. */
+    private fun BaseActivity.showError(error: ApiError) = handleError(error)
+
+    /** One analytics event with one string parameter. */
+    private fun AnalyticsTracker.logEvent(eventName: String, param: String, value: String) =
+        logEventWithParam(eventName, param, value)
+
+    companion object
 }

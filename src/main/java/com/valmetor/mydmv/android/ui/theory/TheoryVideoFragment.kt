@@ -3,9 +3,9 @@ package com.valmetor.mydmv.android.ui.theory
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import base.BackClickListener
+import app.theory.hilt.TheoryBackClickListener as BackClickListener
 import app.theory.hilt.HiltVideoTheoryFragment
-import base.OtpFragment
+import app.theory.hilt.CustomPlayerUi
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentDetailVideoTheoryBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -16,7 +16,7 @@ import app.binding.viewBinding
 import app.ui.extractYoutubeId
 import app.ui.setOnDebouncedClickListener
 import app.data.models.DrivingVideo
-import network.NetworkRepository
+import androidx.lifecycle.lifecycleScope
 import app.ui.paywall.BaseViewModel
 
 class TheoryVideoFragment : HiltVideoTheoryFragment() {
@@ -72,8 +72,8 @@ class TheoryVideoFragment : HiltVideoTheoryFragment() {
             // The controller needs the player instance, which exists only once onReady is called,
             // so it is built here rather than in onViewCreated.
             val controller = controllerView?.let { view ->
-                OtpFragment(
-                    view, NetworkRepository.getAppComponent(requireActivity()), youTubePlayer
+                CustomPlayerUi(
+                    view, viewLifecycleOwner.lifecycleScope, youTubePlayer
                 )
             }
 
@@ -84,6 +84,9 @@ class TheoryVideoFragment : HiltVideoTheoryFragment() {
             youTubePlayer.loadOrCueVideo(lifecycle, videoId, 0F)
         }
     }
+
+    /** The activity showing this page, if it is attached. */
+    fun hostActivity() = activity
 
     companion object
 }

@@ -12,7 +12,7 @@ import app.ui.gone
 import app.ui.setOnDebouncedClickListener
 import app.ui.toAbsoluteUrlOrNull
 import app.ui.visible
-import app.util.GlideOptions
+import app.core.ImageOptions
 import com.valmetor.mydmv.android.R
 import com.bumptech.glide.Glide
 import java.util.Locale
@@ -21,9 +21,9 @@ import java.util.Locale
  * Rows come only from filteredTerms, which stays empty until a filter pass publishes, so the list
  * shows nothing before the first filter() call.
  */
-class TermAdapter(
+class TermsAdapter(
     private val allTerms: ArrayList<Term>
-) : RecyclerView.Adapter<TermAdapter.TermViewHolder>(), Filterable {
+) : RecyclerView.Adapter<TermsAdapter.TermViewHolder>(), Filterable {
 
     private var filteredTerms: MutableList<Term> = mutableListOf()
     var onItemClick: ((Int) -> Unit) = {}
@@ -55,7 +55,7 @@ class TermAdapter(
                 Glide.with(holder.itemView.context)
                     .load(toAbsoluteUrlOrNull(it))
                     .placeholder(R.drawable.img_missed_test)
-                    .apply(GlideOptions.DEFAULT)
+                    .apply(ImageOptions.default)
                     .into(thumbnailImage)
             } ?: run {
                 thumbnailImage.gone()
@@ -88,5 +88,16 @@ class TermAdapter(
             onFilterResult.invoke(filteredTerms)
             notifyDataSetChanged()
         }
+    }
+
+    /** Every term of the list. */
+    val items: MutableList<Term> get() = allTerms
+
+    /** The terms shown now; the fragment resets it to [items] when a new list arrives. */
+    val filteredItems: MutableList<Term> get() = filteredTerms
+
+    /** Runs the adapter's filter with a query, for the search text watcher. */
+    class TermsFilter(private val adapter: TermsAdapter) {
+        fun filter(query: CharSequence?) = adapter.filter.filter(query)
     }
 }
