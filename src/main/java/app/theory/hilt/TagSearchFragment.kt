@@ -18,7 +18,7 @@ class TagSearchFragment : InjectableFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.imgClose.setOnDebouncedClickListener { dismissTagSearch() }
+        binding.imgClose.setOnDebouncedClickListener { dismiss() }
 
         val tags: ArrayList<String> = arguments?.getStringArrayList("ARG_TAGS") ?: arrayListOf()
         // indexOfFirst yields -1 when the selected tag is absent or not given, leaving nothing

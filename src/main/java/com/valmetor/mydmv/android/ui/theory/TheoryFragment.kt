@@ -42,7 +42,6 @@ import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import api.response.BaseRemoteResponse
 import app.analytics.AnalyticsTracker
-import app.remote.ApiError
 import app.theory.hilt.OpenPdfClick
 import app.theory.hilt.OpenTagSelectClick
 import app.theory.hilt.PaywallLimitClick
@@ -159,7 +158,7 @@ class TheoryFragment : BaseFragment(){
 
             viewModel.requestHandbook()
                 .onSuccess(RequestHandBookCoroutine(this@TheoryFragment, null) as suspend (BaseRemoteResponse<Handbook>) -> Unit)
-                .onError { (activity as? BaseActivity)?.showError(it) }
+                .onError { (activity as? BaseActivity)?.handleError(it) }
                 .launchIn(lifecycleScope)
 
             viewModel.requestTags()
@@ -171,7 +170,7 @@ class TheoryFragment : BaseFragment(){
                         tags.add("All"); tags.addAll(it.map { tag -> tag.name.orEmpty() })
                     }
                 }
-                .onError { (activity as? BaseActivity)?.showError(it) }
+                .onError { (activity as? BaseActivity)?.handleError(it) }
                 .launchIn(lifecycleScope)
 
             requestTerms()
@@ -201,7 +200,7 @@ class TheoryFragment : BaseFragment(){
                     }
                 }
             }
-            .onError { (activity as? BaseActivity)?.showError(it) }
+            .onError { (activity as? BaseActivity)?.handleError(it) }
             .launchIn(lifecycleScope)
     }
 
@@ -226,7 +225,7 @@ class TheoryFragment : BaseFragment(){
             }
             .onError {
                 setLoading(false)
-                (activity as? BaseActivity)?.showError(it)
+                (activity as? BaseActivity)?.handleError(it)
             }
             .launchIn(lifecycleScope)
     }
@@ -356,9 +355,6 @@ class TheoryFragment : BaseFragment(){
 
     /** Shows the empty-search message when a filtered list comes back empty. */
     fun handleDisplaySearchResultView(list: List<*>) = updateEmptyState(this, list)
-
-    /** A request error goes to the host activity's error handling. */
-    private fun BaseActivity.showError(error: ApiError) = handleError(error)
 
     /** One analytics event with one string parameter. */
     private fun AnalyticsTracker.logEvent(eventName: String, param: String, value: String) =
