@@ -36,7 +36,7 @@ internal class ConfirmSelectionClick(
                     arguments = bundleOf("vehicle_selected" to null)
                 },
                 addToBackStack = true,
-                transitionHandler = SelectCallback
+                transitionHandler = ScreenStateCallback
             )
         } else {
             fragment.activity?.let {

@@ -32,7 +32,7 @@ internal class RequestListStates(private val fragment: StateSelectFragment) :
             notifyDataSetChanged()
         }
         // Confirm stays disabled until a list and a default selection exist.
-        fragment.binding.confirmButton.isEnabled = true
+        fragment.binding.btnContinue.isEnabled = true
     }
 
     // Orders states by name, descending

@@ -38,11 +38,11 @@ class StateSelectFragment : BaseStateFragment() {
     override val stateViewModel: BaseViewModel
         get() = viewModel
 
-    private val states = ArrayList<State>()
+    val stateList = ArrayList<State>()
 
-    private lateinit var adapterState: StateAdapter
+    lateinit var adapterState: StateAdapter
 
-    private var selectedState: State? = null
+    var selectedState: State? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,7 +66,7 @@ class StateSelectFragment : BaseStateFragment() {
 
         // The adapter keeps a reference to this list, so the states the success handler adds to it
         // become visible to later filter passes over it.
-        adapterState = StateAdapter(states, selectedState)
+        adapterState = StateAdapter(stateList, selectedState)
         adapterState.onStateSelected = StateSelectedCallback(this@StateSelectFragment)
 
         binding.recyclerViewState.addItemDecoration(DividerItemDecoration(binding.recyclerViewState.context, DividerItemDecoration.VERTICAL).apply {
@@ -76,9 +76,9 @@ class StateSelectFragment : BaseStateFragment() {
         })
         binding.recyclerViewState.adapter = adapterState
 
-        binding.btnContinue.setOnDebouncedClickListener(ContinueClickListener(this@StateSelectFragment))
+        binding.btnContinue.setOnDebouncedClickListener(ConfirmSelectionClick(this@StateSelectFragment))
 
-        binding.imgBack.setOnDebouncedClickListener(BackClickListener(this@StateSelectFragment))
+        binding.imgBack.setOnDebouncedClickListener(BackPressClick(this@StateSelectFragment))
 
         binding.edtSearch.addTextChangedListener(SearchTextWatcher(this@StateSelectFragment))
 
@@ -96,7 +96,7 @@ class StateSelectFragment : BaseStateFragment() {
             // States load only when online and only once per view creation. Offline shows the
             // dialog and leaves the list empty with no retry here.
             viewModel.getStates().bindCommonError(viewModel)
-                .bindLoading(viewModel).onSuccess(StatesSuccessHandler(this@StateSelectFragment)).onError(null, StatesErrorHandler()).launchIn(lifecycleScope)
+                .bindLoading(viewModel).onSuccess(RequestListStates(this@StateSelectFragment)).onError({}, StatesErrorHandler()).launchIn(lifecycleScope)
         } else {
             // The class's simple name is used as the tag, so the dialog can be found by it in the
             // parent fragment manager.

@@ -9,7 +9,7 @@ class ReminderResetLambda(private val fragment: ReminderEditExamFragment) : (Vie
     override fun invoke(it: View) {
         // Each reset step runs before the screen is left, so the stored state is already off when
         // it closes.
-        ReminderStatusLiveData.instance.h(true)
+        ReminderStatusLiveData.getInstance().value = true
         fragment.viewModel.setReminderTime(System.currentTimeMillis())
         fragment.viewModel.setReminderEnabled(false)
         // Same three reminder ids as the switch listener cancels.
@@ -18,6 +18,6 @@ class ReminderResetLambda(private val fragment: ReminderEditExamFragment) : (Vie
             cancelReminder(fragment.requireContext(), 1)
             cancelReminder(fragment.requireContext(), 2)
         }
-        fragment.activity?.c()?.c()
+        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
     }
 }

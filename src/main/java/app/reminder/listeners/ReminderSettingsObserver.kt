@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultCallback
  */
 class ReminderSettingsObserver(private val fragment: PaywallBaseFragment) :
     ActivityResultCallback<Boolean>, FragmentResultListener {
-    override fun a(requestKey: String, result: Bundle) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         // The cast is unchecked and throws unless this observer was built with a
         // TestHistoryFragment; the fragment result path needs that type.
         val fragment = this.fragment as TestHistoryFragment
@@ -34,7 +34,7 @@ class ReminderSettingsObserver(private val fragment: PaywallBaseFragment) :
     /**
      * Casts to ReminderExamFragment; the permission callback needs that type.
      */
-    override fun c(isGranted: Boolean) {
+    override fun onActivityResult(isGranted: Boolean) {
         val fragment = this.fragment as ReminderExamFragment
         if (!isGranted) { // Permission not granted, cancel the scheduled reminders and
             AlarmHelper.run {
@@ -43,10 +43,10 @@ class ReminderSettingsObserver(private val fragment: PaywallBaseFragment) :
                 cancelReminder(fragment.requireContext(), 2)
             }
             // disable the switch
-            fragment.binding.reminderSwitch.isEnabled = false
+            fragment.binding.btnSwitch.isEnabled = false
         }
         // update the switch with the permission status
-        fragment.binding.reminderSwitch.isChecked = isGranted
+        fragment.binding.btnSwitch.isChecked = isGranted
         // update the fragment's view model with the new permission status
         fragment.reminderViewModel.setReminderEnabled(isGranted)
     }

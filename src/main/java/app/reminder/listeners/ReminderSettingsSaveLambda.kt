@@ -9,7 +9,7 @@ class ReminderSettingsSaveLambda(private val fragment: ReminderExamFragment) : (
     override fun invoke(it: View) { // Check if the user has already picked a date and time
         // skipChecked is true only after a time was picked in ReminderSettingsTimeListener.
         if (fragment.skipChecked) { // Save the switch state in the view model
-            fragment.reminderViewModel.setReminderEnabled(fragment.binding.reminderSwitch.isChecked)
+            fragment.reminderViewModel.setReminderEnabled(fragment.binding.btnSwitch.isChecked)
             // With no paywallLauncher the state is still saved but nothing follows.
             fragment.paywallLauncher?.let { paywallLauncher ->
                 (paywallLauncher.showPaywall(

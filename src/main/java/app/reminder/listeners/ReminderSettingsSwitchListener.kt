@@ -25,7 +25,7 @@ class ReminderSettingsSwitchListener(private val fragment: ReminderExamFragment)
 
             ) {
                 // Request the notification permission
-                fragment.resultLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+                fragment.resultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
             // Set even when the request is skipped or denied, so the prompt is not shown again.
             fragment.reminderEnabled = true

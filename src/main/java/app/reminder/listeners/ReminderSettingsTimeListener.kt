@@ -24,7 +24,7 @@ class ReminderSettingsTimeListener(private val fragment: ReminderExamFragment) :
                 minute
             )
         // The date text is rendered through TextUtils2.reformatDate with pattern "dd MMM HH:mm".
-        fragment.binding.dateTextView.text =
+        fragment.binding.tvDate.text =
             TextUtils2.reformatDate(fragment.calendar.time.toString(), "dd MMM HH:mm")
         // Marks that a date and time were picked, so the next Save press continues to the paywall
         // instead of reopening the picker.
@@ -32,7 +32,7 @@ class ReminderSettingsTimeListener(private val fragment: ReminderExamFragment) :
         fragment.reminderViewModel.setReminderTime(fragment.calendar.time.time)
         fragment.analyticsTracker?.logEvent2("fba_reminder_create")
         // Saving a time schedules alarms only while the switch is on.
-        if (fragment.binding.reminderSwitch.isChecked) {
+        if (fragment.binding.btnSwitch.isChecked) {
             fragment.scheduleReminders()
         }
     }

@@ -17,18 +17,18 @@ class ReminderSwitchListener(
             // branch below.
             isEnabled && !fragment.hasNotificationPermission() -> {
                 // When the fragment host reports it, open the app's notification settings instead
-                if (fragment.P?.m() == true) {
+                if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     // The switch is reset to off because the user must grant permission in system
                     // settings first.
-                    fragment.binding.reminderSwitch.isChecked = false
+                    fragment.binding.btnSwitch.isChecked = false
                     val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                         .putExtra(
                             Settings.EXTRA_APP_PACKAGE,
                             fragment.requireContext().packageName
                         )
-                    fragment.notificationPermissionLauncher.a(intent)
+                    fragment.alarmSetWithPermission.launch(intent)
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !fragment.hasNotificationPermission()) {
-                    fragment.alarmSettingsLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+                    fragment.requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
 

@@ -24,18 +24,18 @@ class ReminderTimeListener(
             }
 
         calendar?.let {
-            fragment.binding.dateTextView.text =
+            fragment.binding.tvDate.text =
                 TextUtils2.reformatDate(it.time.toString(), "dd MMM HH:mm")
             fragment.viewModel.setReminderTime(it.time.time)
         }
 
         // The event is logged even when selectedDate is null and nothing was stored.
         fragment.analyticsTracker?.logEvent2("fba_reminder_create")
-        ReminderStatusLiveData.instance.h(true)
+        ReminderStatusLiveData.getInstance().value = true
 
         // Alarms are rescheduled only while the switch is on; otherwise the new time is just
         // saved.
-        if (fragment.binding.reminderSwitch.isChecked) {
+        if (fragment.binding.btnSwitch.isChecked) {
             fragment.scheduleReminders()
         }
     }

@@ -16,7 +16,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseReminderFragment
+import app.reminder.listeners.HiltReminderExamFragment
+import app.reminder.listeners.ReminderSettingsBackLambda
+import app.reminder.listeners.ReminderSettingsCancelLambda
+import app.reminder.listeners.ReminderSettingsDateListener
+import app.reminder.listeners.ReminderSettingsEnableLambda
+import app.reminder.listeners.ReminderSettingsObserver
+import app.reminder.listeners.ReminderSettingsSaveLambda
+import app.reminder.listeners.ReminderSettingsSwitchListener
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentReminderExamBinding
 import app.ui.DateTimeUtils
@@ -26,29 +33,29 @@ import viewbinding.viewBinding
 import app.ui.paywall.BaseViewModel
 import java.util.Calendar
 
-class ReminderExamFragment : BaseReminderFragment() {
+class ReminderExamFragment : HiltReminderExamFragment() {
 
-    private val binding by viewBinding(FragmentReminderExamBinding::bind)
-    private val viewModel: ReminderExamViewModel by viewModels()
+    val binding by viewBinding(FragmentReminderExamBinding::bind)
+    val reminderViewModel: ReminderExamViewModel by viewModels()
 
     /**
      * This one calendar holds the picked exam date and is reused by the date picker and the date
      * label.
      */
-    private var calendar = Calendar.getInstance()
+    var calendar = Calendar.getInstance()
 
     // two booleans to control the state of the reminder when the DatePickerDialog is shown
     var reminderEnabled = false
     var skipChecked = false
 
     // launcher to get the result of the permission request
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ReminderSettingsObserver()
+    val resultLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        ReminderSettingsObserver(this)
     )
 
     override fun getViewModel(): BaseViewModel {
-        return viewModel
+        return reminderViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,20 +63,20 @@ class ReminderExamFragment : BaseReminderFragment() {
 
 
         // set the listener (with the lambdas) to the back button. When the user clicks the back button, the lambda will be called
-        setOnDebouncedClickListener(binding.imgBack, ReminderSettingsBackLambda())
+        setOnDebouncedClickListener(binding.imgBack, ReminderSettingsBackLambda(this))
         // set the listener (with the lambdas) to the continue button. When the user clicks the continue button, the lambda will be called
-        setOnDebouncedClickListener(binding.btnContinue, ReminderSettingsSaveLambda())
+        setOnDebouncedClickListener(binding.btnContinue, ReminderSettingsSaveLambda(this))
 
         // set the listener (with the lambdas) to the skip text. When the user clicks the skip text, the lambda will be called
-        setOnDebouncedClickListener(binding.tvSkip, ReminderSettingsCancelLambda())
+        setOnDebouncedClickListener(binding.tvSkip, ReminderSettingsEnableLambda(this))
         // set the listener (with the lambdas) to the pick date text. When the user clicks the pick date text, the lambda will be called
-        setOnDebouncedClickListener(binding.tvPickDate, ReminderSettingsEnableLambda())
+        setOnDebouncedClickListener(binding.tvPickDate, ReminderSettingsCancelLambda(this))
 
 
 
         // set the listener to the switch. When the user clicks the switch, the lambda will be called
         binding.btnSwitch.setOnCheckedChangeListener(
-            ReminderSettingsSwitchListener())
+            ReminderSettingsSwitchListener(this))
 
 
         // set the text of the textView to the current time
@@ -84,157 +91,8 @@ class ReminderExamFragment : BaseReminderFragment() {
     }
 
 
-
-    inner class ReminderSettingsBackLambda : () -> Unit {
-        override fun invoke() {
-            // make sure the reminder state does not change when the user leaves the screen
-            reminderEnabled = viewModel.isReminderActive.value ?: false
-            skipChecked = viewModel.skipReminder.value ?: false
-            // go back when the user clicks the back arrow
-            findNavController().popBackStack()
-        }
-    }
-
-    inner class ReminderSettingsSaveLambda : () -> Unit {
-        override fun invoke() {
-            // save the configured settings and go back when the user clicks the continue button
-            viewModel.updateState()
-            findNavController().popBackStack()
-        }
-    }
-
-    /**
-     * Lambda that is called when the user clicks the pick date text. It will check if the user has granted the
-     * permission to schedule alarms and if the user has not granted the permission, it will ask for it.
-     */
-    inner class ReminderSettingsEnableLambda : () -> Unit {
-        override fun invoke() {
-            // if the user has already granted the permission to schedule alarms, the reminder can be enabled right away
-            if (canScheduleAlarms()) {
-                showDatePicker()
-            } else {
-                // if the user has not granted the permission to schedule alarms, the reminder can not be enabled right away.
-                // The user has to grant the permission first,
-                // so make sure the switch is turned off (if it was on before)
-                if(viewModel.isReminderActive.value == true){
-                    // The reminder is only turned off if it was on, so the view model isn't
-                    // updated with the same value again.
-                    viewModel.setReminderEnabled(false)
-                }
-                // ask the user to grant the permission to schedule alarms
-                requestReminderPermission()
-            }
-        }
-    }
-
-    /**
-     * Lambda that is called when the user clicks the skip text. It cancels the reminder.
-     */
-    inner class ReminderSettingsCancelLambda : () -> Unit {
-        override fun invoke() {
-            viewModel.cancelReminder()
-        }
-    }
-
-    /**
-     * Callback that receives the result of the launched permission screen.
-     */
-    inner class ReminderSettingsObserver : ActivityResultCallback<ActivityResult> {
-        override fun onActivityResult(result: ActivityResult) {
-            // The result code is ignored. The permission itself is checked again, because the
-            // settings screen can be closed either way.
-            if (canScheduleAlarms()) {
-                showDatePicker()
-            }
-        }
-    }
-
-
-    /**
-     * Listener that is called when the date is selected in the DatePickerDialog.
-     * If a skip has been activated, it will set the skip reminder and the reminder status to false.
-     * Otherwise it will set the reminder to true, update the text view that shows the date of the test
-     * and schedule the reminders.
-     */
-    inner class ReminderSettingsDateListener : DatePickerDialog.OnDateSetListener {
-        override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-            // If skip was set, the picked date is discarded and the reminder is left off.
-            if(skipChecked){
-                viewModel.setSkipReminder(false)
-                viewModel.setReminderEnabled(false)
-                binding.btnSwitch.isChecked = false
-                skipChecked = false
-            }
-            else {
-                // set the calendar to the selected date
-                calendar.set(year, month, dayOfMonth)
-                // set the reminder to true (also to the viewModel)
-                viewModel.setReminderEnabled(true)
-                viewModel.setSkipReminder(false)
-                // Setting isChecked to true fires ReminderSettingsSwitchListener again, and it
-                // opens the date picker when it sees the switch checked.
-                binding.btnSwitch.isChecked = true
-                // show the selected date
-                binding.tvDate.text =
-                    TextUtils2.reformatDate(calendar.time.toString(), "dd MMM HH:mm")
-
-                // store the selected time
-
-                val triggerTimeMillis = calendar.timeInMillis
-
-                // The time is stored before scheduling because scheduleReminders and scheduleAlarm
-                // read it back from the view model.
-                viewModel.setTestReminderTime(triggerTimeMillis)
-
-
-                // check if the notification permission is granted and if not, ask for it
-                if (canShowNotifications()) {
-                    // schedule the alarms to show the reminders
-                    scheduleReminders()
-                } else {
-                    // Alarms are only scheduled when notifications can be shown. Otherwise the
-                    // permission is requested and scheduleReminders is not called here.
-                    requestNotificationPermission()
-                }
-            }
-        }
-    }
-
-    /**
-     * Listener for the switch. Depending on the new state of the switch, it either starts enabling
-     * the reminder or cancels it.
-     */
-    inner class ReminderSettingsSwitchListener : CompoundButton.OnCheckedChangeListener {
-        override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-            // if the switch is checked
-            when (isChecked) {
-                true -> {
-                    // if the user has already granted the permission to schedule alarms, the reminder can be enabled right away
-                    if (canScheduleAlarms()) {
-                        // show the date picker dialog to select the date of the exam
-                        showDatePicker()
-                    } else {
-                        // if the user has not granted the permission to schedule alarms, the reminder can not be enabled right away.
-                        // The user has to grant the permission first,
-                        // so make sure the switch is turned off (if it was on before)
-                        viewModel.setReminderEnabled(false)
-                        // ask the user to grant the permission to schedule alarms
-                        requestReminderPermission()
-                    }
-                }
-                else -> {
-                    // deactivate the reminder
-                    viewModel.cancelReminder()
-                    // Turning the switch off clears the shown date back to the default text.
-                    binding.tvDate.text = getString(R.string.reminder_first_text_view_default)
-                }
-            }
-        }
-
-    }
-
     fun showDatePicker() {
-        val dateListener = ReminderSettingsDateListener()
+        val dateListener = ReminderSettingsDateListener(this)
         val datePickerDialog =
             DatePickerDialog(
                 requireContext(),
@@ -254,7 +112,7 @@ class ReminderExamFragment : BaseReminderFragment() {
 
     fun scheduleReminders() {
         // number of days until the exam
-        val daysUntilExam = ((viewModel.testReminderTime - System.currentTimeMillis()) / (1000 * 60 * 60 * 24)).toInt()
+        val daysUntilExam = ((reminderViewModel.getTestReminderTime() - System.currentTimeMillis()) / (1000 * 60 * 60 * 24)).toInt()
         // The branches are exclusive and ordered by distance, so a reminder is only scheduled for
         // a day that is still ahead of now.
         when {
@@ -298,7 +156,7 @@ class ReminderExamFragment : BaseReminderFragment() {
         }
 
         // compute the time -in milliseconds- until the exam
-        val totalMilliSeconds = viewModel.testReminderTime - System.currentTimeMillis()
+        val totalMilliSeconds = reminderViewModel.getTestReminderTime() - System.currentTimeMillis()
 
         // the time at which the reminder is shown
         var triggerTime: Long

@@ -7,12 +7,12 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ReminderExamViewModel @Inject constructor(val localRepository: LocalRepository) : BaseViewModel() {
-  fun setAlertEnabled(value: Boolean) {
+  fun setReminderEnabled(value: Boolean) {
     // commit() writes synchronously, so a read straight after sees the new value.
     localRepository.prefs.edit().putBoolean("KEY_SHOW_ALERT", value).commit()
   }
 
-  fun setTestReminderTime(value: Long?) {
+  fun setReminderTime(value: Long?) {
     // A null time is stored as the current moment, so the reminder is never left unset.
     localRepository.prefs.edit().putLong("KEY_TEST_REMINDER", value ?: System.currentTimeMillis()).commit()
   }

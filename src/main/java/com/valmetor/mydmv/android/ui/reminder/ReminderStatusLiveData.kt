@@ -1,12 +1,12 @@
 package com.valmetor.mydmv.android.ui.reminder
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The private constructor means the only instance comes from getInstance, so every observer shares
  * one reminder status.
  */
-class ReminderStatusLiveData private constructor() : LiveData<Boolean>() {
+class ReminderStatusLiveData private constructor() : MutableLiveData<Boolean>() {
     companion object {
 
         private var instance: ReminderStatusLiveData? = null
