@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 
 class LicenseAdapter(
     val licenses: List<License>,
-    var selectedId: String?,
+    @JvmField var selectedId: String?,
 ) : RecyclerView.Adapter<LicenseAdapter.LicenseViewHolder>() {
     var onSelected: (item: License) -> Unit = {}
 

@@ -68,20 +68,20 @@ public final class LicensesDataCoroutine extends SuspendLambda implements Functi
             // before.
             fragment.vehicleSelected = ((License) fragment.licenses.get(0)).getId();
             fragment.vehicleName = ((License) fragment.licenses.get(0)).getName();
-            RecyclerView.Adapter adapter = fragment.getBinding().recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = fragment.getBinding().recyclerViewLicense.getAdapter();
             // The adapter's selected id is updated only when it is a LicenseAdapter.
             LicenseAdapter licenseAdapter = adapter instanceof LicenseAdapter ? (LicenseAdapter) adapter : null;
             if (licenseAdapter != null) {
                 licenseAdapter.selectedId = fragment.vehicleSelected;
             }
         }
-        RecyclerView.Adapter adapter2 = fragment.getBinding().recyclerView.getAdapter();
+        RecyclerView.Adapter adapter2 = fragment.getBinding().recyclerViewLicense.getAdapter();
         if (adapter2 != null) {
             // A full refresh is needed because the whole list was replaced.
             adapter2.notifyDataSetChanged();
         }
         // The button is enabled only after data has loaded.
-        fragment.getBinding().button.setEnabled(true);
+        fragment.getBinding().btnContinue.setEnabled(true);
         Unit unit = Unit.INSTANCE;
         return unit;
     }

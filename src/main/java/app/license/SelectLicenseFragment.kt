@@ -8,7 +8,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.viewBinding
+import api.response.LicenseResponse
 import app.data.models.License
+import app.remote.ApiError
 import app.dialog.NoConnectDialogFragment
 import app.ui.SnackbarUtils
 import app.ui.onError
@@ -26,12 +28,12 @@ import kotlinx.coroutines.flow.launchIn
  * until Continue hands them on.
  */
 class SelectLicenseFragment : SelectVehicleFragmentBase() {
-    private val binding by viewBinding(FragmentSelectLicenseBinding::bind)
+    val binding by viewBinding(FragmentSelectLicenseBinding::bind)
 
-    var vehicleSelected: String? = null
+    @JvmField var vehicleSelected: String? = null
 
-    val licenses: MutableList<License> = mutableListOf()
-    var vehicleName: String? = null
+    @JvmField val licenses: MutableList<License> = mutableListOf()
+    @JvmField var vehicleName: String? = null
 
     val viewModel: SelectVehicleViewModel by viewModels()
 
@@ -75,8 +77,8 @@ class SelectLicenseFragment : SelectVehicleFragmentBase() {
             viewModel.licensesSafe
                 .bindCommonError(viewModel)
                 .bindLoading(viewModel)
-                .onSuccess(LicensesDataCoroutine(this))
-                .onError(apiError = LicensesErrorCoroutine())
+                .onSuccess(LicensesDataCoroutine(this, null) as suspend (LicenseResponse) -> Unit)
+                .onError(LicensesErrorCoroutine(null) as suspend (ApiError) -> Unit)
                 .launchIn(lifecycleScope)
         } else {
             // When offline the license list is never requested, and this dialog is shown instead.
