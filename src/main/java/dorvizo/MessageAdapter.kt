@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.valmetor.mydmv.android.R
 import com.bumptech.glide.Glide
-import databinding.ItemAskAdminAnswerBinding
-import databinding.ItemAskQuestionBinding
+import com.valmetor.mydmv.android.databinding.ItemAskAdminAnswerBinding
+import com.valmetor.mydmv.android.databinding.ItemAskQuestionBinding
 import image.ImageRequestOptions
 import app.data.models.AttachmentItem
-import utils.getScreenWidth
-import utils.setGone
-import utils.setVisible
-import utils.toAbsoluteUrl
+import app.ui.getScreenWidth
+import app.ui.setGone
+import app.ui.setVisible
+import app.ui.toAbsoluteUrl
 
 class MessageAdapter(val items: List<AttachmentItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

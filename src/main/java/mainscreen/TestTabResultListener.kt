@@ -16,7 +16,7 @@ class TestTabResultListener(val target: Any) : ActivityResultCallback, OnSuccess
             if (activity is MainActivity) {
                 // Tab index comes from the TabType ordinal, so the enum order must match the tab
                 // order.
-                activity.binding.tabs.m(activity.binding.tabs.j(TabType.TEST.ordinal), true)
+                activity.binding.tabLayout.m(activity.binding.tabLayout.j(TabType.TEST.ordinal), true)
             }
         }
     }

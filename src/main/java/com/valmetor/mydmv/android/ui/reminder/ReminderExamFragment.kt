@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.reminder.listeners.HiltReminderExamFragment
+import app.reminder.listeners.HiltReminderExamFragment as BaseReminderFragment
 import app.reminder.listeners.ReminderSettingsBackLambda
 import app.reminder.listeners.ReminderSettingsCancelLambda
 import app.reminder.listeners.ReminderSettingsDateListener
@@ -28,12 +28,12 @@ import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentReminderExamBinding
 import app.ui.DateTimeUtils
 import app.ui.TextUtils2
-import utils.setOnDebouncedClickListener
-import viewbinding.viewBinding
+import app.ui.setOnDebouncedClickListener
+import app.binding.viewBinding
 import app.ui.paywall.BaseViewModel
 import java.util.Calendar
 
-class ReminderExamFragment : HiltReminderExamFragment() {
+class ReminderExamFragment : BaseReminderFragment() {
 
     val binding by viewBinding(FragmentReminderExamBinding::bind)
     val reminderViewModel: ReminderExamViewModel by viewModels()
