@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.data.models.License
-import app.ui.selectLocalized
+import app.ui.selector as selectLocalized
 import app.ui.setOnDebouncedClickListener
 import app.ui.toAbsoluteUrl
 import com.valmetor.mydmv.android.R

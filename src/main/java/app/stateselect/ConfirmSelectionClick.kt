@@ -36,7 +36,7 @@ internal class ConfirmSelectionClick(
                     arguments = bundleOf("vehicle_selected" to null)
                 },
                 addToBackStack = true,
-                transitionHandler = ScreenStateCallback
+                t = ScreenStateCallback
             )
         } else {
             fragment.activity?.let {

@@ -29,13 +29,14 @@ import com.valmetor.mydmv.android.ui.onboarding.OnboardingActivity
 import com.valmetor.mydmv.android.ui.select.state.SelectStateViewModel
 import kotlinx.coroutines.flow.launchIn
 
-class StateSelectFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment_select_state) {
+class StateSelectFragment : BaseStateFragment() {
 
     val binding by viewBinding(FragmentSelectStateBinding::bind)
 
     val viewModel: SelectStateViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val stateViewModel: BaseViewModel
+        get() = viewModel
 
     val stateList = ArrayList<State>()
 

@@ -11,12 +11,12 @@ class ReminderSettingsEnableLambda(private val fragment: ReminderExamFragment) :
         fragment.reminderViewModel.setReminderEnabled(false)
         fragment.reminderViewModel.setReminderTime(System.currentTimeMillis())
         fragment.paywallDialog?.let { paywallLauncher ->
-            (paywallLauncher.showPaywall(
+            (paywallLauncher.startPurchase(
                 Origin.ONBOARDING.value,
                 Condition.ONBOARDING,
                 null,
                 null,
-                ReminderPaywallDismissLambda(fragment)
+                { ReminderPaywallDismissLambda(fragment).invoke() }
             ))
         }
     }

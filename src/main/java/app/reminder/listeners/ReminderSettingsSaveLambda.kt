@@ -12,12 +12,12 @@ class ReminderSettingsSaveLambda(private val fragment: ReminderExamFragment) : (
             fragment.reminderViewModel.setReminderEnabled(fragment.binding.btnSwitch.isChecked)
             // With no paywallLauncher the state is still saved but nothing follows.
             fragment.paywallDialog?.let { paywallLauncher ->
-                (paywallLauncher.showPaywall(
+                (paywallLauncher.startPurchase(
                     Origin.ONBOARDING.value,
                     Condition.ONBOARDING,
                     null,
                     null,
-                    ReminderPaywallLambda(fragment)
+                    { ReminderPaywallLambda(fragment).invoke() }
                 ))
             }
         } else { // Show the date and time picker

@@ -20,7 +20,7 @@ import app.reminder.listeners.ReminderResetLambda
 import app.reminder.listeners.ReminderShowDatePickerLambda
 import app.reminder.listeners.ReminderSwitchListener
 import app.ui.DateTimeUtils
-import app.ui.reformatDate
+import app.ui.TextUtils2.reformatDate
 import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
 import app.ui.paywall.BaseViewModel
 import java.util.Calendar

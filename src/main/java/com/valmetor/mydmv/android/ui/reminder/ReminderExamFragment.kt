@@ -28,7 +28,7 @@ import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentReminderExamBinding
 import app.ui.DateTimeUtils
 import app.ui.TextUtils2
-import app.ui.setOnDebouncedClickListener
+import app.ui.SnackbarUtils.setOnDebouncedClickListener
 import app.binding.viewBinding
 import app.ui.paywall.BaseViewModel
 import java.util.Calendar

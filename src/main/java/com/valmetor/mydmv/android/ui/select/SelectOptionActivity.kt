@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.data.models.State
 import app.license.SelectLicenseFragment
-import app.lifecycle.setEdgeToEdge
+import androidx.core.view.WindowCompat.setDecorFitsSystemWindows as setEdgeToEdge
 import app.stateselect.StateSelectFragment
 import app.ui.paywall.PaywallBaseFragment
 import app.ui.replaceFragment
