@@ -9,10 +9,10 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
  */
 class SettingPaywallClickListener(private val fragment: SettingFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        this.fragment.paywallDialog?.launch(
+        this.fragment.paywallDialog?.startPurchase(
             PaywallLauncher.Origin.SETTING.value,
             PaywallLauncher.Condition.SETTING,
-            action = DoNothingSettingsAction
+            onPurchased = DoNothingSettingsAction.INSTANCE as () -> Unit
         )
     }
 }

@@ -2,7 +2,7 @@ package app.splash
 
 import com.valmetor.mydmv.android.ui.splash.SplashActivity
 import app.ads.InterstitialNewAds
-import app.ads.SplashOpenAd
+import app.ads.AppOpenAdManager
 import app.prefs.AppPrefs
 import config.FetchCompleteListener
 import app.prefs.PrefKey
@@ -41,7 +41,7 @@ class RemoteConfigFetchAction(val activity: SplashActivity) : (Boolean) -> Unit 
                 edit.commit()
                 SplashActivity.startNavigation(activity, true)
             } else {
-                SplashOpenAd.instanceProvider.get(activity)
+                AppOpenAdManager.getInstance(activity)
                     .showAd("Splash", activity.localRepository, SplashAdCallback(activity))
             }
         }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import ads.AdsManager;
+import app.ads.AppOpenAdManager;
 
 import com.valmetor.mydmv.android.ui.splash.SplashActivity;
 
@@ -23,7 +23,7 @@ public final class SplashTrackingAction extends Lambda implements Function0 {
     */
    @Override
    public final Object invoke() {
-      ((AdsManager)AdsManager.Companion.getInstance(this.activity)).showAd("Splash", new SplashResumeAction(this.activity));
+      AppOpenAdManager.Companion.getInstance(this.activity).showAd("Splash", new SplashResumeAction(this.activity));
       return Unit.INSTANCE;
    }
 }

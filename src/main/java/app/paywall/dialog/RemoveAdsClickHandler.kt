@@ -17,7 +17,7 @@ class RemoveAdsClickHandler(private val fragment: RemoveAdsDialog) : (View) -> U
         // When the remote flag is on the paywall replaces the direct purchase; otherwise the
         // selected product is bought.
         if (isPaywallShow) {
-            activity.observer.launch(
+            activity.observer.startPurchase(
                 conditionType = PaywallLauncher.Condition.REMOVE_ADS,
                 onPurchased = {}
             )

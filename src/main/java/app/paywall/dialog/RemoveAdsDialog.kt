@@ -68,7 +68,7 @@ class RemoveAdsDialog : HiltInviteDialogBase() {
                 ?.remoteConfig
                 ?.get(PrefKey.SHOW_PAYWALL_REMOVE_ADS, Boolean::class.java) == true
             if (activity != null && isPaywallShow) {
-                activity.observer.launch(
+                activity.observer.startPurchase(
                     conditionType = PaywallLauncher.Condition.REMOVE_ADS,
                     onPurchased = {}
                 )

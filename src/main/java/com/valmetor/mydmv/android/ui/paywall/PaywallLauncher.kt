@@ -39,7 +39,7 @@ class PaywallLauncher(
             PaywallResultListener(this),
         )
     }
-    fun launch(
+    fun startPurchase(
         condition: String = Origin.REOPEN.value,
         conditionType: Condition? = null,
         testCondition: String? = null,
