@@ -8,18 +8,18 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 // Shared callback class; owner is the captured receiver of whichever callback is invoked.
-internal class CallbackAdapter(val owner: Any?) : ActivityResultCallback<Any?> {
-    override fun c(o: Any?) {
+internal class CallbackAdapter(val owner: Any?) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(o: ActivityResult) {
         val owner = owner as SettingFragment
         val activityResult = o as ActivityResult
         // Refresh and close only on an OK result; any other result leaves the settings screen
         // open.
-        if (activityResult.w == RESULT_OK) {
+        if (activityResult.resultCode == RESULT_OK) {
             val activity: FragmentActivity? = owner.activity
             // Only a MainActivity host is refreshed; other hosts are skipped by the safe cast.
             val baseActivity: BaseActivity? = activity as? MainActivity
-            baseActivity?.refresh()
-            owner.close()
+            baseActivity?.onBannerRefresh()
+            owner.updateUserInfo()
         }
     }
 }

@@ -3,7 +3,7 @@ package settings
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import app.network.NoInternetNotice
+import app.dialog.AppCache
 import com.google.android.ump.UserMessagingPlatform
 
 /**
@@ -25,7 +25,7 @@ class NetworkCheckClickListener(private val fragment: SettingFragment) : (View) 
             val listener = SettingsDialogCallback.INSTANCE
             UserMessagingPlatform.showPrivacyOptionsForm(activity, listener)
         } else {
-            NoInternetNotice.getInstance(this.fragment.requireContext()).show()
+            AppCache.getInstance(this.fragment.requireContext()).showNoConnection()
         }
     }
 }

@@ -15,7 +15,6 @@ import com.valmetor.mydmv.android.ui.settings.SettingViewModel
 import com.valmetor.mydmv.android.databinding.FragmentSettingsBinding
 import app.binding.viewBinding
 import handlers.FragmentRefreshHandler
-import handlers.FragmentResultHandler
 import java.util.Calendar
 import kotlinx.coroutines.flow.launchIn
 import app.ui.onError
@@ -27,11 +26,12 @@ import app.ui.setOnDebouncedClickListener
 import app.ui.setVisible
 import app.viewmodel.bindError
 import app.viewmodel.bindLoading
+import app.network.flows.GetUserSafeFlow
 
 class SettingFragment : HiltBaseFragment() {
 
     // The ViewModel is scoped to this fragment's own store
-    private val viewModel: SettingViewModel by run {
+    val viewModel: SettingViewModel by run {
         // The owner is resolved lazily and without locking; it is only read on the main thread
         // when the ViewModel is first accessed.
         val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(StoreOwnerProvider(this)))
@@ -42,11 +42,11 @@ class SettingFragment : HiltBaseFragment() {
             ViewModelFactoryProvider(this, owner)
         )
     }
-    private val binding by viewBinding(FragmentSettingsBinding::bind)
-    private val vehicleLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentResultHandler(this, 1))
-    private var accountLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::accountLauncherCallBack)
-    private val calendar = Calendar.getInstance()
-    private val examDateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentRefreshHandler(this))
+    val binding by viewBinding(FragmentSettingsBinding::bind)
+    val vehicleLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this))
+    @JvmField var accountLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::accountLauncherCallBack)
+    val calendar = Calendar.getInstance()
+    @JvmField val examDateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentRefreshHandler(this))
 
     /**
      * The result itself is ignored; returning from the account screen always refreshes user info
@@ -124,10 +124,10 @@ class SettingFragment : HiltBaseFragment() {
             // A non-blank access token counts as signed in; only then is the profile refreshed
             // from the network and the account group shown.
             if (!viewModel.localRepository.getAccessToken().isBlank()) {
-                viewModel.userRepository.getUserProfile()
+                GetUserSafeFlow(viewModel.repository)
                     .bindLoading(viewModel)
                     .bindError(viewModel)
-                    .onSuccess { updateUserInfo() }
+                    .onSuccess { UserProfileRequest(this@SettingFragment, it)() }
                     .onError { }
                     .launchIn(lifecycleScope)
                 groupAccount.setVisible()
@@ -158,9 +158,19 @@ class SettingFragment : HiltBaseFragment() {
         binding.tvNameVehicle.text = viewModel.localRepository.getVehicleName()
     }
 
+    /** [attachAdOnClick] for the Java click actions, whose invoke returns Object. */
+    @JvmName("attachAdOnClickJava")
+    private fun View.attachAdOnClick(adPlacement: String, action: Function0<*>) {
+        val onAdClosed: () -> Unit = { action.invoke() }
+        attachAdOnClick(adPlacement, onAdClosed)
+    }
+
     override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
     companion object
 }
+
+/** A new settings screen, as the settings tab host creates it. */
+fun SettingFragment.Companion.newInstance() = SettingFragment()

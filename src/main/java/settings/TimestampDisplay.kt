@@ -7,7 +7,7 @@ import app.ui.TextUtils2
  */
 class TimestampDisplay(private val fragment: SettingFragment) : (Boolean?) -> Unit {
     override fun invoke(isChecked: Boolean?) {
-        this.fragment.calendar.timeInMillis = this.fragment.viewModel.getScheduledTime()
+        this.fragment.calendar.timeInMillis = this.fragment.viewModel.getStoredTimestamp()
         this.fragment.binding.tvDate.text = TextUtils2.reformatDate(this.fragment.calendar.time.toString(), "dd MMM HH:mm")
     }
 }

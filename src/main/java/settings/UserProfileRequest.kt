@@ -6,7 +6,7 @@ import app.ui.TextUtils2
 import com.valmetor.mydmv.android.R
 import com.bumptech.glide.Glide
 
-class UserProfileRequest(private val fragment: SettingFragment, private val result: BaseLoginResponse) {
+class UserProfileRequest(private val fragment: SettingFragment, private val result: BaseLoginResponse<User>) {
     operator fun invoke() {
         val companion = SettingFragment.Companion
         val user = this.result.data as User?
@@ -29,7 +29,7 @@ class UserProfileRequest(private val fragment: SettingFragment, private val resu
         this.fragment.binding.avatarImage.let { imageView ->
             Glide.with(this.fragment.requireContext())
                 .load((user?.avatar?.src)?.let { TextUtils2.toAbsoluteUrl(it) })
-                .k(R.drawable.ic_account_user)
+                .placeholder(R.drawable.ic_account_user)
                 .into(imageView)
         }
     }

@@ -89,6 +89,12 @@ internal class PaywallAds(val activity: Activity) {
         }
     }
 
+    /** Shows the loaded interstitial, if there is one and ads may show now. */
+    fun showInterstitialAd() {
+        val ad = interstitialAd ?: return
+        if (shouldShowInterstitial()) ad.show(activity)
+    }
+
     fun shouldShowInterstitial(): Boolean {
         val appPrefs = AppPrefs.getInstance(activity)
         val showAd = appPrefs.interstitialPaywallConfig ?: return false

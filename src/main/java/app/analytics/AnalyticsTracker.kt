@@ -58,6 +58,9 @@ class AnalyticsTracker(val context: Context) {
         analytics?.logEvent(eventName, Bundle())
     }
 
+    /** An event without parameters, as [logEvent2]. */
+    fun logEvent(eventName: String) = logEvent2(eventName)
+
     fun logAdImpression(adValue: AdValue, responseInfo: AdResponseInfo, format: String, adUnitId: String) {
         analytics?.apply {
             val params = Bundle()

@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import app.data.models.ConfirmData
 import app.ui.setOnDebouncedClickListener
 import app.ui.show
@@ -60,4 +63,22 @@ class ConfirmDialogFragment : app.ui.paywall.PaywallBaseDialogFragment() {
 
     }
 
+    companion object {
+        /**
+         * Shows the dialog for [confirmData] in [supportFragmentManager]; [onActionClicked] gets true
+         * when the action button is tapped, while [lifecycleOwner] is started.
+         */
+        fun show(
+            supportFragmentManager: FragmentManager,
+            lifecycleOwner: LifecycleOwner,
+            confirmData: ConfirmData,
+            onActionClicked: (Boolean) -> Any?
+        ) {
+            supportFragmentManager.setFragmentResultListener(
+                "request_action_menu", lifecycleOwner, ActionMenuResultListener { onActionClicked(it) }
+            )
+            ConfirmDialogFragment().apply { arguments = bundleOf("confirm_data" to confirmData) }
+                .show(supportFragmentManager, ConfirmDialogFragment::class.java.simpleName)
+        }
+    }
 }

@@ -12,17 +12,17 @@ import app.network.flows.AcceptReferralCodeFlow;
 import app.network.flows.NetworkRepository;
 import app.ui.FlowExKt;
 import app.ui.paywall.PaywallBaseFragment;
-import app.viewmodel.FragmentScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.viewmodel.ViewModelExKt;
 
-import app.flow.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.internal.CoroutineDebugInfo;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +30,11 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import app.analytics.AnalyticsTracker;
 
-@CoroutineDebugInfo(
+@DebugMetadata(
    c = "com.valmetor.mydmv.android.ui.paywall.redeem.RedeemDialogFragment$requestCheckReferralCode$1$1",
    f = "RedeemDialogFragment.kt",
    l = {},
@@ -53,7 +53,7 @@ public final class CheckReferralCodeCoroutine extends SuspendLambda implements F
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ReferralCodeResult code = (ReferralCodeResult)this.L$0;
       Fragment parent = this.this$0.getParentFragment();
       PaywallBaseFragment inviteFriendFragment;
@@ -77,12 +77,12 @@ public final class CheckReferralCodeCoroutine extends SuspendLambda implements F
       ReferralCode data = code.getData();
       // A response without data passes a null code on to the accept flow.
       String referralCode = data != null ? data.getCode() : null;
-      NetworkRepository repository = viewModel.repository;
+      NetworkRepository repository = viewModel.getNetworkRepository();
       AcceptReferralCodeFlow acceptFlow = new AcceptReferralCodeFlow(repository, referralCode);
       // The accept request is collected in this dialog's lifecycle scope, so dismissing the dialog
       // cancels it. Success and failure each go to their own handler.
-      FlowUtils.launchIn(FlowExKt.onApiError(FlowExKt.onApiSuccess(ViewModelExKt.withErrorState(ViewModelExKt.withLoadingState(acceptFlow, viewModel), viewModel), new RedeemCheckSuccessHandler(fragment, null)), null,
-              new RedeemCheckFailureHandler(fragment, null), 1), FragmentScopes.lifecycleScope(fragment));
+      FlowKt.launchIn(FlowExKt.onError(FlowExKt.onSuccess(ViewModelExKt.bindError(ViewModelExKt.bindLoading(acceptFlow, viewModel), viewModel), new RedeemCheckSuccessHandler(fragment, null)), null,
+              new RedeemCheckFailureHandler(fragment, null), 1), LifecycleOwnerKt.getLifecycleScope(fragment));
 
       return Unit.INSTANCE;
    }

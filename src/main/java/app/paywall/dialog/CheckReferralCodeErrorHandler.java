@@ -6,12 +6,12 @@ import app.remote.ApiError;
 
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.internal.CoroutineDebugInfo;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
-@CoroutineDebugInfo(
+@DebugMetadata(
    c = "com.valmetor.mydmv.android.ui.paywall.redeem.RedeemDialogFragment$requestCheckReferralCode$1$2",
    f = "RedeemDialogFragment.kt",
    l = {},
@@ -40,7 +40,7 @@ public final class CheckReferralCodeErrorHandler extends SuspendLambda implement
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ApiError apiError = (ApiError)this.L$0;
       FragmentActivity fragmentActivity = this.this$0.getActivity();
       BaseActivity activity;

@@ -8,12 +8,12 @@ import app.data.models.ReferralCode;
 
 import com.valmetor.mydmv.android.ui.paywall.redeem.InviteFriendFragment;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.internal.CoroutineDebugInfo;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
-@CoroutineDebugInfo(
+@DebugMetadata(
    c = "com.valmetor.mydmv.android.ui.paywall.redeem.InviteFriendFragment$requestCreateReferralCode$1",
    f = "InviteFriendFragment.kt",
    l = {},
@@ -42,7 +42,7 @@ public final class CreateReferralCodeTextUpdater extends SuspendLambda implement
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // L$0 holds the response that create() stored. A fresh instance from create is required, so
       // never call invokeSuspend on the prototype.
       ReferralCodeResult response = (ReferralCodeResult)this.L$0;

@@ -3,12 +3,12 @@ package app.paywall.dialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared lambda that does nothing and returns Unit. Use INSTANCE rather than creating new ones.
  */
-public final class NoOpAction extends KotlinLambda implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

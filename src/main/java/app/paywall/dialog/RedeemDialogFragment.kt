@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.network.flows.onError
-import app.network.flows.onSuccess
+import app.ui.onError
+import app.ui.onSuccess
 import app.ui.attachKeyboardPaddingListener
 import app.ui.binding.SearchBarBinding
 import app.ui.focusAndShowKeyboard
@@ -29,6 +29,10 @@ import com.valmetor.mydmv.android.ui.paywall.redeem.InviteFriendViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import app.ui.collectFlow
+import app.ui.paywall.BaseViewModel
+import app.viewmodel.errorFlow
+import com.valmetor.mydmv.android.ui.base.BaseActivity
 
 /**
  * Dialog for entering a referral code; an empty field shows the error outline locally, any other
@@ -38,6 +42,9 @@ class RedeemDialogFragment : HiltRedeemDialogBase() {
 
     internal lateinit var binding: SearchBarBinding
     override val viewModel by viewModels<InviteFriendViewModel>()
+
+    /** Shows the field as wrong; set when the view is created. */
+    var invalidCode: () -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_dialog_redeem_code, container, false)
@@ -72,7 +79,7 @@ class RedeemDialogFragment : HiltRedeemDialogBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sự kiện click nút đóng dialog
         binding.clearButton.setOnDebouncedClickListener {
-            dismissDialog()
+            dismiss()
         }
 
         // Sự kiện click nút xác nhận
@@ -93,15 +100,15 @@ class RedeemDialogFragment : HiltRedeemDialogBase() {
                     .bindLoading(viewModel)
                     .bindError(viewModel)
                     .bindCommonError(viewModel)
-                    .onSuccess { handleRequestCheckSuccess() }
-                    .onError(onFailure = { invalidCode() })
+                    .onSuccess(CheckReferralCodeCoroutine(this, null))
+                    .onError(normalAction = { invalidCode() })
                     .launchIn(lifecycleScope)
             }
         }
 
         // Nếu click vào vùng ngoài bị đóng dialog
         binding.root.setOnDebouncedClickListener {
-            dismissDialog()
+            dismiss()
         }
 
         // Callback khi mã không hợp lệ
@@ -124,5 +131,10 @@ class RedeemDialogFragment : HiltRedeemDialogBase() {
             (activity as? InviteContainerActivity)?.let { setupHideKeyboard(it, binding.root) }
             (activity as? InviteContainerActivity)?.attachKeyboardPaddingListener(binding.root)
         }
+    }
+
+    /** Hands the view model's errors to the host screen, as the screens' base fragment does. */
+    private fun bindViewModel(viewModel: BaseViewModel) {
+        collectFlow(this, viewModel.errorFlow) { (activity as? BaseActivity)?.handleError(it) }
     }
 }

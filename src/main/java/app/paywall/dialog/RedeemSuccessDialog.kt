@@ -36,8 +36,8 @@ class RedeemSuccessDialog : HiltRedeemSuccessDialogBase() {
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.tvTitle)}"
             )
             val binding = TextOnlyBinding(
-                childContainer = view as ConstraintLayout,
-                textView = textView
+                view as ConstraintLayout,
+                textView
             )
             return binding
         }

@@ -8,7 +8,7 @@ import app.data.models.ReferralCode;
 import app.network.flows.CreateReferralCodeFlow;
 import app.network.flows.NetworkRepository;
 import app.ui.FlowExKt;
-import app.viewmodel.FragmentScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.viewmodel.ViewModelExKt;
 
 import com.valmetor.mydmv.android.ui.paywall.redeem.InviteFriendFragment;
@@ -23,14 +23,14 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.flow.FlowUtils;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.internal.CoroutineDebugInfo;
-import app.coroutines.internal.SuspendLambda;
-import app.result.ResultUtils;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-@CoroutineDebugInfo(
+@DebugMetadata(
    c = "com.valmetor.mydmv.android.ui.paywall.redeem.InviteFriendFragment$requestReferralCodeUserCreated$1",
    f = "InviteFriendFragment.kt",
    l = {},
@@ -45,11 +45,15 @@ public final class ReferralCodeListHandler extends SuspendLambda implements Func
       this.this$0 = fragment;
    }
 
+   public ReferralCodeListHandler(InviteFriendFragment fragment) {
+      this(fragment, null);
+   }
+
    @Override
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       BaseRemoteResponse response = (BaseRemoteResponse)this.L$0;
       List codeList = response.getData();
       // A null list does nothing: no code is shown and none is created.
@@ -58,13 +62,13 @@ public final class ReferralCodeListHandler extends SuspendLambda implements Func
          if (codeList.isEmpty()) {
             // No code yet for this user: create one and show it when the request succeeds.
             InviteFriendViewModel viewModel = fragment.getViewModel();
-            NetworkRepository repository = viewModel.repository;
+            NetworkRepository repository = viewModel.getNetworkRepository();
             CreateReferralCodeFlow createFlow = new CreateReferralCodeFlow(repository);
             // Order matters: loading state first, then error state, then the success and error
             // handlers. Collection is tied to the fragment's lifecycle, so it stops when the
             // fragment is destroyed.
-            FlowUtils.launchIn(FlowExKt.onApiError(FlowExKt.onApiSuccess(ViewModelExKt.withErrorState(ViewModelExKt.withLoadingState(createFlow, viewModel), viewModel), new CreateReferralCodeTextUpdater(fragment, null)), null,
-                    new CreateReferralCodeFailureHandler(fragment, null), 1), FragmentScopes.lifecycleScope(fragment));
+            FlowKt.launchIn(FlowExKt.onError(FlowExKt.onSuccess(ViewModelExKt.bindError(ViewModelExKt.bindLoading(createFlow, viewModel), viewModel), new CreateReferralCodeTextUpdater(fragment, null)), null,
+                    new CreateReferralCodeFailureHandler(fragment, null), 1), LifecycleOwnerKt.getLifecycleScope(fragment));
          } else {
             TextView codeView = fragment.getBinding().codeText;
             // Only the first code is shown; any others are ignored. firstOrNull cannot be null

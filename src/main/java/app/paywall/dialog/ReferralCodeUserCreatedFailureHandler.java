@@ -7,12 +7,12 @@ import app.remote.ApiError;
 import com.valmetor.mydmv.android.ui.base.BaseActivity;
 import com.valmetor.mydmv.android.ui.paywall.redeem.InviteFriendFragment;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.internal.CoroutineDebugInfo;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
-@CoroutineDebugInfo(
+@DebugMetadata(
    c = "com.valmetor.mydmv.android.ui.paywall.redeem.InviteFriendFragment$requestReferralCodeUserCreated$2",
    f = "InviteFriendFragment.kt",
    l = {},
@@ -37,11 +37,15 @@ public final class ReferralCodeUserCreatedFailureHandler extends SuspendLambda i
       this.this$0 = fragment;
    }
 
+   public ReferralCodeUserCreatedFailureHandler(InviteFriendFragment fragment) {
+      this(fragment, null);
+   }
+
    @Override
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ApiError error = (ApiError)this.L$0;
       FragmentActivity fragmentActivity = this.this$0.getActivity();
       BaseActivity activity;

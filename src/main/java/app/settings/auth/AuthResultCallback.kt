@@ -9,6 +9,8 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
 import kotlinx.coroutines.flow.launchIn
+import app.viewmodel.bindError
+import app.viewmodel.bindLoading
 
 /**
  * Receives the Facebook login result and exchanges its access token with the backend.
@@ -30,7 +32,7 @@ class AuthResultCallback(val fragment: LoginFragment) : FacebookCallback<LoginRe
             // The Facebook access token is the only value sent in the request; the result is
             // collected in the fragment's lifecycle scope and stops when the fragment is
             // destroyed.
-            r1.w_2.b(r1.w_2.c(model.loginWithFacebook(AuthRequest(accessToken.token)), model), model)
+            model.loginWithFacebook(AuthRequest(accessToken.token)).bindLoading(model).bindError(model)
                 .onSuccess(
                     FacebookLoginContinuation(
                         fragment,

@@ -22,9 +22,9 @@ class DeleteAccountClickAction(val fragment: AccountInfoFragment) :
             confirmData = ConfirmData(
                 title = fragment.getString(R.string.title_delete_account),
                 description = fragment.getString(R.string.description_delete_account),
-                actionText = R.string.delete,
-                cancelText = R.string.cancel,
-                actionBackground = R.drawable.bg_btn_red
+                titleActionAllow = R.string.delete,
+                titleActionCancel = R.string.cancel,
+                resBgBtnActionAllow = R.drawable.bg_btn_red
             ),
             onActionClicked = DeleteConfirmCallback(fragment)
         )

@@ -1,5 +1,6 @@
 package app.settings.auth;
 
+import app.ads.PaywallAds;
 import android.app.Activity;
 
 import com.valmetor.mydmv.android.ui.settings.auth.AccountInfoFragment;
@@ -45,7 +46,7 @@ public final class DeleteAccountContinuation extends SuspendLambda implements Fu
 			// -1 is Activity.RESULT_OK.
 			activity.setResult(-1);
 		}
-		AccountInfoFragment.closeWithResultOk(this.fragment);
+		this.fragment.closeWithResultOk();
 		return Unit.INSTANCE;
 	}
 

@@ -13,7 +13,7 @@ import app.network.flows.DeleteAccountFlow;
 import app.network.flows.NetworkRepository;
 import app.ui.FlowExKt;
 import app.viewmodel.ViewModelExKt;
-import viewmodel.LifecycleOwnerExKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -36,13 +36,13 @@ public final class DeleteConfirmCallback extends Lambda implements Function1 {
 			return Unit.INSTANCE;
 		}
 		AuthViewModel authViewModel = this.fragment.getAuthViewModel();
-		NetworkRepository networkRepository = authViewModel.networkRepository;
+		NetworkRepository networkRepository = authViewModel.getNetworkRepository();
 		// Throws NullPointerException at once if the repository is unset, before any flow is
 		// built.
 		Objects.requireNonNull(networkRepository);
 		// Loading and error state are bound to the view model before the handlers are attached.
 		// The flow runs in the fragment's lifecycle scope and is cancelled with it.
-		FlowKt.launchIn(FlowExKt.onError(FlowExKt.onSuccess(ViewModelExKt.bindError(ViewModelExKt.bindLoading(new DeleteAccountFlow(networkRepository), authViewModel), authViewModel), new DeleteAccountContinuation(this.fragment, null)), null, new DeleteAccountErrorContinuation(null), 1), LifecycleOwnerExKt.getLifecycleScope(this.fragment));
+		FlowKt.launchIn(FlowExKt.onError(FlowExKt.onSuccess(ViewModelExKt.bindError(ViewModelExKt.bindLoading(new DeleteAccountFlow(networkRepository), authViewModel), authViewModel), new DeleteAccountContinuation(this.fragment, null)), null, new DeleteAccountErrorContinuation(null), 1), LifecycleOwnerKt.getLifecycleScope(this.fragment));
 		return Unit.INSTANCE;
 	}
 }

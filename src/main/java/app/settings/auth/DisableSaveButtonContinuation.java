@@ -1,5 +1,6 @@
 package app.settings.auth;
 
+import app.ads.PaywallAds;
 import com.valmetor.mydmv.android.ui.settings.auth.AccountInfoFragment;
 
 import kotlin.Unit;
@@ -22,6 +23,10 @@ public final class DisableSaveButtonContinuation extends SuspendLambda implement
 	public DisableSaveButtonContinuation(AccountInfoFragment accountInfoFragment, Continuation<? super DisableSaveButtonContinuation> continuation) {
 		super(2, (Continuation) continuation);
 		this.fragment = accountInfoFragment;
+	}
+
+	public DisableSaveButtonContinuation(AccountInfoFragment accountInfoFragment) {
+		this(accountInfoFragment, null);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import com.valmetor.mydmv.android.ui.settings.auth.LoginFragment
 class EmailChangeClickAction(val fragment: LoginFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        fragment.runIfNetworkAvailable(
+        LoginFragment.runIfNetworkAvailable(fragment,
             GoogleSignInIntentProvider(
                 fragment
             )

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.analytics.AnalyticsTracker;
-import analytics.AuthMethod;
+import app.analytics.AuthProvider;
 import app.ui.FlowExKt;
-import viewmodel.LifecycleOwnerExKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import data.network.request.OtpRequest;
 
@@ -31,14 +31,14 @@ public final class EmailLoginAction extends Lambda implements Function0<Object> 
 		LoginFragment fragment = this.fragment;
 		AnalyticsTracker analyticsTracker = fragment.analyticsTracker;
 		if (analyticsTracker != null) {
-			analyticsTracker.logAccountSignup(AuthMethod.EMAIL.getValue());
+			analyticsTracker.logAccountSignup(AuthProvider.EMAIL.getValue());
 		}
 		// String.valueOf turns a null Editable into the text "null", so the request always gets a
 		// non-null string.
 		String email = String.valueOf(fragment.getBinding().edtMail.getText());
 		// The same email value goes to the request and the success handler. The error handler is
 		// attached after the success handler, and the flow runs in the fragment's lifecycle scope.
-		FlowKt.launchIn(FlowExKt.onError(FlowExKt.onSuccess(fragment.getAuthViewModel().login(new OtpRequest(email)), new RequestOtpContinuation(fragment, email, null)), null, new RequestOtpErrorContinuation(null), 1), LifecycleOwnerExKt.getLifecycleScope(fragment));
+		FlowKt.launchIn(FlowExKt.onError(FlowExKt.onSuccess(fragment.getAuthViewModel().login(new OtpRequest(email)), new RequestOtpCoroutine(fragment, email)), null, new RequestOtpErrorContinuation(null), 1), LifecycleOwnerKt.getLifecycleScope(fragment));
 		return Unit.INSTANCE;
 	}
 }

@@ -37,3 +37,6 @@ class EmailTextWatcher(val fragment: LoginFragment) : TextWatcher {
         }
     }
 }
+
+/** The login screen's views, as the Java callers reach them. */
+private fun LoginFragment.getBinding() = binding

@@ -1,6 +1,6 @@
 package app.settings.auth
 
-import app.analytics.SignupMethod
+import app.analytics.AuthProvider as SignupMethod
 import com.valmetor.mydmv.android.ui.settings.auth.LoginFragment
 
 internal class FacebookLoginAction(

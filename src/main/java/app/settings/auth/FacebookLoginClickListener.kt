@@ -9,6 +9,6 @@ internal class FacebookLoginClickListener(
 
     override fun invoke(view: View) {
         // The Facebook flow starts only when the network check passes.
-        fragment.runIfNetworkAvailable(FacebookLoginAction(fragment))
+        LoginFragment.runIfNetworkAvailable(fragment, FacebookLoginAction(fragment))
     }
 }

@@ -1,5 +1,6 @@
 package app.settings.auth;
 
+import app.ads.PaywallAds;
 import android.app.Activity;
 
 import com.valmetor.mydmv.android.ui.settings.auth.LoginFragment;
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.analytics.AnalyticsTracker;
-import analytics.AuthMethod;
+import app.analytics.AuthProvider;
 import api.response.BaseLoginResponse;
 import api.response.LoginResponse;
 
@@ -40,7 +41,7 @@ public final class FacebookLoginContinuation extends SuspendLambda implements Fu
         AnalyticsTracker analyticsTracker = this.fragment.analyticsTracker;
         // The tracker is optional. When it is null, the success event is skipped.
         if (analyticsTracker != null) {
-            analyticsTracker.logAccountSignupSuccess(AuthMethod.FACEBOOK.getValue());
+            analyticsTracker.logAccountSignupSuccess(AuthProvider.FACEBOOK.getValue());
         }
         if (baseLoginResponse.getData() != null) {
 			((LoginResponse) baseLoginResponse.getData()).getAccessToken();

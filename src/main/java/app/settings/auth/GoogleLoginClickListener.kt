@@ -9,6 +9,6 @@ internal class GoogleLoginClickListener(
 
     override fun invoke(view: View) {
         // The action runs only when the network check passes.
-        fragment.runIfNetworkAvailable(EmailLoginAction(fragment))
+        LoginFragment.runIfNetworkAvailable(fragment, EmailLoginAction(fragment))
     }
 }

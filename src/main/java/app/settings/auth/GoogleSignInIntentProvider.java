@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.analytics.AnalyticsTracker;
-import analytics.AuthMethod;
+import app.analytics.AuthProvider;
 
 /**
  * Logs a Google signup attempt, then builds the sign-in intent and hands it to the fragment's
@@ -32,7 +32,7 @@ public final class GoogleSignInIntentProvider extends Lambda implements Function
         LoginFragment fragment = this.fragment;
         AnalyticsTracker analyticsTracker = fragment.analyticsTracker;
         if (analyticsTracker != null) {
-            analyticsTracker.logAccountSignup(AuthMethod.GOOGLE.getValue());
+            analyticsTracker.logAccountSignup(AuthProvider.GOOGLE.getValue());
         }
         ActivityResultLauncher<Intent> intentLauncher = fragment.signInLauncher;
         GoogleSignInClient signInClient = fragment.googleClient;

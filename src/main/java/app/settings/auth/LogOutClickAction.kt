@@ -20,9 +20,9 @@ class LogOutClickAction(val fragment: AccountInfoFragment) : (View) -> Unit {
             confirmData = ConfirmData(
                 title = fragment.getString(R.string.title_log_out),
                 description = fragment.getString(R.string.description_log_out),
-                actionText = R.string.title_action_log_out,
-                cancelText = R.string.cancel,
-                actionBackground = R.drawable.bg_btn_primary
+                titleActionAllow = R.string.title_action_log_out,
+                titleActionCancel = R.string.cancel,
+                resBgBtnActionAllow = R.drawable.bg_btn_primary
             ),
             onActionClicked = ResetAuthCallback(fragment)
         )

@@ -30,6 +30,10 @@ public final class LoginGoogleErrorHandler extends SuspendLambda implements Func
       super(2, completion);
    }
 
+   public LoginGoogleErrorHandler() {
+      this(null);
+   }
+
    @NotNull
    public final Continuation create(@Nullable Object result, @NotNull Continuation completion) {
       LoginGoogleErrorHandler handler = new LoginGoogleErrorHandler(completion);

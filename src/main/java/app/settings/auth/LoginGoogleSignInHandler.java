@@ -44,6 +44,10 @@ public final class LoginGoogleSignInHandler extends SuspendLambda implements Fun
       this.fragment = fragment;
    }
 
+   public LoginGoogleSignInHandler(LoginFragment fragment) {
+      this(fragment, null);
+   }
+
    @NotNull
    public final Continuation create(@Nullable Object response, @NotNull Continuation completion) {
       // Each invocation runs on a new instance, so a stored response never leaks between calls.

@@ -1,5 +1,6 @@
 package app.settings.auth;
 
+import app.ads.PaywallAds;
 import android.app.Activity;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.analytics.AnalyticsTracker;
-import analytics.AuthMethod;
+import app.analytics.AuthProvider;
 import api.response.BaseLoginResponse;
 import api.response.LoginResponse;
 
@@ -30,6 +31,10 @@ public final class OtpAccessTokenContinuation extends SuspendLambda implements F
 		this.fragment = otpFragment;
 	}
 
+	public OtpAccessTokenContinuation(OtpFragment otpFragment) {
+		this(otpFragment, null);
+	}
+
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -39,7 +44,7 @@ public final class OtpAccessTokenContinuation extends SuspendLambda implements F
 		// The tracker is optional. When it is null, the success event is skipped and login
 		// continues.
 		if (analyticsTracker != null) {
-			analyticsTracker.logAccountSignupSuccess(AuthMethod.EMAIL.getValue());
+			analyticsTracker.logAccountSignupSuccess(AuthProvider.EMAIL.getValue());
 		}
 		PaywallAds.Companion.getInstance().showInterstitialAd();
 		// If the response has no data, both tokens are set to null here. The Facebook handler

@@ -28,6 +28,10 @@ public final class OtpResendCodeHandler extends SuspendLambda implements Functio
       super(2, completion);
    }
 
+   public OtpResendCodeHandler() {
+      this(null);
+   }
+
    @NotNull
    public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
       // The value passed in is not stored, so the body is dropped and never closed here.

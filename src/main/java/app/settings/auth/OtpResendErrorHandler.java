@@ -27,6 +27,10 @@ public final class OtpResendErrorHandler extends SuspendLambda implements Functi
       super(2, completion);
    }
 
+   public OtpResendErrorHandler() {
+      this(null);
+   }
+
    @NotNull
    public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
       // The error is not kept, so no error detail reaches the body.

@@ -1,5 +1,6 @@
 package app.settings.auth;
 
+import app.ads.PaywallAds;
 import com.valmetor.mydmv.android.ui.settings.auth.AccountInfoFragment;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class ResetAuthCallback extends Lambda implements Function1 {
 			PaywallAds.Companion.getInstance().showInterstitialAd();
 			this.fragment.getAuthViewModel().getLocalRepository().setAccessToken("");
 			this.fragment.getAuthViewModel().getLocalRepository().setRefreshToken("");
-			AccountInfoFragment.closeWithResultOk(this.fragment);
+			this.fragment.closeWithResultOk();
 		}
 		return Unit.INSTANCE;
 	}

@@ -21,6 +21,10 @@ public final class SaveEditErrorContinuation extends SuspendLambda implements Fu
 		super(2, (Continuation) continuation);
 	}
 
+	public SaveEditErrorContinuation() {
+		this(null);
+	}
+
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		IntrinsicsKt.getCOROUTINE_SUSPENDED();

@@ -5,7 +5,7 @@ import app.ui.setVisible
 /**
  * Re-enables input so the user can correct the code after a failed check.
  */
-fun showInvalidCode(fragment: OTPFragment) {
+fun showInvalidCode(fragment: OtpFragment) {
     fragment.binding.edtOTP.isEnabled = true
     fragment.binding.tvInvalidCode.setVisible()
 }

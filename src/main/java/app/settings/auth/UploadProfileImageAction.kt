@@ -9,6 +9,8 @@ import app.ui.onSuccess
 import com.valmetor.mydmv.android.ui.settings.auth.AccountInfoFragment
 import java.io.File
 import kotlinx.coroutines.flow.launchIn
+import app.viewmodel.bindError
+import app.viewmodel.bindLoading
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -39,7 +41,7 @@ class UploadProfileImageAction(val fragment: AccountInfoFragment) : (View) -> Un
                     val model = fragment.authViewModel
                     // The upload flow runs in the fragment's lifecycle scope, so it is cancelled
                     // when the fragment is destroyed.
-                    r1.w_2.b(r1.w_2.c(model.uploadImage(body), model), model)
+                    model.uploadImage(body).bindLoading(model).bindError(model)
                         .onSuccess(UploadUrlHandler(handler, null))
                         .onError(action = UploadErrorHandler(null))
                         .launchIn(fragment.lifecycleScope)

@@ -24,7 +24,7 @@ internal class VerifyCodeClickListener(
         with(fragment.authViewModel) {
             verifyOTP(req)
                 .onSuccess(VerifyOtpCoroutine(fragment))
-                .onError(ShowInvalidCodeCoroutine(fragment))
+                .onError(InvalidCodeCoroutine(fragment))
                 .launchIn(fragment.lifecycleScope)
         }
     }

@@ -2,6 +2,7 @@ package app.settings.auth
 
 import androidx.lifecycle.lifecycleScope
 import api.response.BaseLoginResponse
+import api.response.OTPResponse
 import app.network.flows.LoginWithAccessTokenFlow
 import app.ui.onError
 import app.ui.onSuccess
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 /**
  * Returns without any request or error when the response has no access token.
  */
-fun verifyOtp(finalExchangeCodePasswordReq: BaseLoginResponse, fragment: OTPFragment) {
+fun verifyOtp(finalExchangeCodePasswordReq: BaseLoginResponse<OTPResponse>, fragment: OtpFragment) {
     val finalExchangeCodePasswordRes = finalExchangeCodePasswordReq.data?.accessToken
     if (finalExchangeCodePasswordRes == null) return
 

@@ -11,6 +11,6 @@ class ManageSubscriptionClickListener(
      * Each click just forwards to the activity; the view argument is ignored.
      */
     override fun invoke(view: View) {
-        activity.c().c()
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 }

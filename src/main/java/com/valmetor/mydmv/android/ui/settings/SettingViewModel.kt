@@ -13,7 +13,7 @@ class SettingViewModel(
      * Read through on every access, so it always reflects the current stored value rather than one
      * cached here.
      */
-    val storedTimestamp: Long
-        get() = localRepository.getStoredTimestamp()
+    fun getStoredTimestamp(): Long
+        = localRepository.getTestReminderTime()
 
 }

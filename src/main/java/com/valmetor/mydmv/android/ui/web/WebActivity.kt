@@ -7,7 +7,7 @@ import com.valmetor.mydmv.android.databinding.ActivityWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.viewBinding
 import app.ui.setOnDebouncedClickListener
-import webclient.ContentWebViewClient
+import web.UrlOverrideWebViewClient as ContentWebViewClient
 
 @AndroidEntryPoint
 class WebActivity : Hilt_WebActivity() {

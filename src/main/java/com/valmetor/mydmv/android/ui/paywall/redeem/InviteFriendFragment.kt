@@ -26,7 +26,7 @@ import app.viewmodel.bindLoading
 @AndroidEntryPoint
 class InviteFriendFragment : HiltInviteFriendFragmentBase() {
 
-    private val binding by fragmentViewBinding(FragmentInviteFriendBinding::bind)
+    val binding by fragmentViewBinding(FragmentInviteFriendBinding::bind)
 
     private val viewModel: InviteFriendViewModel by viewModels()
 
@@ -66,7 +66,7 @@ class InviteFriendFragment : HiltInviteFriendFragmentBase() {
      * Exposes this view model to the base fragment so its shared loading and error handling
      * observe the bindings above.
      */
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): InviteFriendViewModel = viewModel
 
     companion object {
         fun newInstance() = InviteFriendFragment()

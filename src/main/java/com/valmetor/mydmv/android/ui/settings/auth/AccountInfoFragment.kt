@@ -21,7 +21,6 @@ import app.ui.paywall.BaseViewModel
 
 import app.binding.viewBinding
 
-import extensions.doOnLoading
 import app.ui.onSuccess as doOnSuccess
 import app.ui.finishWithSlideOut
 import app.ui.toAbsoluteUrl as resizeUrl
@@ -29,8 +28,12 @@ import app.ui.setOnDebouncedClickListener
 import app.ui.setupHideKeyboard
 import app.ui.setupHideKeyboardOnChildren
 
-import flows.handleError
-import flows.handleLoading
+import app.viewmodel.bindError as handleError
+import app.viewmodel.bindLoading as handleLoading
+import app.settings.auth.DeleteAccountClickAction
+import app.settings.auth.LogOutClickAction
+import app.settings.auth.PickMediaTypeAction
+import app.settings.auth.UploadProfileImageAction
 
 import kotlinx.coroutines.flow.launchIn
 
@@ -38,16 +41,17 @@ import app.data.models.User
 
 class AccountInfoFragment : AccountInfoFragmentBase() {
 
-    private val binding by viewBinding(FragmentAccountInfoBinding::bind)
+    val binding by viewBinding(FragmentAccountInfoBinding::bind)
     private val viewModel: AuthViewModel by viewModels()
+    val authViewModel: AuthViewModel get() = viewModel
 
     /**
      * The launcher is registered as a property initializer so it exists before the fragment is
      * created. A null URI means the picker was dismissed, and the current avatar and save state
      * are then left unchanged.
      */
-    private val imagePickerLauncher = registerForActivityResult(
-        ActivityResultContracts.GetContent()
+    val imagePickerLauncher = registerForActivityResult(
+        ActivityResultContracts.PickVisualMedia()
     ) { uri: Uri? ->
         if (uri != null) {
             // The URI is stored before loadAvatar runs because the picked image takes priority
@@ -58,39 +62,27 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
         }
     }
 
-    private var user: User? = null
-    private var selectedAvatarUri: Uri? = null
+    @JvmField var user: User? = null
+    var selectedAvatarUri: Uri? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.setupHideKeyboard(binding.root)
-        requireActivity().setupHideKeyboardOnChildren(binding.formLayout)
+        requireActivity().setupHideKeyboardOnChildren(binding.formLayout) {}
         with(binding) {
             imgBack.setOnDebouncedClickListener {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
             btnLogOut.setOnDebouncedClickListener {
+                LogOutClickAction(this@AccountInfoFragment)(it)
 
             }
             btnDeleteAccount.setOnDebouncedClickListener {
+                DeleteAccountClickAction(this@AccountInfoFragment)(it)
 
             }
             tvSave.setOnDebouncedClickListener{
-                // Each branch sends null for every name field, so only the avatar can change from
-                // here. The existing avatar id goes along only when the user already has one, and
-                // the picked URI, if any, goes along with it.
-                if(selectedAvatarUri != null && user?.avatar?.id != null){
-                    viewModel.updateUser(firstname = null, lastName = null, name = null, avatarUri = selectedAvatarUri, avatarId = user?.avatar?.id)
-                } else if(selectedAvatarUri == null && user?.avatar?.id == null){
-                    viewModel.updateUser(firstname = null, lastName = null, name = null, avatarUri = selectedAvatarUri, avatarId = null)
-                } else if(selectedAvatarUri != null && user?.avatar?.id == null){
-                    viewModel.updateUser(firstname = null, lastName = null, name = null, avatarUri = selectedAvatarUri, avatarId = null)
-                } else {
-                    viewModel.updateUser(firstname = null, lastName = null, name = null, avatarUri = selectedAvatarUri, avatarId = user?.avatar?.id)
-                }
-                // The screen closes right after the update is requested, without waiting for its
-                // result.
-                closeScreen()
+                UploadProfileImageAction(this@AccountInfoFragment)(it)
             }
 
             edtEmail.addTextChangedListener(
@@ -130,7 +122,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
             )
 
             tvChangeAvatar.setOnDebouncedClickListener {
-                imagePickerLauncher.launch("image/*")
+                PickMediaTypeAction(this@AccountInfoFragment)(it)
             }
         }
 
@@ -141,19 +133,17 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
             .doOnSuccess {
                 // The user is stored before the form is filled so that the name watcher's
                 // updateSaveButtonState compares against the loaded fullName, not null.
-                user = it
+                user = it.data
 
 
                 with(binding) {
                     // Setting the text fires the name watcher. Because the text then equals
                     // fullName, save stays disabled unless an avatar has already been picked.
                     edtName.setText(user?.fullName)
+                    edtEmail.setText(user?.email)
                     loadAvatar()
                 }
 
-            }
-            .doOnLoading {
-                // Handle loading state if needed
             }
             .launchIn(lifecycleScope)
     }
@@ -163,7 +153,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
     }
 
     // Reports success to the host activity and leaves this screen.
-    private fun closeScreen() {
+    fun closeWithResultOk() {
         // The result is set before leaving so the host activity receives RESULT_OK.
         activity?.setResult(Activity.RESULT_OK)
 
@@ -175,7 +165,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
      * Save is enabled whenever the name differs from fullName or an avatar is picked. With no user
      * loaded, any name text counts as a change, since fullName is null.
      */
-    private fun updateSaveButtonState() {
+    fun updateSaveButtonState() {
         // Enable save button if there are changes in name or selected avatar
         binding.tvSave.isEnabled = (binding.edtName.text.toString() != user?.fullName) || (selectedAvatarUri != null)
     }
@@ -184,7 +174,7 @@ class AccountInfoFragment : AccountInfoFragmentBase() {
      * A picked URI wins, and otherwise the resized server URL is used. When neither exists, the
      * placeholder icon is shown.
      */
-    private fun loadAvatar() {
+    fun loadAvatar() {
         Glide.with(requireContext())
             .load(selectedAvatarUri ?: user?.avatar?.src?.resizeUrl())
             .placeholder(R.drawable.ic_account_user)

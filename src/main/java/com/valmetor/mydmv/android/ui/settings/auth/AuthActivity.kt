@@ -7,6 +7,7 @@ import app.ui.replaceFragment
 import app.binding.viewBinding
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
+import app.ads.PaywallAds
 
 @AndroidEntryPoint
 class AuthActivity : Hilt_AuthActivity() {
@@ -15,6 +16,8 @@ class AuthActivity : Hilt_AuthActivity() {
 
     override fun setupLayout() {
         setTransparentStatusBar()
+        // The interstitial the account actions show once they succeed (PaywallAds.showInterstitialAd).
+        PaywallAds.getInstance(this).fetchAds("Account", localRepository)
         val fragmentForReplace : PaywallBaseFragment
         // no stored access token means the user still has to log in
         if (authViewModel.localRepository.getAccessToken().isEmpty()) {

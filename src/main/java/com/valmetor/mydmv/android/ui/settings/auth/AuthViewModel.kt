@@ -3,12 +3,20 @@ package com.valmetor.mydmv.android.ui.settings.auth
 import app.network.flows.LocalRepository
 import app.network.flows.NetworkRepository
 import app.ui.Result
-import app.viewmodel.bindErrorLiveData
-import app.viewmodel.bindLoadingLiveData
+import app.viewmodel.bindError as bindErrorLiveData
+import app.viewmodel.bindLoading as bindLoadingLiveData
 import app.ui.paywall.BaseViewModel
 import data.network.request.OtpRequest
 import kotlinx.coroutines.flow.Flow
 import okhttp3.ResponseBody
+import app.network.flows.GetUserSafeFlow
+import app.network.flows.LoginWithFacebookFlow
+import app.network.flows.LoginWithGoogleFlow
+import app.network.flows.VerifyOtpFlow
+import data.network.request.OTPRequest
+import data.network.request.SocialLoginRequest
+import data.network.request.UserRequest
+import okhttp3.MultipartBody
 
 class AuthViewModel(
     val localRepository: LocalRepository,
@@ -32,5 +40,22 @@ class AuthViewModel(
     fun setRefreshToken(refreshToken:String?){
         localRepository.setRefreshToken(refreshToken)
     }
+
+    /** The signed-in user's profile. */
+    fun getUser() = GetUserSafeFlow(networkRepository)
+
+    /** Signs in with a Google id token ([SocialLoginRequest.idToken]). */
+    fun loginWithGoogle(request: SocialLoginRequest) = LoginWithGoogleFlow(networkRepository, request)
+
+    /** Signs in with a Facebook access token ([SocialLoginRequest.accessToken]). */
+    fun loginWithFacebook(request: SocialLoginRequest) = LoginWithFacebookFlow(networkRepository, request)
+
+    /** Checks the emailed code; the answer carries an access token to log in with. */
+    fun verifyOTP(request: OTPRequest) = VerifyOtpFlow(networkRepository, request)
+
+    fun updateAccount(request: UserRequest) = networkRepository.updateAccount(request)
+
+    /** Uploads the avatar image part; the answer carries its URL. */
+    fun uploadImage(part: MultipartBody.Part) = networkRepository.upload(part)
 
 }

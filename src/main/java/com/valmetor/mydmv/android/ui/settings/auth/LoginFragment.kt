@@ -38,9 +38,9 @@ class LoginFragment : LoginFragmentBase() {
 
     val binding: FragmentLoginBinding by viewBinding(FragmentLoginBinding::bind)
 
-    val viewModel: AuthViewModel by viewModels()
+    val authViewModel: AuthViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = authViewModel
 
     var loginManager: LoginManager? = null
     var callbackManager: CallbackManager? = null
@@ -99,7 +99,7 @@ class LoginFragment : LoginFragmentBase() {
     companion object {
         // Runs the action only when an internet-capable network is active
         @JvmStatic
-        fun runIfNetworkAvailable(fragment: LoginFragment, action: () -> Unit) {
+        fun runIfNetworkAvailable(fragment: LoginFragment, action: () -> Any?) {
             val context = fragment.requireContext()
             val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
             val activeNetwork = connectivityManager.activeNetwork

@@ -17,9 +17,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OTPFragment : OtpFragmentBase() {
+class OtpFragment : OtpFragmentBase() {
 
-    private var email: String = ""
+    var email: String = ""
 
     val authViewModel: AuthViewModel by viewModels()
     override fun getViewModel(): AuthViewModel = authViewModel
@@ -30,7 +30,7 @@ class OTPFragment : OtpFragmentBase() {
      * The countdown runs 30 s and ticks each second, showing whole seconds left (29500 ms shows
      * "29"); resend stays disabled until onFinish.
      */
-    private val timer = object : CountDownTimer(30000, 1000) {
+    val timer = object : CountDownTimer(30000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             binding.tvResendCode.text = (millisUntilFinished / 1000).toString()
             binding.tvResendCode.isEnabled = false
@@ -82,4 +82,9 @@ class OTPFragment : OtpFragmentBase() {
     }
 
     companion object
+}
+
+/** The code-entry screen for [email], which the code was sent to. */
+fun OtpFragment.Companion.newInstance(email: String) = OtpFragment().apply {
+    arguments = android.os.Bundle().apply { putString("email", email) }
 }
