@@ -6,12 +6,12 @@ import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import app.remote.ApiError;
 
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Handles a failed report submission: closes the dialog and forwards the error.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.discussion.community.detail.CommentReportDialogFragment$eventSubmitClicked$2", f = "CommentReportDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReportResultCoroutine extends SuspendLambda implements Function2 {
+public final class ReportResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReportCommentDialog fragment;
     public Object value;
@@ -43,7 +43,7 @@ public final class ReportResultCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         ApiError apiError = (ApiError) this.value;
         // The dialog is dismissed before error handling so it does not stay over the error UI.
-        this.fragment.dismissDialog();
+        this.fragment.dismiss();
         FragmentActivity activity = this.fragment.getActivity();
         BaseActivity baseActivity2 = baseActivity;
         // Errors are dropped when the activity is missing or not a BaseActivity.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.ui.SnackbarUtils
 import app.ui.binding.TheoryFilterDialogBinding
 
@@ -23,10 +24,10 @@ class TagSelectFragment : app.ui.paywall.BottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         SnackbarUtils.setOnDebouncedClickListener(binding.imgClose) {
-            close()
+            dismiss()
         }
         SnackbarUtils.setOnDebouncedClickListener(binding.root) {
-            close()
+            dismiss()
         }
         var tags = arguments?.getStringArrayList("ARG_TAGS")
         // Missing tags fall back to an empty list, and a missing or unknown selection gives index
@@ -36,12 +37,9 @@ class TagSelectFragment : app.ui.paywall.BottomSheetFragment() {
         val selectedIdx = tags.indexOf(selected)
         val adapter = TagAdapter(tags, selectedIdx)
         adapter.onTagSelected = {
-            close()
-            targetFragment!!.onActivityResult(
-                CommunityFragment.TAG_SELECT_CODE,
-                Activity.RESULT_OK,
-                Intent().putExtra(CommunityFragment.SELECTED_TAG, adapter.tags[it])
-            )
+            dismiss()
+            // The community list listens for the chosen position on the manager that shows this.
+            parentFragmentManager.setFragmentResult("REQUEST_COMMUNITY_DIALOG", bundleOf("ARG_TAG_POSITION" to it))
         }
         binding.filterList.setAdapter(adapter)
     }

@@ -23,7 +23,7 @@ class TestExamDetailFragment :
     private val bindingDelegate = viewBinding(this, BindingFactory)
     val binding by bindingDelegate
 
-    private var currentQuestion: Question? = null
+    var currentQuestion: Question? = null
 
     private object BindingFactory : (View) -> FragmentTestExamDetailBinding {
         override fun invoke(view: View) = FragmentTestExamDetailBinding.bind(view)
@@ -69,11 +69,11 @@ class TestExamDetailFragment :
                         if (candidate.id == question.id) {
                             // The answer is written to the pager's current item, not the matched
                             // candidate; number is the 1-based index of the id match.
-                            val item = parent.questions!![parent.binding2.viewPager.currentItem]
+                            val item = parent.questions!![parent.binding.viewPager.currentItem]
                             item.positionAnswer = position
                             item.number = itemIndex + 1
                             // Runs once per id match, so duplicate ids repeat these writes.
-                            parent.loading = true
+                            parent.isLoading = true
                         }
                     }
                 }
@@ -88,12 +88,12 @@ class TestExamDetailFragment :
 
         // Ads are reloaded whenever the paywall status changes, so ad visibility follows the
         // latest purchase state.
-        PaywallStatusLiveData.instance.observe(viewLifecycleOwner) {
+        PaywallStatusLiveData.getInstance().observe(viewLifecycleOwner) {
             loadAds()
         }
     }
 
-    private fun loadAds() {
+    fun loadAds() {
         binding.apply {
             val isNative = appPrefs.getConfig()?.showNative == true
             val index = arguments?.getInt("index")
@@ -115,4 +115,11 @@ class TestExamDetailFragment :
     }
 
     override fun getViewModel(): BaseViewModel? = null
+
+    companion object {
+        /** A page showing the parent's question at [index]. */
+        fun newInstance(index: Int) = TestExamDetailFragment().apply {
+            arguments = Bundle().apply { putInt("index", index) }
+        }
+    }
 }

@@ -26,7 +26,7 @@ class DeleteAccountClickAction(val fragment: AccountInfoFragment) :
                 titleActionCancel = R.string.cancel,
                 resBgBtnActionAllow = R.drawable.bg_btn_red
             ),
-            onActionClicked = DeleteConfirmCallback(fragment)
+            onActionClicked = { DeleteConfirmCallback(fragment)(it) }
         )
     }
 }

@@ -24,7 +24,7 @@ class LogOutClickAction(val fragment: AccountInfoFragment) : (View) -> Unit {
                 titleActionCancel = R.string.cancel,
                 resBgBtnActionAllow = R.drawable.bg_btn_primary
             ),
-            onActionClicked = ResetAuthCallback(fragment)
+            onActionClicked = { ResetAuthCallback(fragment)(it) }
         )
     }
 }

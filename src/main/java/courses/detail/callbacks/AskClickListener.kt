@@ -1,7 +1,7 @@
 package courses.detail.callbacks
 
 import android.view.View
-import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
 import app.analytics.FeatureKey
 
@@ -10,15 +10,15 @@ import app.analytics.FeatureKey
  * while that dialog is null.
  */
 class AskClickListener(
-    private val fragment: CourseDetailFragment,
+    private val fragment: CourseDetailFragment2,
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        fragment.paywallDialog?.show(
-            feature = FeatureKey.ASK.value,
-            condition = PaywallLauncher.Condition.LIMIT,
-            context = fragment.category?.name,
-            onOpenDorviZo = OpenDorviZoAction(fragment)
+        fragment.paywallDialog?.startPurchase(
+            condition = FeatureKey.ASK.value,
+            conditionType = PaywallLauncher.Condition.LIMIT,
+            categoryCondition = fragment.category?.name,
+            onPurchased = OpenDorviZoAction(fragment)
         )
     }
 }

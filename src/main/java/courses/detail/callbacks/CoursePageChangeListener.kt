@@ -6,7 +6,8 @@ import com.valmetor.mydmv.android.R
 import app.data.models.RatingDefaultConfig
 import app.prefs.PrefKey
 import com.valmetor.mydmv.android.databinding.FragmentCourseDetailBinding
-import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment
+import app.ui.setGone
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment2
 import com.valmetor.mydmv.android.ui.courses.detail.EnjoyLearningDialogFragment
 import app.ui.TextUtils2 as TextUtils
 
@@ -15,15 +16,15 @@ import app.ui.TextUtils2 as TextUtils
  * question is reached.
  */
 class CoursePageChangeListener(
-    private val fragment: CourseDetailFragment,
+    private val fragment: CourseDetailFragment2,
     private val binding: FragmentCourseDetailBinding,
 ) : ViewPager.OnPageChangeListener {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
 
     override fun onPageSelected(position: Int) {
-        val view = fragment.getPageView(position)
-        view?.binding?.scrollView?.scrollTo(0, 0)
+        val view = fragment.pageView(position)
+        view?.binding?.scrollContent?.scrollTo(0, 0)
 
         // Indexes directly, so position must be within the question list.
         val questionPager = fragment.questions[position]
@@ -64,7 +65,7 @@ class CoursePageChangeListener(
                 "request_has_show_rating_app",
                 fragment.viewLifecycleOwner
             ) { _, _ ->
-                fragment.requestInAppReview()
+                RequestInAppReview(fragment)()
             }
 
             EnjoyLearningDialogFragment().show(

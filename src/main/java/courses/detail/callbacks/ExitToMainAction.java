@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailActivity;
@@ -19,12 +20,12 @@ import kotlin.jvm.internal.Lambda;
 // [AR] إذا تم وضع علامة مدفوع على النشاط، يعود إلى MainActivity لتحديث الدورة؛ وإلا يرجع للخلف.
 public final class ExitToMainAction
 extends Lambda
-implements Function0 {
+implements Function0<Unit> {
     public final CourseDetailFragment fragment;
 
     public ExitToMainAction(CourseDetailFragment courseDetailFragment) {
-        this.fragment = courseDetailFragment;
         super(0);
+        this.fragment = courseDetailFragment;
     }
 
     /**
@@ -32,7 +33,7 @@ implements Function0 {
      * activity's back dispatcher.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FragmentActivity fragmentActivity = this.fragment.getActivity();
         CourseDetailActivity courseDetailActivity;
         if (fragmentActivity instanceof CourseDetailActivity) {
@@ -49,14 +50,14 @@ implements Function0 {
             // The receiver reads this key to reload the course after an unlock.
             bundle.putBoolean("refresh_course", true);
             intent.putExtras(bundle);
-            fragment.m0(intent);
+            fragment.startActivity(intent);
         } else {
             // A detached fragment has no activity, so the back press is simply skipped.
             ComponentActivity hostActivity = fragment.getActivity();
             if (hostActivity != null) {
-                d.t_2 dispatcher = hostActivity.c();
+                OnBackPressedDispatcher dispatcher = hostActivity.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
-                    dispatcher.c();
+                    dispatcher.onBackPressed();
                 }
             }
         }

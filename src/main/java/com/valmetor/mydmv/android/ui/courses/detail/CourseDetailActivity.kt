@@ -15,6 +15,8 @@ import app.ui.replaceFragment
 import kotlinx.coroutines.flow.launchIn
 import app.data.models.Category
 import app.data.models.Receipt
+import api.response.ReceiptResponse
+import app.remote.ApiError
 import app.network.flows.VerifyReceiptFlow
 import data.network.request.ReceiptLessonData
 import app.binding.viewBinding
@@ -65,16 +67,16 @@ class CourseDetailActivity : Hilt_CourseDetailActivity() {
 
                 // Without a purchase token there is nothing to verify, so no request is made.
                 if(token != null) {
-                    val receipt = Receipt(token = token, packageName = packet, productId = productId)
-                    val data = ReceiptLessonData(id = fragment.activity?.getAndroidId(), lessonId = courseId, receipt = receipt)
-                    val updates = VerifyReceiptFlow(repository = fragment.getCourseDetailViewModel().repository, data = data)
+                    val receipt = Receipt(purchaseToken = token, packageName = packet, productId = productId)
+                    val data = ReceiptLessonData(token = fragment.activity?.getAndroidId(), lesson = courseId, receipt = receipt)
+                    val updates = VerifyReceiptFlow(repository = fragment.courseDetailViewModel.repository, data = data)
                     // The flow runs in the fragment's lifecycle scope, so it stops if that
                     // fragment is destroyed.
                     updates
-                        .bindCommonError(fragment.getCourseDetailViewModel())
-                        .bindLoading(fragment.getCourseDetailViewModel())
-                        .onSuccess(UnlockLessonSuccessCoroutine(fragment))
-                        .onError(onError = UnlockLessonErrorCoroutine())
+                        .bindCommonError(fragment.courseDetailViewModel)
+                        .bindLoading(fragment.courseDetailViewModel)
+                        .onSuccess(UnlockLessonSuccessCoroutine(fragment, null) as suspend (ReceiptResponse) -> Unit)
+                        .onError(normalAction = UnlockLessonErrorCoroutine(null) as suspend (ApiError) -> Unit)
                         .launchIn(fragment.lifecycleScope)
 
                 }

@@ -5,14 +5,14 @@ import android.widget.FrameLayout
 import app.ui.binding.ActivityContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.viewBinding
-import app.data.models.ExamType
+import app.data.models.Question
 import app.ui.replaceFragment as addFragment
 
 @AndroidEntryPoint
 class TestExamDetailActivity : Hilt_TestExamDetailActivity() {
 
     private val binding by viewBinding(ActivityContainerBinding::inflate)
-    var examList: ArrayList<ExamType>? = null
+    var examList: ArrayList<Question>? = null
 
     override fun getBannerContainer(): FrameLayout = binding.viewAds
 

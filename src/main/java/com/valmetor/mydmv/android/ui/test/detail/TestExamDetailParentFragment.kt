@@ -21,7 +21,9 @@ import app.viewmodel.bindError
 import app.viewmodel.bindLoading
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
+import api.response.PastTestResponse
 import app.data.models.ExamTest
 import app.data.models.ExamType2
 import app.data.models.Question
@@ -34,6 +36,7 @@ import app.testexam.TestExamCancelDialog
 import app.testexam.TestExamPagerAdapter
 import app.dialog.ElapsedTimeCounter
 import app.ui.paywall.BaseViewModel
+import app.remote.ApiError
 import java.time.Instant
 import java.util.Date
 
@@ -73,7 +76,7 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 			it.idCategory = it.category?.id
 			it.nameCategory = TextUtils2.selectLocalized(it.category?.name, it.category?.esName)
 			
-			it.pastTest = arguments?.getInt("id_type_exam") == ExamType2.PAST_TEST.id
+			it.isPastTest = arguments?.getInt("id_type_exam") == ExamType2.PAST_TEST.id
 		}
 		
 		// In a missed-question test the questions now answered correctly are passed on instead of
@@ -90,20 +93,23 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 			// that timer.
 			it.insertTest(ExamTest(0,
 				arguments?.getInt("id_type_exam") ?: 0, Date.from(Instant.now()).toString(), elapsedMinutes.toString(), elapsedSeconds.toString(),
-				questions, it.localRepository.getState()?.name.toString(), it.localRepository.getVehicle().toString()))
+				ArrayList(questions), it.localRepository.getState()?.name.toString(), it.localRepository.getVehicle().toString()))
 		}
 		
 		testViewModel.let { vm ->
-			vm.insertListMission(mList, ExamResultNavigation(this))
+			vm.insertListMission(mList) { ExamResultNavigation(this).invoke() }
 		}
 	}
 	
-	var elapsedMinutes: Long = 0
-	var elapsedSeconds: Long = 0
+	@JvmField var elapsedMinutes: Long = 0
+	@JvmField var elapsedSeconds: Long = 0
 	
 	var timeUp = false
 	
-	val emptyTimer = object : ElapsedTimeCounter() {
+	val emptyTimer = ExamTimer(this)
+	
+	/** Counts the time spent upward for the exam types without a limit. */
+	class ExamTimer(@JvmField val fragment: TestExamDetailParentFragment) : ElapsedTimeCounter() {
 		override fun onFinish() {
 		
 		}
@@ -125,9 +131,9 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 			}
 			ExamType2.STRESS.id -> {
 				testViewModel.let {
-					it.networkRepository.getQuestionStress(mockExamId, charSequenceId, 1000, 1).bindError(it).bindLoading(it)
-						.onSuccess(QuestionShuffleCoroutine(this))
-						.onError(action = QuestionStressErrorCoroutine())
+					it.repository.getQuestionStress(mockExamId, charSequenceId, 1000, 1).bindError(it).bindLoading(it)
+						.onSuccess(QuestionShuffleCoroutine(this, null) as suspend (PastTestResponse) -> Unit)
+						.onError(commonAction = QuestionStressErrorCoroutine(null) as suspend (ApiError) -> Unit)
 						.launchIn(lifecycleScope)
 				}
 				examTimer.start()
@@ -182,7 +188,7 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 			binding.viewPager.let { it.currentItem = it.currentItem + 1 }
 		}
 		
-		showAd(binding.tvSubmit, "Submit Test") {
+		binding.tvSubmit.attachAdOnClick("Submit Test") {
 			submitExam()
 		}
 		
@@ -195,19 +201,19 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 		binding.tvNumber.text = getString(R.string.question_number, 0, 0)
 		binding.tvElapsed.text = getString(R.string.elapsed_time, "00:00")
 		
-		// Missed tests are rebuilt from stored mission questions; every other type first shows the
+		// Missed tests are built once from the stored mission questions; every other type first shows the
 		// activity's exam list, if any, shuffled.
 		if (arguments?.getInt("id_type_exam") == ExamType2.MISSED_TEST.id) (lifecycleScope).launch {
-			testViewModel.localRepository.getQuestions().collectLatest(ShuffleMissionsAction(this@TestExamDetailParentFragment))
+			testViewModel.localRepository.getQuestions().take(1).collectLatest(ShuffleMissionsAction(this@TestExamDetailParentFragment))
 		} else {
 			(activity as? TestExamDetailActivity)?.examList?.let { showQuestions(questions = it.shuffled()) }
 		}
 	}
 	
 	fun requestQuestionSimulator(mockExamId: String?, charSequenceId: String?) {
-		testViewModel.networkRepository.getQuestionSimulator(mockExamId, charSequenceId, 1000, 1).bindLoading(testViewModel).bindError(testViewModel).onSuccess { response ->
+		testViewModel.repository.getQuestionSimulator(mockExamId, charSequenceId, 1000, 1).bindLoading(testViewModel).bindError(testViewModel).onSuccess { response ->
 			showQuestions(response.data?.shuffled() ?: emptyList())
-		}.onError(action = QuestionSimulatorRequestAction()).launchIn(lifecycleScope)
+		}.onError(commonAction = QuestionSimulatorRequestAction()).launchIn(lifecycleScope)
 	}
 	
 	fun showQuestions(questions: List<Question>) {

@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.paywall.PaywallBaseFragment
+import dorvizo.BaseViewModelFragment
 import dorvizo.MessageAdapter
 import dorvizo.ImagePickListener
 import dorvizo.SendClickListener
 import dorvizo.PickImageClickListener
 import dorvizo.CloseClickListener
-import dorvizo.SourceCombiner
+import dorvizo.PermissionResultListener
 import app.ui.paywall.BaseViewModel
 import app.ui.setOnDebouncedClickListener as debouncedClickListener
 import app.ui.getAndroidId
@@ -24,12 +24,17 @@ import app.data.models.Question
 import data.network.request.MessageRequest
 import app.binding.viewBinding
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import dorvizo.uploadFileCoroutine
+import id.zelory.compressor.Compressor
+import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlin.collections.reversed
 import kotlin.collections.lastIndex
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.databinding.FragmentDorviZoBinding
 
-class DorviZoFragment : PaywallBaseFragment(com.valmetor.mydmv.android.R.layout.fragment_dorvi_zo) {
+class DorviZoFragment : BaseViewModelFragment() {
     val binding by viewBinding(FragmentDorviZoBinding::bind)
     override fun getViewModel(): BaseViewModel {
         return viewModel
@@ -50,7 +55,7 @@ class DorviZoFragment : PaywallBaseFragment(com.valmetor.mydmv.android.R.layout.
         registerForActivityResult(ActivityResultContracts.GetContent(), ImagePickListener(this))
 
     val cameraLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture(), SourceCombiner(this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultListener(this))
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,9 +86,13 @@ class DorviZoFragment : PaywallBaseFragment(com.valmetor.mydmv.android.R.layout.
                 MessageRequest(
                     activity?.let { getAndroidId(it) } ?: "",
                     "Let's start this conversation with ask questions!",
-                    path = questionPath, questionId = question?.id
+                    info = questionPath, question = question?.id
                 )
-            ).onSuccess {}.onError {}.launchIn(lifecycleScope)
+            ).onSuccess {
+                // Later messages go to the new conversation, which opens with the greeting.
+                conversationId = it.data?.id
+                requestConversationMessage(conversationId)
+            }.onError {}.launchIn(lifecycleScope)
         }
     }
 
@@ -117,6 +126,30 @@ class DorviZoFragment : PaywallBaseFragment(com.valmetor.mydmv.android.R.layout.
 
                 }
                 .launchIn(lifecycleScope)
+        }
+    }
+
+    /**
+     * Shrinks a large picked image before it is uploaded.
+     */
+    suspend fun compressImage(file: File): File = Compressor.compress(requireContext(), file)
+
+    /**
+     * Uploads the image and sends its URL as a message; files of 3 MB or more are compressed again.
+     */
+    fun sendImage(file: File) {
+        lifecycleScope.launch {
+            uploadFileCoroutine(file.length() / 1024000, Ref.ObjectRef<File>().also { it.element = file }, this@DorviZoFragment, file)
+        }
+    }
+
+    companion object {
+        fun newInstance(conversationId: String?, category: String?, question: Question?) = DorviZoFragment().apply {
+            arguments = Bundle().apply {
+                putString("conversation_id", conversationId)
+                putString("name_category", category)
+                putParcelable("name_question", question)
+            }
         }
     }
 }
