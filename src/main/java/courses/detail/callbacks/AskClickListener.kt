@@ -14,11 +14,11 @@ class AskClickListener(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        fragment.paywallDialog?.startPurchase(
+        fragment.paywallDialog?.launch(
             condition = FeatureKey.ASK.value,
             conditionType = PaywallLauncher.Condition.LIMIT,
             categoryCondition = fragment.category?.name,
-            onPurchased = OpenDorviZoAction(fragment)
+            onPurchased = OpenDorviZoAction(fragment) as () -> Unit
         )
     }
 }

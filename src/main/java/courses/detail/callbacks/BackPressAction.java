@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class BackPressAction
 extends Lambda
-implements Function0<Unit> {
+implements Function0 {
     public final CourseDetailFragment2 fragment;
 
     public BackPressAction(final CourseDetailFragment2 fragment) {
@@ -20,7 +20,7 @@ implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         OnBackPressedDispatcher dispatcher;
         final ComponentActivity activity = this.fragment.getActivity();
         if (activity != null && (dispatcher = activity.getOnBackPressedDispatcher()) != null) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 // [AR] إذا تم وضع علامة مدفوع على النشاط، يعود إلى MainActivity لتحديث الدورة؛ وإلا يرجع للخلف.
 public final class ExitToMainAction
 extends Lambda
-implements Function0<Unit> {
+implements Function0 {
     public final CourseDetailFragment fragment;
 
     public ExitToMainAction(CourseDetailFragment courseDetailFragment) {
@@ -33,7 +33,7 @@ implements Function0<Unit> {
      * activity's back dispatcher.
      */
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         FragmentActivity fragmentActivity = this.fragment.getActivity();
         CourseDetailActivity courseDetailActivity;
         if (fragmentActivity instanceof CourseDetailActivity) {

@@ -27,7 +27,7 @@ internal class ListenerAdapter(val target: Any) : FragmentResultListener,
         val isOn = result as Boolean
 
         thisRef.binding.btnSwitch.isChecked = isOn
-        thisRef.viewModel.setAlertEnabled(isOn)
+        thisRef.viewModel.setReminderEnabled(isOn)
     }
 
     override fun then(task: Task<Any?>): Any? {

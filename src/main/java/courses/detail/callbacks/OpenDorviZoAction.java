@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class OpenDorviZoAction
 extends Lambda
-implements Function0<Unit> {
+implements Function0 {
     public final CourseDetailFragment2 fragment;
 
     public OpenDorviZoAction(final CourseDetailFragment2 fragment) {
@@ -22,7 +22,7 @@ implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         final FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             ActivityExKt.startActivitySlideRight(activity, DorviZoActivity.class, new QuestionBundleInitializer(this.fragment));

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 // [TR] showPushNotification açıksa ve izin daha önce reddedilmediyse, Android 13+ sürümünde eksik bildirim iznini ister; aksi halde openCourseDetail çağrılır.
 // [EN] When showPushNotification is set and the permission was not denied before, requests the missing notification permission on Android 13+; otherwise calls openCourseDetail.
 // [AR] عند تفعيل showPushNotification وعدم رفض الإذن سابقًا، يطلب إذن الإشعارات المفقود على أندرويد 13 وما بعده؛ وإلا يستدعي openCourseDetail.
-public final class RequestNotificationPermissionAction extends Lambda implements Function0<Unit> {
+public final class RequestNotificationPermissionAction extends Lambda implements Function0 {
     public final CourseDetailFragment fragment;
 
     public RequestNotificationPermissionAction(final CourseDetailFragment fragment) {
@@ -28,7 +28,7 @@ public final class RequestNotificationPermissionAction extends Lambda implements
      * request is made.
      */
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         CourseDetailFragment fragment = this.fragment;
         if (fragment.showPushNotification) {
             // A stored denial is respected, so a user who refused once is not asked again from

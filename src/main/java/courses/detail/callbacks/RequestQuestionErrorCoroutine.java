@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 @DebugMetadata(c="com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment$requestQuestionOfCategory$1$2", f="CourseDetailFragment.kt", l={}, m="invokeSuspend")
 public final class RequestQuestionErrorCoroutine
 extends SuspendLambda
-implements Function2<ApiError, Continuation<? super Unit>, Object> {
+implements Function2<Object, Object, Object> {
     public Object error;
 
     public RequestQuestionErrorCoroutine(Continuation<? super RequestQuestionErrorCoroutine> continuation) {
@@ -45,7 +45,7 @@ implements Function2<ApiError, Continuation<? super Unit>, Object> {
     }
 
     @Override
-    public final Object invoke(ApiError object, Continuation<? super Unit> object2) {
+    public final Object invoke(Object object, Object object2) {
         return ((RequestQuestionErrorCoroutine) (Object) this.create((ApiError) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 @DebugMetadata(c="com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment$eventUnlockLessonSuccess$1$2", f="CourseDetailFragment.kt", l={}, m="invokeSuspend")
 public final class UnlockLessonErrorCoroutine
 extends SuspendLambda
-implements Function2<ApiError, Continuation<? super Unit>, Object> {
+implements Function2<Object, Object, Object> {
     public Object error;
 
     public UnlockLessonErrorCoroutine(Continuation<? super UnlockLessonErrorCoroutine> continuation) {
@@ -41,7 +41,7 @@ implements Function2<ApiError, Continuation<? super Unit>, Object> {
     }
 
     @Override
-    public final Object invoke(ApiError object, Continuation<? super Unit> object2) {
+    public final Object invoke(Object object, Object object2) {
         return ((UnlockLessonErrorCoroutine) (Object) this.create((ApiError) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 }

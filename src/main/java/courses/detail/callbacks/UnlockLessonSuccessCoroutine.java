@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 @DebugMetadata(c="com.valmetor.mydmv.android.ui.courses.detail.CourseDetailFragment$eventUnlockLessonSuccess$1$1", f="CourseDetailFragment.kt", l={}, m="invokeSuspend")
 public final class UnlockLessonSuccessCoroutine
 extends SuspendLambda
-implements Function2<ReceiptResponse, Continuation<? super Unit>, Object> {
+implements Function2<Object, Object, Object> {
     public Object response;
     public final CourseDetailFragment2 fragment;
 
@@ -37,7 +37,7 @@ implements Function2<ReceiptResponse, Continuation<? super Unit>, Object> {
     public final Object invokeSuspend(@NotNull Object $result) {
         ResultKt.throwOnFailure($result);
         final ReceiptResponse unlockLessonResponse = (ReceiptResponse) this.response;
-        final Category category = this.fragment.category;
+        final Category category = this.fragment.getCategory();
         // The category may be absent, in which case only the activity state changes.
         if (category != null) {
             category.setPaid(Boolean.TRUE);
@@ -65,7 +65,7 @@ implements Function2<ReceiptResponse, Continuation<? super Unit>, Object> {
     }
 
     @Override
-    public final Object invoke(final ReceiptResponse p1, final Continuation<? super Unit> p2) {
+    public final Object invoke(final Object p1, final Object p2) {
         return ((UnlockLessonSuccessCoroutine) (Object) this.create((ReceiptResponse) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -60,12 +60,12 @@ class CourseDetailFragment : HiltCourseCommonDetailFragment() {
         this.attachAdOnClick(
             binding.btnSkipTest,
             "Course",
-            RequestNotificationPermissionAction(this)
+            RequestNotificationPermissionAction(this) as () -> Unit
         )
         this.attachAdOnClick(
             binding.imgBack,
             "Course",
-            ExitToMainAction(this)
+            ExitToMainAction(this) as () -> Unit
         )
     }
 

@@ -108,7 +108,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
             // same views.
             btnNext.setOnDebouncedClickListener(NextQuestionClickListener(binding, this@CourseDetailFragment2))
 
-            attachAdOnClick(imgClose, "Course Detail", BackPressAction(this@CourseDetailFragment2))
+            attachAdOnClick(imgClose, "Course Detail", BackPressAction(this@CourseDetailFragment2) as () -> Unit)
 
             imgBookmark.setOnDebouncedClickListener(BookmarkClickListener(this@CourseDetailFragment2))
             tvInstructor.setOnDebouncedClickListener(AskClickListener(this@CourseDetailFragment2))
