@@ -12,9 +12,9 @@ class AskClickHandler(val fragment: CommunityDetailFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // Does nothing when the fragment has no paywall dialog.
         fragment.paywallDialog?.launch(
-            feature = FeatureKey.ASK.value,
-            condition = PaywallLauncher.Condition.LIMIT,
-            dialogBinder = RedeemDialogInjector(fragment)
+            condition = FeatureKey.ASK.value,
+            conditionType = PaywallLauncher.Condition.LIMIT,
+            onPurchased = OpenDorviZoAction(fragment)
         )
     }
 

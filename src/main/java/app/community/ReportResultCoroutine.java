@@ -6,12 +6,12 @@ import com.valmetor.mydmv.android.ui.base.BaseActivity;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import app.remote.ApiError;
 
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Handles a failed report submission: closes the dialog and forwards the error.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.discussion.community.detail.CommentReportDialogFragment$eventSubmitClicked$2", f = "CommentReportDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class ReportResultCoroutine extends SuspendLambda implements Function2 {
+public final class ReportResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReportCommentDialog fragment;
     public Object value;

@@ -10,7 +10,7 @@ import com.valmetor.mydmv.android.databinding.FragmentTestExamDetailParentBindin
 /**
  * Updates the "question N of M" subtitle as pages change.
  */
-public final class QuestionPageChangeListener extends ViewPager2.e_2 {
+public final class QuestionPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final FragmentTestExamDetailParentBinding binding;
     public final TestExamDetailParentFragment detailFragment;
 
@@ -20,17 +20,17 @@ public final class QuestionPageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void a(int state){
+    public final void onPageScrollStateChanged(int state){
 
     }
 
     @Override
-    public final void c(int position){
+    public final void onPageSelected(int position){
         TestExamDetailParentFragment parent=this.detailFragment;
         FragmentTestExamDetailParentBinding binding=this.binding;
         // Uses the pager's current item, zero-based, plus one; for example item 0 of 20 questions
         // shows 1 and 20.
         binding.tvNumber.setText(parent.getResources().getString(R.string.question_number,
-                binding.viewPager.getCurrentItem() + 1, parent.questions.size()));
+                binding.viewPager.getCurrentItem() + 1, parent.getQuestions().size()));
     }
 }

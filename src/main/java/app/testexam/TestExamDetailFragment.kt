@@ -88,12 +88,12 @@ class TestExamDetailFragment :
 
         // Ads are reloaded whenever the paywall status changes, so ad visibility follows the
         // latest purchase state.
-        PaywallStatusLiveData.instance.observe(viewLifecycleOwner) {
+        PaywallStatusLiveData.getInstance().observe(viewLifecycleOwner) {
             loadAds()
         }
     }
 
-    private fun loadAds() {
+    fun loadAds() {
         binding.apply {
             val isNative = appPrefs.getConfig()?.showNative == true
             val index = arguments?.getInt("index")
@@ -115,4 +115,11 @@ class TestExamDetailFragment :
     }
 
     override fun getViewModel(): BaseViewModel? = null
+
+    companion object {
+        /** A page showing the parent's question at [index]. */
+        fun newInstance(index: Int) = TestExamDetailFragment().apply {
+            arguments = Bundle().apply { putInt("index", index) }
+        }
+    }
 }
