@@ -9,7 +9,7 @@ class UnlockClickListener(val owner: UnlockCategoryFragment):(View)->Unit {
   override operator fun invoke(view: View) {
     // Skips launching when paywallLauncher is null. A missing category_condition argument is
     // passed as null.
-    owner.paywallDialog?.launch(
+    owner.paywallDialog?.startPurchase(
       condition = FeatureKey.LESSON.value,
       conditionType = PaywallLauncher.Condition.LIMIT,
       categoryCondition = owner.arguments?.getString("category_condition"),

@@ -9,7 +9,7 @@ class ReviewPaywallClickHandler(val fragment: ReviewFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // Skipped silently when the fragment has no paywall launcher; a purchase triggers no
         // follow-up here.
-        fragment.paywallDialog?.launch(
+        fragment.paywallDialog?.startPurchase(
             condition = FeatureKey.REVIEW.value,
             conditionType = PaywallLauncher.Condition.LIMIT,
             onPurchased = {}

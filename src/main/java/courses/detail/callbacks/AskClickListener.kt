@@ -14,7 +14,7 @@ class AskClickListener(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        fragment.paywallDialog?.launch(
+        fragment.paywallDialog?.startPurchase(
             condition = FeatureKey.ASK.value,
             conditionType = PaywallLauncher.Condition.LIMIT,
             categoryCondition = fragment.category?.name,

@@ -15,8 +15,6 @@ import app.ui.replaceFragment
 import kotlinx.coroutines.flow.launchIn
 import app.data.models.Category
 import app.data.models.Receipt
-import api.response.ReceiptResponse
-import app.remote.ApiError
 import app.network.flows.VerifyReceiptFlow
 import data.network.request.ReceiptLessonData
 import app.binding.viewBinding
@@ -75,8 +73,8 @@ class CourseDetailActivity : Hilt_CourseDetailActivity() {
                     updates
                         .bindCommonError(fragment.courseDetailViewModel)
                         .bindLoading(fragment.courseDetailViewModel)
-                        .onSuccess(UnlockLessonSuccessCoroutine(fragment, null) as suspend (ReceiptResponse) -> Unit)
-                        .onError(normalAction = UnlockLessonErrorCoroutine(null) as suspend (ApiError) -> Unit)
+                        .onSuccess(UnlockLessonSuccessCoroutine(fragment, null))
+                        .onError(action = UnlockLessonErrorCoroutine(null))
                         .launchIn(fragment.lifecycleScope)
 
                 }

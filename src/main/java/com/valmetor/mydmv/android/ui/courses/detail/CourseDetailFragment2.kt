@@ -12,7 +12,6 @@ import app.prefs.PrefKey
 import app.testexam.TestExamDetailFragment
 import app.ui.selectLocalized
 import app.ui.onError
-import app.remote.ApiError
 import app.ui.onSuccess
 import app.ui.paywall.BaseViewModel
 import app.ui.setOnDebouncedClickListener
@@ -99,7 +98,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
                 .bindLoading(courseDetailViewModel)
                 .bindCommonError(courseDetailViewModel)
                 .onSuccess(QuestionListLoader(this@CourseDetailFragment2))
-                .onError(normalAction = RequestQuestionErrorCoroutine(null) as suspend (ApiError) -> Unit)
+                .onError(action = RequestQuestionErrorCoroutine(null))
                 .launchIn(lifecycleScope)
         }
 
