@@ -18,7 +18,7 @@ class AskClickListener(
             condition = FeatureKey.ASK.value,
             conditionType = PaywallLauncher.Condition.LIMIT,
             categoryCondition = fragment.category?.name,
-            onPurchased = OpenDorviZoAction(fragment)
+            onPurchased = OpenDorviZoAction(fragment) as () -> Unit
         )
     }
 }

@@ -12,7 +12,6 @@ import app.prefs.PrefKey
 import app.testexam.TestExamDetailFragment
 import app.ui.selectLocalized
 import app.ui.onError
-import app.remote.ApiError
 import app.ui.onSuccess
 import app.ui.paywall.BaseViewModel
 import app.ui.setOnDebouncedClickListener
@@ -99,7 +98,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
                 .bindLoading(courseDetailViewModel)
                 .bindCommonError(courseDetailViewModel)
                 .onSuccess(QuestionListLoader(this@CourseDetailFragment2))
-                .onError(normalAction = RequestQuestionErrorCoroutine(null) as suspend (ApiError) -> Unit)
+                .onError(action = RequestQuestionErrorCoroutine(null))
                 .launchIn(lifecycleScope)
         }
 
@@ -108,7 +107,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
             // same views.
             btnNext.setOnDebouncedClickListener(NextQuestionClickListener(binding, this@CourseDetailFragment2))
 
-            attachAdOnClick(imgClose, "Course Detail", BackPressAction(this@CourseDetailFragment2))
+            attachAdOnClick(imgClose, "Course Detail", BackPressAction(this@CourseDetailFragment2) as () -> Unit)
 
             imgBookmark.setOnDebouncedClickListener(BookmarkClickListener(this@CourseDetailFragment2))
             tvInstructor.setOnDebouncedClickListener(AskClickListener(this@CourseDetailFragment2))
