@@ -11,7 +11,7 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallLauncher
 class AskClickHandler(val fragment: CommunityDetailFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // Does nothing when the fragment has no paywall dialog.
-        fragment.paywallDialog?.launch(
+        fragment.paywallDialog?.startPurchase(
             condition = FeatureKey.ASK.value,
             conditionType = PaywallLauncher.Condition.LIMIT,
             onPurchased = OpenDorviZoAction(fragment)

@@ -43,7 +43,7 @@ class AskFragment : AskBaseFragment() {
     }
 
     private fun eventConversationOnClicked(message: Message) {
-        paywallDialog?.launch(
+        paywallDialog?.startPurchase(
             condition = FeatureKey.ASK.value,
             conditionType = PaywallLauncher.Condition.LIMIT,
             onPurchased = DorviZoItemOpener(this, message)
@@ -70,7 +70,7 @@ class AskFragment : AskBaseFragment() {
                     // A non-empty extra opens that conversation behind the paywall only after the
                     // list has loaded; a null or empty extra just refreshes.
                     if(!succeedExtra.isNullOrEmpty()){
-                        paywallDialog?.launch(
+                        paywallDialog?.startPurchase(
                             condition = FeatureKey.ASK.value,
                             conditionType = PaywallLauncher.Condition.LIMIT,
                             onPurchased = DorviZoOpener(this@AskFragment, succeedExtra)

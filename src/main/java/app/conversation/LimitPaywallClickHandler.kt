@@ -11,7 +11,7 @@ class LimitPaywallClickHandler(
         val paywallDialog = fragment.paywallDialog
         // Without a paywall dialog the click does nothing.
         if (paywallDialog != null) {
-            paywallDialog.launch(
+            paywallDialog.startPurchase(
                 condition = FeatureKey.ASK.value,
                 conditionType = PaywallLauncher.Condition.LIMIT,
                 onPurchased = DorviZoNavigator(fragment)

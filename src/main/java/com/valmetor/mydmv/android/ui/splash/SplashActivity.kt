@@ -34,14 +34,14 @@ class SplashActivity : Hilt_SplashActivity() {
         if (deviceId.isNullOrEmpty()) {
             viewModel.localRepository.saveDeviceId(getDeviceAndroidId(this))
         }
-        val manager = PaywallBillingManager.instance()
+        val manager = PaywallBillingManager.get()
         // With no billing manager instance, billing is skipped entirely and no purchase query or
         // navigation is started from here.
         manager?.let {
             manager.startBillingConnection(
                 this@SplashActivity,
                 onConnected = {
-                    PaywallBillingManager.instance()?.let { mgr ->
+                    PaywallBillingManager.get()?.let { mgr ->
                         mgr.queryPurchasedProducts(
                             SplashCallback(this)
                         )

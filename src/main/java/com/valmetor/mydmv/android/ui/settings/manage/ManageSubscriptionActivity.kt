@@ -34,8 +34,8 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
 
     override fun setupLayout() {
         // Once billing is connected, load the purchased products
-        PaywallBillingManager.getInstance()?.startBillingConnection(this@ManageSubscriptionActivity,{
-            PaywallBillingManager.getInstance()?.queryPurchasedProducts(PurchaseCallback(this@ManageSubscriptionActivity))
+        PaywallBillingManager.get().startBillingConnection(this@ManageSubscriptionActivity,{
+            PaywallBillingManager.get().queryPurchasedProducts(PurchaseCallback(this@ManageSubscriptionActivity))
         })
 
         binding.imgBack.setOnDebouncedClickListener(ManageSubscriptionClickListener(this@ManageSubscriptionActivity))
