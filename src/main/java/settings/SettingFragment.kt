@@ -144,7 +144,7 @@ class SettingFragment : HiltBaseFragment() {
     fun updateUpgradeVisibility() {
         with(binding) {
             // A null billing manager counts as not started, so the upgrade group stays visible.
-            if (PaywallBillingManager.Companion.getInstance()?.setupStarted == true) {
+            if (PaywallBillingManager.Companion.get()?.setupStarted == true) {
                 groupUpgrade.setGone()
             } else {
                 groupUpgrade.setVisible()

@@ -12,7 +12,7 @@ class SettingPaywallClickListener(private val fragment: SettingFragment) : (View
         this.fragment.paywallDialog?.launch(
             PaywallLauncher.Origin.SETTING.value,
             PaywallLauncher.Condition.SETTING,
-            action = DoNothingSettingsAction.INSTANCE
+            onPurchased = { DoNothingSettingsAction.INSTANCE.invoke() }
         )
     }
 }

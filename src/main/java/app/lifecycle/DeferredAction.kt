@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.dialog.AppCache
-import app.util.TypeChecks
+import kotlin.jvm.internal.Intrinsics
 
 private const val KIND_SHOW_KEYBOARD = 0
 private const val KIND_DETACHED = 1
@@ -30,7 +30,7 @@ class DeferredAction(
             KIND_DETACHED -> {
                 // The check on the target runs before the throw, so whatever it does still
                 // happens.
-                TypeChecks.check(target)
+                Intrinsics.checkNotNull(target)
                 // Running this action is always an error
                 throw NullPointerException()
             }

@@ -13,11 +13,10 @@ class ShowPaywallListener(
      * result for this activity.
      */
     override fun invoke(view: View) {
-        PaywallLauncher.show(
-            activity = activity.M(),
-            origin = PaywallLauncher.Origin.SETTING.value,
-            condition = PaywallLauncher.Condition.SETTING,
-            onFinish = PaywallFinishListener(activity)
+        activity.observer.launch(
+            condition = PaywallLauncher.Origin.SETTING.value,
+            conditionType = PaywallLauncher.Condition.SETTING,
+            onPurchased = PaywallFinishListener(activity)
         )
     }
 }

@@ -34,9 +34,9 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
 
     override fun setupLayout() {
         // Once billing is connected, load the purchased products
-        PaywallBillingManager.getInstance()?.startBillingConnection(this@ManageSubscriptionActivity,{
-            PaywallBillingManager.getInstance()?.queryPurchasedProducts(PurchaseCallback(this@ManageSubscriptionActivity))
-        })
+        PaywallBillingManager.get().startBillingConnection(this@ManageSubscriptionActivity,{
+            PaywallBillingManager.get().queryPurchasedProductsWithPurchase(PurchaseCallback(this@ManageSubscriptionActivity))
+        }, {})
 
         binding.imgBack.setOnDebouncedClickListener(ManageSubscriptionClickListener(this@ManageSubscriptionActivity))
         // Cancel opens the Play subscriptions page, while the premium button shows the paywall.
