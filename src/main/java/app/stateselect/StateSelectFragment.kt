@@ -29,19 +29,20 @@ import com.valmetor.mydmv.android.ui.onboarding.OnboardingActivity
 import com.valmetor.mydmv.android.ui.select.state.SelectStateViewModel
 import kotlinx.coroutines.flow.launchIn
 
-class StateSelectFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment_select_state) {
+class StateSelectFragment : BaseStateFragment() {
 
     val binding by viewBinding(FragmentSelectStateBinding::bind)
 
     val viewModel: SelectStateViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val stateViewModel: BaseViewModel
+        get() = viewModel
 
-    private val states = ArrayList<State>()
+    val stateList = ArrayList<State>()
 
-    private lateinit var adapterState: StateAdapter
+    lateinit var adapterState: StateAdapter
 
-    private var selectedState: State? = null
+    var selectedState: State? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,7 +66,7 @@ class StateSelectFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment
 
         // The adapter keeps a reference to this list, so the states the success handler adds to it
         // become visible to later filter passes over it.
-        adapterState = StateAdapter(states, selectedState)
+        adapterState = StateAdapter(stateList, selectedState)
         adapterState.onStateSelected = StateSelectedCallback(this@StateSelectFragment)
 
         binding.recyclerViewState.addItemDecoration(DividerItemDecoration(binding.recyclerViewState.context, DividerItemDecoration.VERTICAL).apply {
@@ -75,9 +76,9 @@ class StateSelectFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment
         })
         binding.recyclerViewState.adapter = adapterState
 
-        binding.btnContinue.setOnDebouncedClickListener(ContinueClickListener(this@StateSelectFragment))
+        binding.btnContinue.setOnDebouncedClickListener(ConfirmSelectionClick(this@StateSelectFragment))
 
-        binding.imgBack.setOnDebouncedClickListener(BackClickListener(this@StateSelectFragment))
+        binding.imgBack.setOnDebouncedClickListener(BackPressClick(this@StateSelectFragment))
 
         binding.edtSearch.addTextChangedListener(SearchTextWatcher(this@StateSelectFragment))
 
@@ -95,7 +96,7 @@ class StateSelectFragment : app.ui.paywall.PaywallBaseFragment(R.layout.fragment
             // States load only when online and only once per view creation. Offline shows the
             // dialog and leaves the list empty with no retry here.
             viewModel.getStates().bindCommonError(viewModel)
-                .bindLoading(viewModel).onSuccess(StatesSuccessHandler(this@StateSelectFragment)).onError(null, StatesErrorHandler()).launchIn(lifecycleScope)
+                .bindLoading(viewModel).onSuccess(RequestListStates(this@StateSelectFragment)).onError({}, StatesErrorHandler()).launchIn(lifecycleScope)
         } else {
             // The class's simple name is used as the tag, so the dialog can be found by it in the
             // parent fragment manager.

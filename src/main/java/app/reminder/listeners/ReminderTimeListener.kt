@@ -31,7 +31,7 @@ class ReminderTimeListener(
 
         // The event is logged even when selectedDate is null and nothing was stored.
         fragment.analyticsTracker?.logEvent2("fba_reminder_create")
-        ReminderStatusLiveData.instance.h(true)
+        ReminderStatusLiveData.getInstance().value = true
 
         // Alarms are rescheduled only while the switch is on; otherwise the new time is just
         // saved.
