@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import app.reminder.ReminderStartFragment
 import app.saved.SavedHostFragment
-import settings.SettingsTabFragment
+import settings.HostFragment
 
 class ScreenPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
 
@@ -18,7 +18,7 @@ class ScreenPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerA
             TabType.SAVED.ordinal -> SavedHostFragment()
             TabType.TEST.ordinal -> ReminderStartFragment()
             TabType.DISCUSS.ordinal -> DiscussionHostFragment()
-            TabType.SETTINGS.ordinal -> SettingsTabFragment()
+            TabType.SETTINGS.ordinal -> HostFragment()
             else -> Fragment()
         }
     }

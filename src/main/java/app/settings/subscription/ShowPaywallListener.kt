@@ -13,7 +13,7 @@ class ShowPaywallListener(
      * result for this activity.
      */
     override fun invoke(view: View) {
-        activity.observer.launch(
+        activity.observer.startPurchase(
             condition = PaywallLauncher.Origin.SETTING.value,
             conditionType = PaywallLauncher.Condition.SETTING,
             onPurchased = PaywallFinishListener(activity)

@@ -259,7 +259,7 @@ class MainActivity : Hilt_MainActivity() {
         TabItem(R.drawable.selector_tab_settings, R.string.tab_settings)
     )
 
-    internal val settingsLauncher = registerForActivityResult(
+    @JvmField val selectOptionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         MessagingResultListener(this, 0)
     )
