@@ -3,7 +3,7 @@ package mainscreen
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.material.textfield.TextInputLayout
 
-class ErrorLogger : OnFailureListener, TextInputLayout.e_2 {
+class ErrorLogger : OnFailureListener {
     /**
      * The exception is only read for its message and otherwise ignored; no rethrow, so callers
      * continue after a failure.

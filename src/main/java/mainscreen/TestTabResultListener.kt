@@ -6,17 +6,17 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.OnSuccessListener
 
-class TestTabResultListener(val target: Any) : ActivityResultCallback, OnSuccessListener<Any?> {
-    override fun c(value: Any?) {
+class TestTabResultListener(val target: Any) : ActivityResultCallback<ActivityResult>, OnSuccessListener<Any?> {
+    override fun onActivityResult(value: ActivityResult) {
         val fragment = target as SettingFragment
         val result = value as ActivityResult
         // Only a result code of -1 switches tabs; any other code leaves the current tab unchanged.
-        if (result.w == -1) {
+        if (result.resultCode == -1) {
             val activity = fragment.activity
             if (activity is MainActivity) {
                 // Tab index comes from the TabType ordinal, so the enum order must match the tab
                 // order.
-                activity.binding.tabLayout.m(activity.binding.tabLayout.j(TabType.TEST.ordinal), true)
+                activity.binding.tabLayout.selectTab(activity.binding.tabLayout.getTabAt(TabType.TEST.ordinal), true)
             }
         }
     }

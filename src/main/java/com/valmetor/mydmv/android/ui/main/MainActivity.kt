@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.courses.CoursesHostFragment
-import app.data.models.AdsConfig
+import app.data.models.State
 import app.data.models.TabItem
 import app.discussion.DiscussionHostFragment
 import app.discussion.DiscussionPagerAdapter
@@ -99,8 +99,8 @@ class MainActivity : Hilt_MainActivity() {
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
         binding.viewRemoveAds.setOnDebouncedClickListener(RemoveAdsClickHandler(this))
         binding.tvTheory.setOnDebouncedClickListener(TheoryClickHandler(this))
-        PaywallStatusLiveData.get().observe(this, PaywallStatusHandler(this))
-        PaywallRemoveAdsLiveData.get().observe(this, PaywallRemoveAdsHandler(this))
+        PaywallStatusLiveData.getInstance().observe(this, PaywallStatusHandler(this))
+        PaywallRemoveAdsLiveData.getInstance().observe(this, PaywallRemoveAdsHandler(this))
         // Same extra keys as in onNewIntent, so a cold start and a reused activity behave alike.
         val openAskFromWidget = intent.getBooleanExtra("open_ask_screen", false)
         handleOpenAskScreen(openAskFromWidget, intent?.getStringExtra("conversation_id"))
@@ -231,7 +231,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private lateinit var adapterMainPager: ScreenPagerAdapter
 
-    private var adsConfig: AdsConfig? = null
+    private var adsConfig: State? = null
 
     private var startupConversationId: String? = null
 
@@ -239,7 +239,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private var purchaseListener: InstallStateListener? = null
 
-    private val binding by bindingDelegate
+    internal val binding by bindingDelegate
     val viewModel: MainViewModel by viewModels()
 
     /**
@@ -251,7 +251,7 @@ class MainActivity : Hilt_MainActivity() {
         SelectCallback
     )
 
-    private val tabItems = arrayOf(
+    internal val tabItems = arrayOf(
         TabItem(R.drawable.selector_tab_courses, R.string.tab_courses),
         TabItem(R.drawable.selector_tab_saved, R.string.tab_saved),
         TabItem(R.drawable.selector_tab_test, R.string.tab_test),
@@ -263,6 +263,29 @@ class MainActivity : Hilt_MainActivity() {
         ActivityResultContracts.StartActivityForResult(),
         MessagingResultListener(this, 0)
     )
+
+    /** While set, selecting a tab leaves the title alone; the courses tab clears it. */
+    var skipTitleUpdate = false
+
+    /** The state and licence chosen in the select screen opened from settings. */
+    var selectedState: State? = null
+    var selectedVehicle: String? = null
+
+    /** This screen has no toolbar, so a tab's title has nowhere to go. */
+    fun setToolbarTitle(title: String, onDone: () -> Unit) {
+        onDone()
+    }
+
+    internal fun updateBottomBar() = updateRemoveAdsVisibility()
+
+    /** Makes a state or licence chosen from settings the current one and reloads the tabs that show it. */
+    fun updateSelection() {
+        (application as? MyDMVApp)?.let { app ->
+            selectedState?.let { app.appComponent = it }
+            selectedVehicle?.let { app.cachedToken = it }
+        }
+        refreshTabs()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
