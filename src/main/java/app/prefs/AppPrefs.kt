@@ -8,6 +8,7 @@ import app.data.models.AdmobInterstitialNewConfig
 import app.data.models.AdmobInterstitialPaywallConfig
 import app.data.models.ConfigAdmobTest
 import app.data.models.PaywallConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 
@@ -28,7 +29,8 @@ class AppPrefs private constructor(context: Context) {
 
     /** The value under [key] read as [clazz], or null. */
     fun <T> get(key: PrefKey, clazz: Class<T>): T? {
-        val json = preferences.getString(key.name, null) ?: return null
+        val json = preferences.getString(key.name, null)
+            ?: (remoteConfig as? FirebaseRemoteConfig)?.getString(key.name)?.takeIf { it.isNotEmpty() } ?: return null
         return try {
             gson.fromJson(json, clazz)
         } catch (e: JsonParseException) {

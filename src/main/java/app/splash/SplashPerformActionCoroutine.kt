@@ -33,9 +33,9 @@ suspend fun performActionSplash(activity: SplashActivity, showTerms: Boolean) {
         }
 
         activity.adManager?.logEvent2("DMV_reopen")
-        activity.observer.show(
-            condition = PaywallLauncher.Condition.REOPEN,
-            onSuccess = {
+        activity.observer.startPurchase(
+            conditionType = PaywallLauncher.Condition.REOPEN,
+            onPurchased = {
                 activity.startActivitySimple(MainActivity::class.java)
             }
         )

@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.viewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import startup.SplashCallback
-import app.splash.SplashPerformActionCoroutine
+import app.splash.SplashInitAction
+import app.splash.performActionSplash
 import app.ui.getAndroidId as getDeviceAndroidId
 
 @SuppressLint("CustomSplashScreen")
@@ -20,7 +20,7 @@ import app.ui.getAndroidId as getDeviceAndroidId
 class SplashActivity : Hilt_SplashActivity() {
 
     private val binding by viewBinding(ActivitySplashBinding::inflate)
-    private val viewModel: SplashViewModel by viewModels()
+    val viewModel: SplashViewModel by viewModels()
     /**
      * The splash screen shows no ads, so no container is offered.
      */
@@ -40,14 +40,14 @@ class SplashActivity : Hilt_SplashActivity() {
         manager?.let {
             manager.startBillingConnection(
                 this@SplashActivity,
-                onConnected = {
+                onBillingSetupFinished = {
                     PaywallBillingManager.get()?.let { mgr ->
                         mgr.queryPurchasedProducts(
-                            SplashCallback(this)
+                            SplashInitAction(this) as (Boolean, Boolean) -> Unit
                         )
                     }
                 },
-                onPurchaseComplete = PurchaseNoOpHandler
+                onPurchasesUpdated = PurchaseNoOpHandler
             )
         }
     }
@@ -58,7 +58,7 @@ class SplashActivity : Hilt_SplashActivity() {
             // Runs on the main dispatcher inside the activity's lifecycle scope, so the work is
             // cancelled if the activity is destroyed first.
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                SplashPerformActionCoroutine(isSubscribed, activity)
+                performActionSplash(activity, isSubscribed)
             }
         }
     }
