@@ -35,8 +35,8 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
     override fun setupLayout() {
         // Once billing is connected, load the purchased products
         PaywallBillingManager.get().startBillingConnection(this@ManageSubscriptionActivity,{
-            PaywallBillingManager.get().queryPurchasedProducts(PurchaseCallback(this@ManageSubscriptionActivity))
-        })
+            PaywallBillingManager.get().queryPurchasedProductsWithPurchase(PurchaseCallback(this@ManageSubscriptionActivity))
+        }, {})
 
         binding.imgBack.setOnDebouncedClickListener(ManageSubscriptionClickListener(this@ManageSubscriptionActivity))
         // Cancel opens the Play subscriptions page, while the premium button shows the paywall.
