@@ -70,7 +70,7 @@ public final class ShowPaywallOnLimit extends Lambda implements Function0{
                     }
 
                     // ExamStartAction submits the exam when the paywall finishes.
-                    launcher.launch(featureKey, condition, valueTracking, null, new ExamStartAction(parent));
+                    launcher.startPurchase(featureKey, condition, valueTracking, null, new ExamStartAction(parent));
                 }
             }
         }

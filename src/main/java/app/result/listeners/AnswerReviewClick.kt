@@ -24,7 +24,7 @@ class AnswerReviewClick(
         } else {
             // Wrong or unanswered questions go through the paywall first, and
             // OpenResultAction opens the question once the paywall is passed.
-            fragment.paywallDialog?.launch(
+            fragment.paywallDialog?.startPurchase(
                 condition = FeatureKey.TEST.value,
                 conditionType = PaywallLauncher.Condition.LIMIT_QUESTION,
                 onPurchased = { OpenResultAction(fragment, question).invoke() }

@@ -10,7 +10,7 @@ class PaywallLimitClick(private val resultFragment: TestExamResultChildFragment
     override fun invoke(view: View) {
         // Nothing is shown when no paywall launcher is set; a purchase runs the AI request.
         resultFragment.paywallDialog
-            ?.launch(
+            ?.startPurchase(
                 FeatureKey.ASK.value,
                 Condition.LIMIT,
                 onPurchased = resultFragment::executeAskAi
