@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * enables the button.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.select.vehicle.SelectVehicleFragment$requestLicensesData$1", f = "SelectVehicleFragment.kt", l = {}, m = "invokeSuspend")
-public final class LicensesDataCoroutine extends SuspendLambda implements Function2 {
+public final class LicensesDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public LicensesDataCoroutine(SelectLicenseFragment selectLicenseFragment, Continuation<? super LicensesDataCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = selectLicenseFragment;

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Runs when the license request fails; the error message is read and otherwise ignored.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.select.vehicle.SelectVehicleFragment$requestLicensesData$2", f = "SelectVehicleFragment.kt", l = {}, m = "invokeSuspend")
-public final class LicensesErrorCoroutine extends SuspendLambda implements Function2 {
+public final class LicensesErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public LicensesErrorCoroutine(Continuation<? super LicensesErrorCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }
