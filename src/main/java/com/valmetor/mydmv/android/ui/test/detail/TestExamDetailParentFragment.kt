@@ -117,6 +117,12 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 	
 	val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
 	) {
+		// Retake from the result screen: the answers are cleared and the exam starts again.
+		if (it.resultCode == android.app.Activity.RESULT_OK) {
+			questions.forEach { question -> question.positionAnswer = null }
+			showQuestions(questions)
+			startExamTimer()
+		}
 	}
 	
 	var questions: List<Question> = emptyList()
