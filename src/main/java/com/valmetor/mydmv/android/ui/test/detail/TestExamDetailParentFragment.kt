@@ -89,8 +89,8 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 		
 		testViewModel.let {
 			// The elapsed values stored with the test are the remaining time last shown by the
-			// stress countdown, not the time spent, and stay 0 for exam types that never start
-			// that timer.
+			// stress countdown, not the time spent; the other exam types store the time their
+			// elapsed timer counted up.
 			it.insertTest(ExamTest(0,
 				arguments?.getInt("id_type_exam") ?: 0, Date.from(Instant.now()).toString(), elapsedMinutes.toString(), elapsedSeconds.toString(),
 				ArrayList(questions), it.localRepository.getState()?.name.toString(), it.localRepository.getVehicle().toString()))
