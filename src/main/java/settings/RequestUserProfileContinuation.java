@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine error handler for the profile request; receives the ApiError as its first argument.
  */
 @DebugMetadata(c = "com.valmetor.mydmv.android.ui.settings.SettingFragment$requestUserProfile$2", f = "SettingFragment.kt", l = {}, m = "invokeSuspend")
-public final class RequestUserProfileContinuation extends SuspendLambda implements Function2 {
+public final class RequestUserProfileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public RequestUserProfileContinuation(Continuation<? super RequestUserProfileContinuation> continuation) {

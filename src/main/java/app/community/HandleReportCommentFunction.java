@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Adapts a Kotlin one-argument function call to handleItemReportCommentClicked on the bound
  * fragment.
  */
-public final class HandleReportCommentFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class HandleReportCommentFunction extends FunctionReferenceImpl implements Function1 {
 
     public HandleReportCommentFunction(Object obj) {
         super(1, obj, CommunityDetailFragment.class, "handleItemReportCommentClicked", "handleItemReportCommentClicked(I)V", 0);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the question detail screen with a slide-right animation, passing extras taken from the
  * fragment.
  */
-public final class OpenDorviZoAction extends Lambda implements Function0<Unit> {
+public final class OpenDorviZoAction extends Lambda<Unit> implements Function0<Unit> {
     public final CommunityDetailFragment fragment;
 
     public OpenDorviZoAction(CommunityDetailFragment communityDetailFragment) {

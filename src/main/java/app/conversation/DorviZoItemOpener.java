@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * Zero-argument callback that opens the ask detail screen for one attachment item.
  * ConversationBundler puts that item into the launch extras.
  */
-public final class DorviZoItemOpener extends Lambda implements Function0<Unit> {
+public final class DorviZoItemOpener extends Lambda<Unit> implements Function0<Unit> {
     public final AskFragment fragment;
     public final AttachmentItem askItem;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the ask detail screen through the picker launcher. Unlike DorviZoOpener, it adds no
  * extras.
  */
-public final class DorviZoNavigator extends Lambda implements Function0<Unit> {
+public final class DorviZoNavigator extends Lambda<Unit> implements Function0<Unit> {
     public final AskFragment fragment;
 
     public DorviZoNavigator(AskFragment fragment) {

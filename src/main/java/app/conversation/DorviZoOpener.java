@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * Zero-argument callback that opens the ask detail screen for one ask id. It returns Unit so it
  * can be passed wherever a Kotlin () -> Unit is expected.
  */
-public final class DorviZoOpener extends Lambda implements Function0<Unit> {
+public final class DorviZoOpener extends Lambda<Unit> implements Function0<Unit> {
     public final AskFragment fragment;
     public final String askId;
 

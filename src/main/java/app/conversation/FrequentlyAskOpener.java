@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that opens the frequently-asked screen from the fragment's host activity.
  */
-public final class FrequentlyAskOpener extends Lambda implements Function0<Unit> {
+public final class FrequentlyAskOpener extends Lambda<Unit> implements Function0<Unit> {
     public final AskFragment fragment;
 
     public FrequentlyAskOpener(AskFragment fragment) {

@@ -15,7 +15,7 @@ public final class SelectProductLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         BottomDialogPaywallFragment paywall = this.paywall;
-        paywall.selectedItem = (ProductDetails) CollectionsKt.getOrNull(paywall.items, intValue);
+        paywall.setSelectedItem((ProductDetails) CollectionsKt.getOrNull(paywall.getItems(), intValue));
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class ResultItemClickFunction extends FunctionReferenceImpl implements Function1 {
     public ResultItemClickFunction(Object obj) {
-        super(1, obj, TestHistoryFragment.class, "eventItemResultClicked", "eventItemResultClicked(I)V");
+        super(1, obj, TestHistoryFragment.class, "eventItemResultClicked", "eventItemResultClicked(I)V", 0);
     }
 
     @Override

@@ -40,7 +40,7 @@ import app.analytics.AnalyticsTracker;
    l = {},
    m = "invokeSuspend"
 )
-public final class CheckReferralCodeCoroutine extends SuspendLambda implements Function2 {
+public final class CheckReferralCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final RedeemDialogFragment this$0;
 

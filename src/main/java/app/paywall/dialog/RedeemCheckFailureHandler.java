@@ -27,7 +27,7 @@ import kotlin.ResultKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class RedeemCheckFailureHandler extends SuspendLambda implements Function2 {
+public final class RedeemCheckFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final RedeemDialogFragment this$0;
 

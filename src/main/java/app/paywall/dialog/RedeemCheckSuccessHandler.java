@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Success callback of accepting a checked referral code: shows the success dialog and stores the
  * code (handleRequestCheckSuccess).
  */
-public final class RedeemCheckSuccessHandler extends SuspendLambda implements Function2 {
+public final class RedeemCheckSuccessHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RedeemDialogFragment this$0;
 
    public RedeemCheckSuccessHandler(RedeemDialogFragment fragment, Continuation<? super RedeemCheckSuccessHandler> completion) {

@@ -28,7 +28,7 @@ import kotlin.ResultKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class ReferralCodeUserCreatedFailureHandler extends SuspendLambda implements Function2 {
+public final class ReferralCodeUserCreatedFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final InviteFriendFragment this$0;
 

@@ -77,7 +77,7 @@ public abstract class AccountInfoFragmentBase extends PaywallBaseFragment implem
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       if (wrapper != null) {
-         Activity attached = FragmentComponentManager.findActivity(wrapper);
+         Object attached = FragmentComponentManager.findActivity(wrapper);
          // The wrapper is created once and bound to the first activity, so reattaching to a
          // different activity fails the check below.
          if (attached == activity) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Starts email login by logging the attempt and requesting a one-time code for the typed address.
  */
-public final class EmailLoginAction extends Lambda implements Function0<Object> {
+public final class EmailLoginAction extends Lambda implements Function0 {
 	public final LoginFragment fragment;
 
 	public EmailLoginAction(LoginFragment loginFragment) {

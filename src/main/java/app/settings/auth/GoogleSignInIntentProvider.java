@@ -19,7 +19,7 @@ import app.analytics.AuthProvider;
  * Logs a Google signup attempt, then builds the sign-in intent and hands it to the fragment's
  * launcher.
  */
-public final class GoogleSignInIntentProvider extends Lambda implements Function0<Object> {
+public final class GoogleSignInIntentProvider extends Lambda implements Function0 {
     public final LoginFragment fragment;
 
     public GoogleSignInIntentProvider(LoginFragment loginFragment) {
@@ -34,8 +34,8 @@ public final class GoogleSignInIntentProvider extends Lambda implements Function
         if (analyticsTracker != null) {
             analyticsTracker.logAccountSignup(AuthProvider.GOOGLE.getValue());
         }
-        ActivityResultLauncher<Intent> intentLauncher = fragment.signInLauncher;
-        GoogleSignInClient signInClient = fragment.googleClient;
+        ActivityResultLauncher<Intent> intentLauncher = fragment.getSignInLauncher();
+        GoogleSignInClient signInClient = fragment.getGoogleClient();
         // Stays null when no client is set, and then the launcher is given null.
         Intent intent = null;
         if (signInClient != null) {

@@ -77,7 +77,7 @@ public abstract class LoginFragmentBase extends PaywallBaseFragment implements G
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       if (wrapper != null) {
-         Activity attached = FragmentComponentManager.findActivity(wrapper);
+         Object attached = FragmentComponentManager.findActivity(wrapper);
          // A wrapper bound to a different activity means the fragment was retained, which the
          // check rejects.
          if (attached == activity) {

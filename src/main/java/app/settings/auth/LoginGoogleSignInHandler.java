@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoginGoogleSignInHandler extends SuspendLambda implements Function2 {
+public final class LoginGoogleSignInHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    // Holds the response passed to invoke; create copies it onto the fresh instance that actually
    // runs.
    public Object response;

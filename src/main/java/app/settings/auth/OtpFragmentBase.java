@@ -76,7 +76,7 @@ public abstract class OtpFragmentBase extends PaywallBaseFragment implements Gen
       ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       if (wrapper != null) {
-         Activity attached = FragmentComponentManager.findActivity(wrapper);
+         Object attached = FragmentComponentManager.findActivity(wrapper);
          // Reattaching to another activity fails checkState with IllegalStateException.
          if (attached == activity) {
             sameActivity = true;

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
    l = {},
    m = "invokeSuspend"
 )
-public final class OtpResendCodeHandler extends SuspendLambda implements Function2 {
+public final class OtpResendCodeHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public OtpResendCodeHandler(Continuation completion) {
       super(2, completion);
    }

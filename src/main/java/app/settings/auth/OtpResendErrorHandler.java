@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
    l = {},
    m = "invokeSuspend"
 )
-public final class OtpResendErrorHandler extends SuspendLambda implements Function2 {
+public final class OtpResendErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public OtpResendErrorHandler(Continuation completion) {
       super(2, completion);
    }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
    l = {},
    m = "invokeSuspend"
 )
-public final class UploadErrorHandler extends SuspendLambda implements Function2 {
+public final class UploadErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
 
    public UploadErrorHandler(Continuation completion) {

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
    l = {},
    m = "invokeSuspend"
 )
-public final class UploadUrlHandler extends SuspendLambda implements Function2 {
+public final class UploadUrlHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    // Set by create on the per-call instance; read once in invokeSuspend.
    public Object response;
    @NotNull

@@ -33,7 +33,7 @@ public final class RequestNotificationPermissionAction extends Lambda implements
         if (fragment.showPushNotification) {
             // A stored denial is respected, so a user who refused once is not asked again from
             // here.
-            SharedPreferences preferences = fragment.getCourseDetailViewModel().getLocalRepository().getPrefs();
+            SharedPreferences preferences = fragment.getCourseDetailViewModel().getLocalRepository().prefs;
             if (!preferences.getBoolean("KEY_PERMISSION_NOTIFICATION_DENIED", false)) {
                 // The runtime notification permission exists only from API 33, so older devices
                 // skip straight to the course detail.

@@ -26,8 +26,8 @@ implements Function2<Object, Object, Object> {
     public final CourseDetailFragment2 fragment;
 
     public UnlockLessonSuccessCoroutine(final CourseDetailFragment2 fragment, final Continuation<? super UnlockLessonSuccessCoroutine> continuation) {
-        this.fragment = fragment;
         super(2, (Continuation) continuation);
+        this.fragment = fragment;
     }
 
     // Marks the category and host activity as paid so the banner updates immediately after a

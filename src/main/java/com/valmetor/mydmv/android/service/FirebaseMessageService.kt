@@ -35,7 +35,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-class FirebaseMessageService : FirebaseMessagingService() {
+class FirebaseMessageService : Hilt_FirebaseMessageService() {
 
     @Inject
     lateinit var networkRepository: NetworkRepository

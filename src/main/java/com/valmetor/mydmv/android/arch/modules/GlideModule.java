@@ -1,6 +1,6 @@
 package com.valmetor.mydmv.android.arch.modules;
 
-import glide.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Empty module; it exists only as an AppGlideModule subclass for Glide to find.

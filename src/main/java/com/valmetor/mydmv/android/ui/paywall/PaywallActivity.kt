@@ -48,7 +48,7 @@ class PaywallActivity : Hilt_PaywallActivity() {
 
     var unlockPromptShown = false
 
-    var selectedOffer: ProductDetails? = null
+    @set:JvmName("assignSelectedOffer") var selectedOffer: ProductDetails? = null
     var fallbackOffer: ProductDetails? = null
 
     var items = arrayListOf<ProductDetails>()

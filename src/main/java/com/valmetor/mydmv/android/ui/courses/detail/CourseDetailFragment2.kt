@@ -44,7 +44,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
     override fun getViewModel(): BaseViewModel = courseDetailViewModel
 
     var questions = listOf<Question>()
-    var isLoading = false
+    @set:JvmName("setIsLoading") var isLoading = false
 
     var pagerAdapter: QuestionPagerAdapter? = null
 

@@ -28,7 +28,7 @@ class InviteFriendFragment : HiltInviteFriendFragmentBase() {
 
     val binding by fragmentViewBinding(FragmentInviteFriendBinding::bind)
 
-    private val viewModel: InviteFriendViewModel by viewModels()
+    @get:JvmName("inviteViewModel") private val viewModel: InviteFriendViewModel by viewModels()
 
     private val howItWorkDescriptions = arrayListOf(
         R.string.how_it_work_desc_1,
