@@ -1,0 +1,87 @@
+package app.community2
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
+import com.valmetor.mydmv.android.R
+import com.valmetor.mydmv.android.TestBackend
+import com.valmetor.mydmv.android.ui.discussion.community.detail.CommunityDetailActivity
+import com.valmetor.mydmv.android.ui.main.MainActivity
+import mainscreen.TabType
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J19: the Discuss tab's community list, as the main screen opens it. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.server }
+    }
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun RecyclerView.firstText(): String {
+        scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvContentDiscussion).text.toString()
+    }
+
+    @Test
+    fun listsPagesSortsRefreshesAndOpensDetail() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", 0).edit()
+            .putString("language", "English").commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(TabType.DISCUSS.ordinal)!!.select()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewDiscussion)
+        settle { list.adapter!!.itemCount == 10 }
+        assertEquals(10, list.adapter!!.itemCount)
+        assertEquals("What does a red eight-sided sign mean?", list.firstText())
+
+        // The end of the list loads page 2 of 2
+        list.scrollToPosition(9)
+        settle { list.adapter!!.itemCount == 12 }
+        assertEquals(12, list.adapter!!.itemCount)
+
+        // Pull to refresh starts over at page 1
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        swipe.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        settle { list.adapter!!.itemCount == 10 }
+        assertEquals(10, list.adapter!!.itemCount)
+
+        // The filter offers the second order: newest discussions first
+        activity.findViewById<TextView>(R.id.tvFilterDiscussion).performClick()
+        settle { false }
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val dialog = all(activity.supportFragmentManager).filterIsInstance<TagSelectFragment>().single()
+        val tagList = dialog.binding.filterList
+        tagList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle { list.adapter!!.itemCount == 10 && list.firstText().startsWith("How far") }
+        assertEquals("All time", activity.findViewById<TextView>(R.id.tvFilterDiscussion).text.toString())
+        assertEquals("How far should you follow the car ahead in good weather?", list.firstText())
+
+        // A row opens its discussion
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CommunityDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("car-safety-1-ca", started.getParcelableExtra<app.data.models.QuestionDiscussion>("EXTRA_QUESTION_DISCUSSION")!!.id)
+    }
+}
