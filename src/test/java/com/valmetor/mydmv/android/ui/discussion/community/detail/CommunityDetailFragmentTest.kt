@@ -1,0 +1,151 @@
+package com.valmetor.mydmv.android.ui.discussion.community.detail
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.community.ReportCommentDialog
+import app.community.ReportResultDialog
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valmetor.mydmv.android.R
+import com.valmetor.mydmv.android.TestBackend
+import com.valmetor.mydmv.android.ui.main.MainActivity
+import com.valmetor.mydmv.android.ui.settings.auth.AuthActivity
+import mainscreen.TabType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** J20: a community discussion opened from its row: views, likes, comments and reports. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityDetailFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.server }
+    }
+
+    private val server get() = TestBackend.server
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", 0)
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun http(method: String, path: String, body: String?, token: String? = null): JsonObject {
+        val c = URL(server.baseUrl() + "/api/v1/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
+    }
+
+    /** What the login screen leaves behind for this email's account: the token pair. */
+    private fun logIn(email: String) {
+        http("POST", "auth/login/otp", """{"email":"$email"}""")
+        val otpToken = http("POST", "auth/login/otp/verify", """{"email":"$email","otpRequest":"${server.lastOtp(email)}"}""")
+            .getAsJsonObject("data")["access_token"].asString
+        val token = http("POST", "auth/login/token", null, otpToken).getAsJsonObject("data")["token"].asString
+        val userId = http("GET", "users/me", null, token).getAsJsonObject("data")["_id"].asString
+        prefs.edit().putString("KEY_ACCESS_TOKEN", token).putString("KEY_USER_ID", userId).commit()
+    }
+
+    private fun likes(id: String) = http("GET", "discussions/$id/likes", null).getAsJsonArray("data").size()
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The intent a row of the community list starts (its most trending discussion). */
+    private fun rowIntent(): Intent {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(TabType.DISCUSS.ordinal)!!.select()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewDiscussion)
+        settle { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun likesCommentsAndReportsAfterLogIn() {
+        prefs.edit().clear().putString("language", "English").commit()
+        val intent = rowIntent()
+        val id = "car-signs-1-ca"
+        val viewsBefore = server.viewCount(id)
+        val controller = Robolectric.buildActivity(CommunityDetailActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val comments = activity.findViewById<RecyclerView>(R.id.recyclerViewComment)
+        settle { comments.adapter?.itemCount == 2 && server.viewCount(id) > viewsBefore }
+        assertEquals(viewsBefore + 1, server.viewCount(id))
+        assertEquals("2", activity.findViewById<TextView>(R.id.tvCommentCount).text.toString())
+        val likeCount = activity.findViewById<TextView>(R.id.tvLikeCount)
+        assertEquals("2", likeCount.text.toString())
+
+        // Logged out, a like and the comment box lead to the login screen
+        val send = activity.findViewById<View>(R.id.imgSend)
+        val edit = activity.findViewById<TextView>(R.id.edtComment)
+        assertFalse(send.isEnabled)
+        likeCount.performClick()
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, login.component!!.className)
+        edit.requestFocus()
+        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // Ann logs in; she already likes this discussion, so a tap unlikes it and a second likes it again
+        logIn("ann@example.com")
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null)
+        settle { false }
+        likeCount.performClick()
+        settle { likes(id) == 1 && likeCount.text.toString() == "1" }
+        assertEquals(1, likes(id))
+        assertEquals("1", likeCount.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        likeCount.performClick()
+        settle { likes(id) == 2 && likeCount.text.toString() == "2" }
+        assertEquals("2", likeCount.text.toString())
+
+        // A comment is sent once typed; the list reloads with it and the box empties
+        edit.text = "Thanks, that helps."
+        assertTrue(send.isEnabled)
+        send.performClick()
+        settle { comments.adapter?.itemCount == 3 }
+        assertEquals("3", activity.findViewById<TextView>(R.id.tvCommentCount).text.toString())
+        assertEquals("", edit.text.toString())
+        assertFalse(send.isEnabled)
+
+        // Reporting the newest comment with the third reason
+        comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.thirdTextView).performClick()
+        settle { false }
+        val report = all(activity.supportFragmentManager).filterIsInstance<ReportCommentDialog>().single()
+        val reasons = report.requireView().findViewById<RecyclerView>(R.id.recyclerViewFilterTag)
+        reasons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        report.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        val commentId = http("GET", "discussions/$id/comments", null).getAsJsonArray("data")[0].asJsonObject["_id"].asString
+        settle { server.reports(commentId).isNotEmpty() && all(activity.supportFragmentManager).any { it is ReportResultDialog } }
+        assertEquals(listOf(activity.getString(R.string.discussion_report_other_harassment)), server.reports(commentId))
+        val result = all(activity.supportFragmentManager).filterIsInstance<ReportResultDialog>().single()
+        result.requireView().findViewById<View>(R.id.btnContinue).performClick()
+        settle { false }
+        assertTrue(all(activity.supportFragmentManager).none { it is ReportCommentDialog || it is ReportResultDialog })
+    }
+}
