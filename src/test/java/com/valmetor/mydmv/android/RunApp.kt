@@ -7,7 +7,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import app.data.models.StateSave
+import app.di.AppComponent
 import backend.BackendServer
+import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +27,8 @@ import java.time.Duration
  * Starts the backend stand-in on 127.0.0.1 and points the app's hosts at it, launches the manifest's
  * launcher activity, follows the activities it starts, then prints the last screen's view tree with its
  * texts and writes target/run-app/<Activity>.png. The class name matches none of surefire's default includes.
+ * With -Drunapp.returning the state (California) and licence (car) are saved first, as onboarding does, and a
+ * paywall on the way is closed with its close button, so the run ends on the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +41,11 @@ class RunApp {
         System.setProperty("mydmv.contentHost", url)
         try {
             val app = RuntimeEnvironment.getApplication()
+            if (System.getProperty("runapp.returning") != null) {
+                val repo = AppComponent.provideLocalRepository((app as MyDMVApp).generatedComponent() as AppComponent)
+                repo.saveState(StateSave("ca", "California", "CA", 3))
+                repo.prefs.edit().putString("flutter.vehicle", "car").commit()
+            }
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             var activity: Activity? = null
             var steps = 0
@@ -45,6 +55,10 @@ class RunApp {
                 println("start: ${cls.name}")
                 activity = Robolectric.buildActivity(cls, intent).setup().get()
                 settle()
+                if (activity is PaywallActivity) {
+                    activity.binding.imgClose.performClick()
+                    settle()
+                }
                 intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             }
             val root = activity!!.window.decorView
