@@ -1,6 +1,7 @@
 package app.community2
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -37,10 +38,16 @@ class CommunityFragmentTest {
         }
     }
 
+    /** The row at [position] once the list has laid it out. */
+    private fun RecyclerView.row(position: Int): View {
+        settle { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun RecyclerView.firstText(): String {
         scrollToPosition(0)
         shadowOf(Looper.getMainLooper()).idle()
-        return findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvContentDiscussion).text.toString()
+        return row(0).findViewById<TextView>(R.id.tvContentDiscussion).text.toString()
     }
 
     @Test
@@ -73,13 +80,13 @@ class CommunityFragmentTest {
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val dialog = all(activity.supportFragmentManager).filterIsInstance<TagSelectFragment>().single()
         val tagList = dialog.binding.filterList
-        tagList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tagList.row(1).performClick()
         settle { list.adapter!!.itemCount == 10 && list.firstText().startsWith("How far") }
         assertEquals("All time", activity.findViewById<TextView>(R.id.tvFilterDiscussion).text.toString())
         assertEquals("How far should you follow the car ahead in good weather?", list.firstText())
 
         // A row opens its discussion
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.row(0).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CommunityDetailActivity::class.java.name, started.component!!.className)
         assertEquals("car-safety-1-ca", started.getParcelableExtra<app.data.models.QuestionDiscussion>("EXTRA_QUESTION_DISCUSSION")!!.id)

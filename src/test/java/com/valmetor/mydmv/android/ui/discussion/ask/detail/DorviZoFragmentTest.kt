@@ -17,6 +17,7 @@ import com.google.gson.JsonParser
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
 import com.valmetor.mydmv.android.ui.main.MainActivity
+import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
 import mainscreen.TabType
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** J21: Ask instructor from the Discuss tab: a new conversation, a text and an image, then the list. */
+/** J21: Ask instructor from the Discuss tab, as a subscriber: a new conversation, a text and an image, then the list. */
 @RunWith(RobolectricTestRunner::class)
 class DorviZoFragmentTest {
     companion object {
@@ -47,6 +48,12 @@ class DorviZoFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+    }
+
+    /** The row at [position] once the list has laid it out. */
+    private fun RecyclerView.row(position: Int): View {
+        settle { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun get(path: String) = URL(server.baseUrl() + path).openStream().use { it.readBytes() }
@@ -69,6 +76,7 @@ class DorviZoFragmentTest {
     fun startsConversationSendsTextAndImage() {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-ask")
+        PaywallFlags.holder.get().ready = true // a subscriber: the Ask paywall gate lets them through
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(TabType.DISCUSS.ordinal)!!.select()
         main.findViewById<TabLayout>(R.id.tabDiscussion).getTabAt(1)!!.select()
@@ -121,7 +129,7 @@ class DorviZoFragmentTest {
 
         // The instructor answers; the row reopens the conversation with the answer in the admin bubble
         server.instructorReply(conversation, "Yes, after a full stop.")
-        conversations.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        conversations.row(0).performClick()
         val reopen = chatStartedBy(main)
         assertEquals(conversation, reopen.getStringExtra("conversation_id"))
         val again = Robolectric.buildActivity(DorviZoActivity::class.java, reopen).setup().get()
@@ -130,11 +138,15 @@ class DorviZoFragmentTest {
         val answer = (0 until 4).single { thread.adapter!!.getItemViewType(it) == 0 }
         thread.scrollToPosition(answer)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Yes, after a full stop.", thread.findViewHolderForAdapterPosition(answer)!!.itemView.findViewById<TextView>(R.id.tvAnswer).text.toString())
+        assertEquals("Yes, after a full stop.", thread.row(answer).findViewById<TextView>(R.id.tvAnswer).text.toString())
+        // Leaving without sending anything gives the list no reason to reload
+        again.findViewById<View>(R.id.imgBack).performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).resultCode)
 
         // A push for this conversation opens the main screen on Ask, which opens the conversation
         val push = Intent(app, MainActivity::class.java).putExtra("open_ask_screen", true).putExtra("conversation_id", conversation)
         val pushed = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
         assertEquals(conversation, chatStartedBy(pushed).getStringExtra("conversation_id"))
+        PaywallFlags.holder.get().ready = false
     }
 }

@@ -34,6 +34,12 @@ class FrequentlyAskFragmentTest {
         }
     }
 
+    /** The row at [position] once the list has laid it out. */
+    private fun RecyclerView.row(position: Int): View {
+        settle { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Test
     fun listsTheQuestions() {
         RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", 0).edit()
@@ -52,7 +58,7 @@ class FrequentlyAskFragmentTest {
         val list = faq.findViewById<RecyclerView>(R.id.recyclerViewAsk)
         settle { list.adapter?.itemCount == 3 }
         assertEquals(3, list.adapter!!.itemCount)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = list.row(0)
         assertEquals("How many questions are on the test?", row.findViewById<TextView>(R.id.titleText).text.toString())
         assertEquals("It depends on your state; the simulator uses the same number.",
             row.findViewById<TextView>(R.id.subtitleText).text.toString())

@@ -10,12 +10,18 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.ReportCommentDialog
 import app.community.ReportResultDialog
+import app.data.models.Question
+import app.prefs.AppPrefs
+import app.prefs.PrefKey
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
+import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoActivity
 import com.valmetor.mydmv.android.ui.main.MainActivity
+import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
+import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
 import com.valmetor.mydmv.android.ui.settings.auth.AuthActivity
 import mainscreen.TabType
 import org.junit.Assert.assertEquals
@@ -50,6 +56,12 @@ class CommunityDetailFragmentTest {
         }
     }
 
+    /** The row at [position] once the list has laid it out. */
+    private fun RecyclerView.row(position: Int): View {
+        settle { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun http(method: String, path: String, body: String?, token: String? = null): JsonObject {
         val c = URL(server.baseUrl() + "/api/v1/" + path).openConnection() as HttpURLConnection
         c.requestMethod = method
@@ -81,8 +93,7 @@ class CommunityDetailFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(TabType.DISCUSS.ordinal)!!.select()
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewDiscussion)
-        settle { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.row(0).performClick()
         return shadowOf(main).nextStartedActivity
     }
 
@@ -134,11 +145,11 @@ class CommunityDetailFragmentTest {
         assertFalse(send.isEnabled)
 
         // Reporting the newest comment with the third reason
-        comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.thirdTextView).performClick()
+        comments.row(0).findViewById<View>(R.id.thirdTextView).performClick()
         settle { false }
         val report = all(activity.supportFragmentManager).filterIsInstance<ReportCommentDialog>().single()
         val reasons = report.requireView().findViewById<RecyclerView>(R.id.recyclerViewFilterTag)
-        reasons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        reasons.row(2).performClick()
         report.requireView().findViewById<View>(R.id.btnSubmit).performClick()
         val commentId = http("GET", "discussions/$id/comments", null).getAsJsonArray("data")[0].asJsonObject["_id"].asString
         settle { server.reports(commentId).isNotEmpty() && all(activity.supportFragmentManager).any { it is ReportResultDialog } }
@@ -147,5 +158,41 @@ class CommunityDetailFragmentTest {
         result.requireView().findViewById<View>(R.id.btnContinue).performClick()
         settle { false }
         assertTrue(all(activity.supportFragmentManager).none { it is ReportCommentDialog || it is ReportResultDialog })
+    }
+
+    @Test
+    fun reportWaitsForLogInAndAskGoesThroughThePaywallGate() {
+        prefs.edit().clear().putString("language", "English").commit()
+        val activity = Robolectric.buildActivity(CommunityDetailActivity::class.java, rowIntent()).setup().get()
+        val comments = activity.findViewById<RecyclerView>(R.id.recyclerViewComment)
+        settle { (comments.adapter?.itemCount ?: 0) >= 2 }
+
+        // Logged out, reporting the second comment asks for a login first, then opens the report for that comment
+        comments.row(1).findViewById<View>(R.id.thirdTextView).performClick()
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, login.component!!.className)
+        logIn("ben@example.com")
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null)
+        settle { all(activity.supportFragmentManager).any { it is ReportCommentDialog } }
+        val second = http("GET", "discussions/car-signs-1-ca/comments", null).getAsJsonArray("data")[1].asJsonObject["_id"].asString
+        val report = all(activity.supportFragmentManager).filterIsInstance<ReportCommentDialog>().single()
+        assertEquals(second, report.requireArguments().getString("ARG_COMMENT_ID"))
+        report.dismiss()
+
+        // Ask instructor where the limit paywall is on (as the remote defaults have it): a subscriber
+        // opens the chat on this question, an unpaid user meets the paywall
+        AppPrefs.getInstance(activity).put(PrefKey.CONDITION_SHOW_PAYWALL, """{"data":[{"name":"limit","value":true}]}""")
+        val ask = activity.findViewById<View>(R.id.tvAskInstructors)
+        PaywallFlags.holder.get().ready = true
+        ask.performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val chat = shadowOf(activity).nextStartedActivity
+        assertEquals(DorviZoActivity::class.java.name, chat.component!!.className)
+        assertEquals("car-signs-1-ca", chat.getParcelableExtra<Question>("name_question")!!.id)
+        PaywallFlags.holder.get().ready = false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ask.performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(PaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
