@@ -10,6 +10,8 @@ class ActionCallback(val _this: Any?) : ActivityResultCallback<ActivityResult?> 
         if (result!!.resultCode == Activity.RESULT_OK) {
             // Discussions reload with the current sort order only on RESULT_OK; a null result
             // throws.
+            // Back from a discussion the list starts over, so a page read before is not appended twice.
+            this_!!.page = 1
             this_!!.loadDiscussions(this_.sortOrder)
         }
     }

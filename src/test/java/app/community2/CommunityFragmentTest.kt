@@ -1,5 +1,6 @@
 package app.community2
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -85,10 +86,16 @@ class CommunityFragmentTest {
         assertEquals("All time", activity.findViewById<TextView>(R.id.tvFilterDiscussion).text.toString())
         assertEquals("How far should you follow the car ahead in good weather?", list.firstText())
 
-        // A row opens its discussion
+        // A row opens its discussion; coming back (after both pages were read) reloads the list from page 1
+        list.scrollToPosition(9)
+        settle { list.adapter!!.itemCount == 12 }
+        list.scrollToPosition(0)
         list.row(0).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CommunityDetailActivity::class.java.name, started.component!!.className)
         assertEquals("car-safety-1-ca", started.getParcelableExtra<app.data.models.QuestionDiscussion>("EXTRA_QUESTION_DISCUSSION")!!.id)
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null)
+        settle { false }
+        assertEquals(10, list.adapter!!.itemCount)
     }
 }

@@ -74,7 +74,7 @@ class CommunityDetailFragmentTest {
         return c.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
     }
 
-    /** What the login screen leaves behind for this email's account: the token pair. */
+    /** A login as the app keeps it: the access token of the OTP login, and the user id the Settings tab stores from the profile. */
     private fun logIn(email: String) {
         http("POST", "auth/login/otp", """{"email":"$email"}""")
         val otpToken = http("POST", "auth/login/otp/verify", """{"email":"$email","otpRequest":"${server.lastOtp(email)}"}""")
