@@ -1,0 +1,177 @@
+package com.valmetor.mydmv.android.ui.courses.detail
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.data.models.Category
+import app.data.models.Image
+import app.data.models.Question
+import com.valmetor.mydmv.android.CourseSteps.inBackground
+import com.valmetor.mydmv.android.CourseSteps.repository
+import com.valmetor.mydmv.android.CourseSteps.returningUser
+import com.valmetor.mydmv.android.CourseSteps.settle
+import com.valmetor.mydmv.android.CourseSteps.started
+import com.valmetor.mydmv.android.MyDMVApp
+import com.valmetor.mydmv.android.R
+import com.valmetor.mydmv.android.TestBackend
+import com.valmetor.mydmv.android.ui.paywall.unlock.UnlockCategoryActivity
+import com.valmetor.mydmv.android.ui.result.TestExamResultActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class CourseDetailActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.server }
+    }
+
+    private val signs = Category(id = "car-signs-ca", state = "ca", name = "Road Signs", description = "Shapes and colours of road signs",
+        summary = "Learn what each sign tells you.", image = Image("/files/categories/signs.png"), unlockAndroid = true, isPaid = false)
+    private val rules = Category(id = "car-rules-ca", state = "ca", name = "Rules of the Road", unlockAndroid = false, isPaid = false)
+
+    /** Opens a course as the courses tab does. */
+    private fun open(category: Category, push: Boolean): ActivityController<CourseDetailActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity::class.java)
+            .putExtra("category", category).putExtra("show_push_notification", push)
+        return Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup().also { settle() }
+    }
+
+    private fun practice(activity: CourseDetailActivity): CourseDetailFragment2? =
+        activity.supportFragmentManager.fragments.filterIsInstance<CourseDetailFragment2>().firstOrNull()
+
+    private fun startPractice(category: Category): Pair<ActivityController<CourseDetailActivity>, CourseDetailFragment2> {
+        val controller = open(category, false)
+        controller.get().findViewById<View>(R.id.btnSkipTest).performClick()
+        settle()
+        return controller to practice(controller.get())!!
+    }
+
+    /** Picks a right or wrong answer of the question shown, checks it and goes on. */
+    private fun answer(f: CourseDetailFragment2, correct: Boolean) {
+        val question = f.questions[f.binding.viewPager.currentItem]
+        val index = question.answers!!.indexOfFirst { (it.isCorrect == true) == correct }
+        val answers = f.pageView(f.binding.viewPager.currentItem)!!.binding.recyclerViewAnswer
+        answers.scrollToPosition(index)
+        settle(2)
+        answers.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        settle(3)
+        f.binding.btnNext.performClick()
+        settle(5)
+        assertEquals(f.getString(R.string.next), f.binding.btnNext.text)
+        f.binding.btnNext.performClick()
+        settle(5)
+    }
+
+    private fun stored(app: MyDMVApp): List<Question> {
+        var questions = emptyList<Question>()
+        inBackground { questions = runBlocking { repository(app).getQuestions().first() } }
+        return questions
+    }
+
+    /** J9: the intro shows the course; starting asks for the push permission once, a denial is remembered. */
+    @Test
+    fun introAsksPushPermissionOnce() {
+        val app = returningUser()
+        val activity = open(signs, true).get()
+        assertEquals("Road Signs", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Learn what each sign tells you.", activity.findViewById<TextView>(R.id.tvSummary).text.toString())
+
+        activity.findViewById<View>(R.id.btnSkipTest).performClick()
+        settle(5)
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started(activity)!!.action)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        settle(5)
+        assertNull(practice(activity))
+        assertTrue(repository(app).prefs.getBoolean("KEY_PERMISSION_NOTIFICATION_DENIED", false))
+
+        activity.findViewById<View>(R.id.btnSkipTest).performClick()
+        settle()
+        assertNull(started(activity))
+        assertEquals(5, practice(activity)!!.questions.size)
+    }
+
+    /** J10: questions of the course are answered, checked, bookmarked and stored; the last one opens the result. */
+    @Test
+    fun practiceStoresAnswersAndOpensResult() {
+        val app = returningUser()
+        val (controller, f) = startPractice(signs)
+        assertEquals(listOf("car-signs-1-ca", "car-signs-2-ca", "car-signs-3-ca", "car-signs-4-ca", "car-signs-5-ca"), f.questions.map { it.id }.sorted())
+        assertEquals("Question 1/5", f.binding.tvNumber.text.toString())
+        answer(f, true)
+        val missed = f.questions[1].id
+        f.binding.imgBookmark.performClick()
+        settle(5)
+        answer(f, false)
+        assertEquals("Question 3/5", f.binding.tvNumber.text.toString())
+        repeat(3) { answer(f, true) }
+
+        val result = started(controller.get())!!
+        assertEquals(TestExamResultActivity::class.java.name, result.component!!.className)
+        assertEquals("Road Signs", result.getStringExtra("category_name"))
+        val questions = stored(app)
+        assertEquals(listOf(missed), questions.filter { it.isBookmark }.map { it.id })
+        assertEquals(listOf(missed), questions.filter { it.isMission }.map { it.id })
+        assertEquals(1, questions.single { it.id == missed }.numberIncorrectOfTime)
+        var course: Category? = null
+        inBackground { course = runBlocking { repository(app).observeCourses().first() }.single() }
+        assertEquals(80, course!!.percentComplete)
+        assertEquals("ca", course!!.state)
+    }
+
+    /** J10: a locked course stops at the free limit on the unlock screen; unanswered questions are not checked; a paid one goes on. */
+    @Test
+    fun freeLimitOpensUnlockScreenUnlessPaid() {
+        returningUser()
+        val (controller, f) = startPractice(rules)
+        f.binding.btnNext.performClick()
+        settle(3)
+        assertEquals(f.getString(R.string.check), f.binding.btnNext.text)
+        answer(f, true)
+        answer(f, false)
+        answer(f, true)
+        val unlock = started(controller.get())!!
+        assertEquals(UnlockCategoryActivity::class.java.name, unlock.component!!.className)
+        assertEquals(66, unlock.getIntExtra("percent_complete", -1))
+        assertEquals(2, unlock.getIntExtra("number_pass", -1))
+        assertEquals(1, unlock.getIntExtra("number_fail", -1))
+        assertEquals("Question 3/5", f.binding.tvNumber.text.toString())
+
+        val (paidController, paid) = startPractice(rules.copy(isPaid = true))
+        repeat(3) { answer(paid, true) }
+        assertEquals("Question 4/5", paid.binding.tvNumber.text.toString())
+        assertNull(started(paidController.get()))
+    }
+
+    /** J12: a one-lesson receipt sent back to the course screen unlocks the lesson only once the backend finds it paid. */
+    @Test
+    fun lessonReceiptUnlocksOnlyWhenPaid() {
+        returningUser()
+        val (controller, f) = startPractice(rules)
+        val receipt = Intent(controller.get(), CourseDetailActivity::class.java).putExtra("status_unlock_category", true)
+            .putExtra("token_purchase", "unpaid-token").putExtra("package_name", "p").putExtra("product_id", "com.valmetor.dmv.unlock.lesson")
+        controller.newIntent(receipt)
+        settle()
+        assertFalse(controller.get().paid)
+        assertEquals(false, f.category!!.isPaid)
+
+        TestBackend.server.markPurchasePaid("paid-token")
+        controller.newIntent(Intent(receipt).putExtra("token_purchase", "paid-token"))
+        settle()
+        assertTrue(controller.get().paid)
+        assertEquals(true, f.category!!.isPaid)
+    }
+}
