@@ -40,20 +40,20 @@ class CoursesFragmentTest {
         return names.filter { it.isNotEmpty() }
     }
 
-    /** J8: the courses tab lists the backend's categories of the chosen state and licence and opens them. */
+    /** J8: the courses tab lists the backend's categories of the chosen state and licence, by priority, and opens them. */
     @Test
     fun coursesTabListsCategoriesAndOpensThem() {
         returningUser()
         val main = launch(MainActivity::class.java)
         val list = main.findViewById<RecyclerView>(R.id.recycleViewSign)
-        assertEquals(listOf("Road Signs", "Rules of the Road", "Safe Driving"), list.courseNames())
+        assertEquals(listOf("Rules of the Road", "Road Signs", "Safe Driving"), list.courseNames())
         assertEquals("0/3 lessons", main.text(R.id.tvLesionProgress))
 
         list.getChildAt(0).findViewById<View>(R.id.secondPanel).findViewById<View>(R.id.imgSign).performClick()
         settle(5)
         val intent = started(main)!!
         assertEquals(CourseDetailActivity::class.java.name, intent.component!!.className)
-        assertEquals("car-rules-ca", intent.getParcelableExtra<Category>("category")!!.id)
+        assertEquals("car-signs-ca", intent.getParcelableExtra<Category>("category")!!.id)
         // only the first course asks for the push permission
         assertEquals(false, intent.getBooleanExtra("show_push_notification", true))
 
