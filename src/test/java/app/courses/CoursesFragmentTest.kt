@@ -48,6 +48,10 @@ class CoursesFragmentTest {
         val list = main.findViewById<RecyclerView>(R.id.recycleViewSign)
         assertEquals(listOf("Rules of the Road", "Road Signs", "Safe Driving"), list.courseNames())
         assertEquals("0/3 lessons", main.text(R.id.tvLesionProgress))
+        // the enjoying prompt: "no" writes to support
+        main.findViewById<View>(R.id.btnNo).performClick()
+        settle(3)
+        assertEquals(android.content.Intent.ACTION_SEND, started(main)!!.action)
 
         list.getChildAt(0).findViewById<View>(R.id.secondPanel).findViewById<View>(R.id.imgSign).performClick()
         settle(5)

@@ -6,6 +6,8 @@ import android.widget.TextView
 import app.data.models.Category
 import app.data.models.Image
 import app.data.models.Question
+import app.prefs.AppPrefs
+import app.prefs.PrefKey
 import com.valmetor.mydmv.android.CourseSteps.inBackground
 import com.valmetor.mydmv.android.CourseSteps.repository
 import com.valmetor.mydmv.android.CourseSteps.returningUser
@@ -14,6 +16,9 @@ import com.valmetor.mydmv.android.CourseSteps.started
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
+import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoActivity
+import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
+import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
 import com.valmetor.mydmv.android.ui.paywall.unlock.UnlockCategoryActivity
 import com.valmetor.mydmv.android.ui.result.TestExamResultActivity
 import kotlinx.coroutines.flow.first
@@ -173,5 +178,38 @@ class CourseDetailActivityTest {
         settle()
         assertTrue(controller.get().paid)
         assertEquals(true, f.category!!.isPaid)
+    }
+
+    /** J10: asking an instructor goes through the paywall gate; a paid user reaches the chat with the question. */
+    @Test
+    fun askInstructorThroughPaywallGate() {
+        returningUser()
+        val (controller, f) = startPractice(signs)
+        f.binding.tvInstructor.performClick()
+        settle(5)
+        assertEquals(PaywallActivity::class.java.name, started(controller.get())!!.component!!.className)
+
+        PaywallFlags.holder.get().ready = true
+        f.binding.tvInstructor.performClick()
+        settle(5)
+        val chat = started(controller.get())!!
+        assertEquals(DorviZoActivity::class.java.name, chat.component!!.className)
+        assertEquals("Road Signs", chat.getStringExtra("name_category"))
+        assertEquals(f.questions[0].id, chat.getParcelableExtra<Question>("name_question")!!.id)
+        PaywallFlags.holder.get().ready = false
+    }
+
+    /** J10: the rating prompt shows on the configured question, as often as its limit allows. */
+    @Test
+    fun ratingPromptUpToItsLimit() {
+        val app = returningUser()
+        AppPrefs.getInstance(app).put(PrefKey.RATING_DEFAULT_CONFIG, """{"hasShowRating":true,"numberQuestion":1,"limitShowRating":1}""")
+        val (_, f) = startPractice(signs)
+        answer(f, true)
+        assertTrue(f.childFragmentManager.fragments.any { it is EnjoyLearningDialogFragment })
+        val (_, again) = startPractice(signs)
+        answer(again, true)
+        assertFalse(again.childFragmentManager.fragments.any { it is EnjoyLearningDialogFragment })
+        AppPrefs.getInstance(app).put(PrefKey.RATING_DEFAULT_CONFIG, null)
     }
 }
