@@ -9,6 +9,7 @@ import com.valmetor.mydmv.android.CourseSteps.launch
 import com.valmetor.mydmv.android.CourseSteps.repository
 import com.valmetor.mydmv.android.CourseSteps.returningUser
 import com.valmetor.mydmv.android.CourseSteps.settle
+import com.valmetor.mydmv.android.CourseSteps.settleUntil
 import com.valmetor.mydmv.android.CourseSteps.started
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
@@ -46,6 +47,7 @@ class CoursesFragmentTest {
         returningUser()
         val main = launch(MainActivity::class.java)
         val list = main.findViewById<RecyclerView>(R.id.recycleViewSign)
+        settleUntil { list.childCount > 0 }
         assertEquals(listOf("Rules of the Road", "Road Signs", "Safe Driving"), list.courseNames())
         assertEquals("0/3 lessons", main.text(R.id.tvLesionProgress))
         // the enjoying prompt: "no" writes to support
@@ -76,7 +78,7 @@ class CoursesFragmentTest {
             repository(app).saveCourse(Category(id = "car-rules-ca", state = "ca", percentComplete = 79))
             repository(app).saveCourse(Category(id = "car-safety-ca", state = "tx", percentComplete = 100))
         }
-        settle()
+        settleUntil { main.text(R.id.tvLesionProgress) == "1/3 lessons" }
         assertEquals("1/3 lessons", main.text(R.id.tvLesionProgress))
         assertEquals("33 %", main.text(R.id.tvPercentProgress))
         assertTrue(main.findViewById<RecyclerView>(R.id.recycleViewSign).courseNames().isNotEmpty())
@@ -87,6 +89,7 @@ class CoursesFragmentTest {
     fun noCoursesForStateAndLicence() {
         returningUser("ny", "commercial")
         val main = launch(MainActivity::class.java)
+        settleUntil { main.text(R.id.tvLesionProgress).isNotEmpty() }
         assertEquals(0, main.findViewById<RecyclerView>(R.id.recycleViewSign).childCount)
         assertEquals("0/0 lessons", main.text(R.id.tvLesionProgress))
         assertEquals("0 %", main.text(R.id.tvPercentProgress))

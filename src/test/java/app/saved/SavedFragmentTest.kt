@@ -11,6 +11,7 @@ import com.valmetor.mydmv.android.CourseSteps.launch
 import com.valmetor.mydmv.android.CourseSteps.repository
 import com.valmetor.mydmv.android.CourseSteps.returningUser
 import com.valmetor.mydmv.android.CourseSteps.settle
+import com.valmetor.mydmv.android.CourseSteps.settleUntil
 import com.valmetor.mydmv.android.CourseSteps.started
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
@@ -48,7 +49,7 @@ class SavedFragmentTest {
             repository(app).saveQuestion(Question(id = "q1", content = "What does a red eight-sided sign mean?", nameCategory = "Road Signs", isBookmark = true))
             repository(app).saveQuestion(Question(id = "q2", content = "Who goes first at a four-way stop?", nameCategory = "Rules of the Road", isMission = true, numberOfTime = 1, numberIncorrectOfTime = 1))
         }
-        settle()
+        settleUntil { saved.list().childCount > 0 }
         assertEquals(1, saved.list().childCount)
         assertEquals("What does a red eight-sided sign mean?", saved.list().getChildAt(0).findViewById<TextView>(R.id.tvQuestion).text.toString())
         saved.list().getChildAt(0).performClick()

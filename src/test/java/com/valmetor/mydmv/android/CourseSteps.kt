@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import app.data.models.StateSave
 import app.di.AppComponent
+import app.dialog.LanguageManager
 import app.network.flows.LocalRepository
 import app.prefs.AppPrefs
 import app.prefs.PrefKey
@@ -19,12 +20,13 @@ import kotlin.concurrent.thread
 
 /** Steps shared by the course tests: the app as the splash leaves it for a returning user, screens and waiting. */
 object CourseSteps {
-    /** A user with [state] and [licence] chosen, unpaid, with the bundled remote config and a free limit of 3 questions. */
+    /** A user with [state] and [licence] chosen (no language: English), unpaid, with the bundled remote config and a free limit of 3 questions. */
     fun returningUser(state: String = "ca", licence: String = "car"): MyDMVApp {
         val app = RuntimeEnvironment.getApplication() as MyDMVApp
         val repo = repository(app)
+        LanguageManager.prefs = null
         repo.saveState(StateSave(state, state.uppercase()))
-        repo.prefs.edit().putString("flutter.vehicle", licence).putString("language", "English").commit()
+        repo.prefs.edit().putString("flutter.vehicle", licence).commit()
         app.appComponent = repo.getState()
         app.cachedToken = repo.getVehicle()
         AppPrefs.getInstance(app).remoteConfig =
@@ -44,6 +46,12 @@ object CourseSteps {
     fun settle(rounds: Int = 20) = repeat(rounds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
+    }
+
+    /** Settles until [done] holds, for at most about 5 s. */
+    fun settleUntil(done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 50) settle(1)
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =

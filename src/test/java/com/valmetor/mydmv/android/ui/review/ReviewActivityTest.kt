@@ -10,6 +10,7 @@ import com.valmetor.mydmv.android.CourseSteps.launch
 import com.valmetor.mydmv.android.CourseSteps.repository
 import com.valmetor.mydmv.android.CourseSteps.returningUser
 import com.valmetor.mydmv.android.CourseSteps.settle
+import com.valmetor.mydmv.android.CourseSteps.settleUntil
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
 import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
@@ -44,6 +45,7 @@ class ReviewActivityTest {
             repo.saveQuestion(Question(id = "b2", idCategory = "B", nameCategory = "Safe Driving", number = 2, numberOfTime = 3))
         }
         val review = launch(ReviewActivity::class.java)
+        settleUntil { review.rows(R.id.titleText).isNotEmpty() }
         assertEquals(listOf("50%", "33%"), review.rows(R.id.titleText))
         assertEquals(listOf("Road Signs", "Safe Driving"), review.rows(R.id.bodyText))
         assertEquals(true, review.shown(R.id.btnUpgrade))

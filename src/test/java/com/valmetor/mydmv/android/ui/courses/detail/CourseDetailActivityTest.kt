@@ -12,6 +12,7 @@ import com.valmetor.mydmv.android.CourseSteps.inBackground
 import com.valmetor.mydmv.android.CourseSteps.repository
 import com.valmetor.mydmv.android.CourseSteps.returningUser
 import com.valmetor.mydmv.android.CourseSteps.settle
+import com.valmetor.mydmv.android.CourseSteps.settleUntil
 import com.valmetor.mydmv.android.CourseSteps.started
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.R
@@ -59,7 +60,7 @@ class CourseDetailActivityTest {
     private fun startPractice(category: Category): Pair<ActivityController<CourseDetailActivity>, CourseDetailFragment2> {
         val controller = open(category, false)
         controller.get().findViewById<View>(R.id.btnSkipTest).performClick()
-        settle()
+        settleUntil { practice(controller.get())?.questions?.isNotEmpty() == true }
         return controller to practice(controller.get())!!
     }
 
@@ -73,8 +74,9 @@ class CourseDetailActivityTest {
         answers.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         settle(3)
         f.binding.btnNext.performClick()
-        settle(5)
+        settleUntil { f.binding.btnNext.text == f.getString(R.string.next) }
         assertEquals(f.getString(R.string.next), f.binding.btnNext.text)
+        settle(4) // clicks on one button less than 400 ms apart count once
         f.binding.btnNext.performClick()
         settle(5)
     }
@@ -109,6 +111,17 @@ class CourseDetailActivityTest {
         assertEquals(5, practice(activity)!!.questions.size)
     }
 
+    /** J9: the intro and the questions are in the language the user chose. */
+    @Test
+    fun courseInChosenLanguage() {
+        val app = returningUser()
+        repository(app).prefs.edit().putString("language", "Spanish").commit()
+        val (controller, f) = startPractice(signs.copy(esName = "Señales de tráfico"))
+        assertEquals("Señales de tráfico", controller.get().findViewById<TextView>(R.id.tvTitle).text.toString())
+        val shown = f.pageView(0)!!.binding.tvQuestion.text.toString()
+        assertEquals(f.questions[0].esContent, shown)
+    }
+
     /** J10: questions of the course are answered, checked, bookmarked and stored; the last one opens the result. */
     @Test
     fun practiceStoresAnswersAndOpensResult() {
@@ -124,6 +137,7 @@ class CourseDetailActivityTest {
         assertEquals("Question 3/5", f.binding.tvNumber.text.toString())
         repeat(3) { answer(f, true) }
 
+        settleUntil { shadowOf(controller.get()).peekNextStartedActivity() != null }
         val result = started(controller.get())!!
         assertEquals(TestExamResultActivity::class.java.name, result.component!!.className)
         assertEquals("Road Signs", result.getStringExtra("category_name"))
@@ -175,7 +189,7 @@ class CourseDetailActivityTest {
 
         TestBackend.server.markPurchasePaid("paid-token")
         controller.newIntent(Intent(receipt).putExtra("token_purchase", "paid-token"))
-        settle()
+        settleUntil { controller.get().paid }
         assertTrue(controller.get().paid)
         assertEquals(true, f.category!!.isPaid)
     }
