@@ -25,6 +25,7 @@ object CourseSteps {
         val app = RuntimeEnvironment.getApplication() as MyDMVApp
         val repo = repository(app)
         LanguageManager.prefs = null
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-1")
         repo.saveState(StateSave(state, state.uppercase()))
         repo.prefs.edit().putString("flutter.vehicle", licence).commit()
         app.appComponent = repo.getState()

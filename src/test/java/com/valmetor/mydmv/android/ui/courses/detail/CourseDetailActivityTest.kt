@@ -8,6 +8,8 @@ import app.data.models.Image
 import app.data.models.Question
 import app.prefs.AppPrefs
 import app.prefs.PrefKey
+import app.courses.CoursesHostFragment
+import com.valmetor.mydmv.android.ui.main.MainActivity
 import com.valmetor.mydmv.android.CourseSteps.inBackground
 import com.valmetor.mydmv.android.CourseSteps.repository
 import com.valmetor.mydmv.android.CourseSteps.returningUser
@@ -175,7 +177,7 @@ class CourseDetailActivityTest {
         assertNull(started(paidController.get()))
     }
 
-    /** J12: a one-lesson receipt sent back to the course screen unlocks the lesson only once the backend finds it paid. */
+    /** J12: a one-lesson receipt sent back to the course screen unlocks the lesson only once the backend finds it paid, for good. */
     @Test
     fun lessonReceiptUnlocksOnlyWhenPaid() {
         returningUser()
@@ -192,6 +194,22 @@ class CourseDetailActivityTest {
         settleUntil { controller.get().paid }
         assertTrue(controller.get().paid)
         assertEquals(true, f.category!!.isPaid)
+
+        // leaving the course goes home, where the courses fetched again show the lesson as paid
+        f.binding.imgClose.performClick()
+        settle(5)
+        controller.get().findViewById<View>(R.id.imgBack).performClick()
+        settle(5)
+        val home = started(controller.get())!!
+        assertTrue(home.getBooleanExtra("refresh_course", false))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val courses = main.get().supportFragmentManager.fragments.filterIsInstance<CoursesHostFragment>().single().coursesFragment!!.courses
+        settleUntil { courses.isNotEmpty() }
+        courses.clear()
+        main.newIntent(home)
+        settleUntil { courses.isNotEmpty() }
+        assertEquals(true, courses.single { it.id == "car-rules-ca" }.isPaid)
+        assertEquals(false, courses.single { it.id == "car-safety-ca" }.isPaid)
     }
 
     /** J10: asking an instructor goes through the paywall gate; a paid user reaches the chat with the question. */
