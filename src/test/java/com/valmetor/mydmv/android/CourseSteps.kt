@@ -20,7 +20,7 @@ import kotlin.concurrent.thread
 
 /** Steps shared by the course tests: the app as the splash leaves it for a returning user, screens and waiting. */
 object CourseSteps {
-    /** A user with [state] and [licence] chosen (no language: English), unpaid, with the bundled remote config and a free limit of 3 questions. */
+    /** A user with [state] and [licence] chosen (no language: English), unpaid, with the bundled remote config (a free limit of 3 questions). */
     fun returningUser(state: String = "ca", licence: String = "car"): MyDMVApp {
         val app = RuntimeEnvironment.getApplication() as MyDMVApp
         val repo = repository(app)
@@ -32,7 +32,7 @@ object CourseSteps {
         app.cachedToken = repo.getVehicle()
         AppPrefs.getInstance(app).remoteConfig =
             FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(R.xml.remote_config_defaults) }
-        AppPrefs.getInstance(app).put(PrefKey.SHOW_PAYWALL_ON_QUESTIONS, "3")
+        AppPrefs.getInstance(app).put(PrefKey.SHOW_PAYWALL_ON_QUESTIONS, null)
         PaywallFlags.holder.get().ready = false
         BillingClient.clearPurchases()
         return app

@@ -153,6 +153,21 @@ class CourseDetailActivityTest {
         assertEquals("ca", course!!.state)
     }
 
+    /** J10: a course without questions shows none, and checking asks for an answer instead of going on. */
+    @Test
+    fun emptyCourseShowsNoQuestion() {
+        returningUser()
+        val controller = open(Category(id = "car-empty-ca", state = "ca", name = "Empty", unlockAndroid = true), false)
+        controller.get().findViewById<View>(R.id.btnSkipTest).performClick()
+        settleUntil { practice(controller.get())?.binding?.tvNumber?.text == "Question 1/0" }
+        val f = practice(controller.get())!!
+        assertEquals(0, f.binding.viewPager.adapter!!.count)
+        f.binding.btnNext.performClick()
+        settle(5)
+        assertEquals(f.getString(R.string.check), f.binding.btnNext.text)
+        assertNull(started(controller.get()))
+    }
+
     /** J10: a locked course stops at the free limit on the unlock screen; unanswered questions are not checked; a paid one goes on. */
     @Test
     fun freeLimitOpensUnlockScreenUnlessPaid() {
