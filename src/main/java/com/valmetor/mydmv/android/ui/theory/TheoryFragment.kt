@@ -231,6 +231,8 @@ class TheoryFragment : BaseFragment(){
     }
 
     fun openDrivingVideo(i: Int) {
+        // The row position indexes the shown (searched) list; the video is looked up in the full one.
+        @Suppress("NAME_SHADOWING") val i = drivingVideosAdapter?.filteredItems?.getOrNull(i)?.let { drivingVideos.indexOf(it) } ?: i
         val activity = this.activity
         if (activity is TheoryActivity) {
             val fragment = TheoryVideoFragment()
@@ -246,6 +248,8 @@ class TheoryFragment : BaseFragment(){
     }
 
     fun openTermDetail(i: Int) {
+        // The row position indexes the shown (searched) list; the term is looked up in the full one.
+        @Suppress("NAME_SHADOWING") val i = termsAdapter?.filteredItems?.getOrNull(i)?.let { terms.indexOf(it) } ?: i
         val activity = this.activity
         if (activity is TheoryActivity) {
             // The content is passed through the activity rather than through fragment arguments.
