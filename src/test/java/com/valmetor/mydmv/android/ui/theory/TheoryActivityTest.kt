@@ -3,14 +3,17 @@ package com.valmetor.mydmv.android.ui.theory
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppPrefs
 import app.prefs.PrefKey
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
 import com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoActivity
@@ -93,6 +96,9 @@ class TheoryActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun firstWebView(v: View): WebView? = v as? WebView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstWebView(g.getChildAt(it)) } }
+
     private fun shownPage() = activity.supportFragmentManager.fragments.last()
 
     @Test
@@ -109,7 +115,7 @@ class TheoryActivityTest {
         fragment.binding.edtSearch.setText("hill")
         settle { rows() == 1 }
         assertEquals(listOf("Parking on a hill"), titles())
-        PaywallFlags.holder.get().ready = true
+        PaywallFlags.holder.get().ready = true // a paying user; the free clicks are tested below
         clickRow(0)
         val page = shownPage() as TermsFragment
         assertEquals(activity.htmlContent, shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
@@ -133,7 +139,24 @@ class TheoryActivityTest {
         clickRow(0)
         val video = shownPage() as TheoryVideoFragment
         assertEquals("Merging onto a highway", video.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertTrue(video.requireView().findViewById<View>(R.id.panel) != null)
+
+        // The device reports its network and the YouTube player its readiness: the video is cued by
+        // its id, the custom controller shows and pauses it.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = video.requireView().findViewById<ViewGroup>(R.id.youtubePlayerView).let { firstWebView(it)!! }
+        val bridge = shadowOf(player).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        bridge.sendYouTubeIFrameAPIReady(); bridge.sendReady()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(player).lastLoadedUrl.contains("'Rt4Hw8cZn1B'"))
+        bridge.sendStateChange("PLAYING")
+        shadowOf(Looper.getMainLooper()).idle()
+        val playPause = video.requireView().findViewById<View>(R.id.imgPlayPause)
+        assertEquals(View.VISIBLE, playPause.visibility)
+        playPause.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(player).lastLoadedUrl.contains("pauseVideo"))
     }
 
     @Test
