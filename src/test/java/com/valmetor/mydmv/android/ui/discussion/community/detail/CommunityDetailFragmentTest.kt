@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -106,9 +107,12 @@ class CommunityDetailFragmentTest {
         val controller = Robolectric.buildActivity(CommunityDetailActivity::class.java, intent).setup()
         val activity = controller.get()
         val comments = activity.findViewById<RecyclerView>(R.id.recyclerViewComment)
-        settle { comments.adapter?.itemCount == 2 && server.viewCount(id) > viewsBefore }
+        val total = http("GET", "discussions/$id/comments", null)["total"].asInt // 2 in the seed, more once other tests posted
+        val commentCount = activity.findViewById<TextView>(R.id.tvCommentCount)
+        settle { comments.adapter?.itemCount == minOf(total, 10) && server.viewCount(id) > viewsBefore }
         assertEquals(viewsBefore + 1, server.viewCount(id))
-        assertEquals("2", activity.findViewById<TextView>(R.id.tvCommentCount).text.toString())
+        assertEquals("$total", commentCount.text.toString())
+        assertEquals(minOf(total, 10), comments.adapter!!.itemCount)
         val likeCount = activity.findViewById<TextView>(R.id.tvLikeCount)
         assertEquals("2", likeCount.text.toString())
 
@@ -139,8 +143,9 @@ class CommunityDetailFragmentTest {
         edit.text = "Thanks, that helps."
         assertTrue(send.isEnabled)
         send.performClick()
-        settle { comments.adapter?.itemCount == 3 }
-        assertEquals("3", activity.findViewById<TextView>(R.id.tvCommentCount).text.toString())
+        settle { commentCount.text.toString() == "${total + 1}" }
+        assertEquals("${total + 1}", commentCount.text.toString())
+        assertEquals("Thanks, that helps.", comments.row(0).findViewById<TextView>(R.id.firstTextView).text.toString())
         assertEquals("", edit.text.toString())
         assertFalse(send.isEnabled)
 
@@ -194,5 +199,23 @@ class CommunityDetailFragmentTest {
         ask.performClick()
         settle { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(PaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun commentsComeInPagesWhileScrolling() {
+        prefs.edit().clear().putString("language", "English").commit()
+        logIn("ben@example.com")
+        val token = prefs.getString("KEY_ACCESS_TOKEN", null)
+        val id = "car-signs-1-ca"
+        while (http("GET", "discussions/$id/comments", null)["total"].asInt < 12) {
+            http("POST", "discussions/$id/comments", """{"content":"One more tip"}""", token)
+        }
+        val activity = Robolectric.buildActivity(CommunityDetailActivity::class.java, rowIntent()).setup().get()
+        val comments = activity.findViewById<RecyclerView>(R.id.recyclerViewComment)
+        settle { comments.adapter?.itemCount == 10 }
+        assertEquals(10, comments.adapter!!.itemCount)
+        activity.findViewById<NestedScrollView>(R.id.scrollView).scrollTo(0, 100_000)
+        settle { comments.adapter?.itemCount == 12 }
+        assertEquals(12, comments.adapter!!.itemCount)
     }
 }
