@@ -33,7 +33,7 @@ class BillingProductAdapter(
                 // Every row is rebound so the previous selection clears and the new one lights up.
                 selectedIndex = bindingAdapterPosition
                 notifyDataSetChanged()
-                onSelected(bindingAdapterPosition)
+                onSelected(selectedIndex)
             }
         }
     }

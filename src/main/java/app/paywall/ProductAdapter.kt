@@ -42,7 +42,7 @@ class ProductAdapter(private val products: List<ProductDetails>) :
                 // highlight.
                 selectedPosition = bindingAdapterPosition
                 notifyDataSetChanged()
-                onItemClick(bindingAdapterPosition)
+                onItemClick(selectedPosition)
             }
         }
     }
