@@ -3,6 +3,10 @@ package app.ads
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.testexam.TestExamDetailFragment
 import app.prefs.AppPrefs
 import app.prefs.PrefKey
 import com.android.billingclient.api.BillingClient
@@ -15,6 +19,7 @@ import com.valmetor.mydmv.android.ui.paywall.PaywallSettings
 import com.valmetor.mydmv.android.ui.paywall.PaywallStatusLiveData
 import com.valmetor.mydmv.android.ui.paywall.unlock.UnlockCategoryActivity
 import com.valmetor.mydmv.android.ui.splash.SplashActivity
+import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +59,7 @@ class AdsTest {
         CONFIGS.forEach { (key, json) -> AppPrefs.getInstance(app).put(key, json) }
     }
 
-    @After fun noAds() = CONFIGS.keys.forEach { AppPrefs.getInstance(app).put(it, null) }
+    @After fun noAds() = (CONFIGS.keys + PrefKey.CONFIG_ADMOB_TEST).forEach { AppPrefs.getInstance(app).put(it, null) }
 
     private fun settle() = repeat(15) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
@@ -111,6 +116,30 @@ class AdsTest {
         paywall.binding.imgClose.performClick(); settle()
         assertEquals(1, prefs.getInt("ad_interstitial_paywall_open", 0))
         assertTrue(paywall.isFinishing)
+    }
+
+    @Test
+    fun testQuestionsCarryAnInlineBannerOrANativeSlotUntilPaid() {
+        AppPrefs.getInstance(app).put(PrefKey.CONFIG_ADMOB_TEST, """{"showNative":true,"showBanner":false,"showInlineBanner":true}""")
+        Robolectric.buildActivity(SplashActivity::class.java).setup(); settle()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<RecyclerView>(R.id.recyclerViewTest).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.viewRoot).performClick()
+        var intent: Intent? = null
+        repeat(30) { if (intent == null) { settle(); intent = shadowOf(app).nextStartedActivity } }
+        val test = Robolectric.buildActivity(TestExamDetailActivity::class.java, intent).setup().get()
+        test.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1; settle()
+        val pages = test.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<TestExamDetailFragment>().associateBy { it.requireArguments().getInt("index") }
+        val even = pages.getValue(0).requireView()
+        val odd = pages.getValue(1).requireView()
+        assertTrue(even.findViewById<FrameLayout>(R.id.viewAdsInlineBanner).getChildAt(0) is InlineAdaptiveBannerView)
+        assertEquals(View.GONE, odd.findViewById<View>(R.id.viewAdsInlineBanner).visibility)
+        assertEquals(View.GONE, odd.findViewById<View>(R.id.nativeAdView).visibility)
+
+        paid()
+        assertEquals(View.GONE, even.findViewById<View>(R.id.viewAdsInlineBanner).visibility)
     }
 
     @Test

@@ -7,9 +7,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.paywall.UpSaleDialogFragment
 import app.paywall.dialog.RemoveAdsDialog
+import app.data.models.StateSave
+import app.di.AppComponent
 import app.prefs.AppPrefs
 import app.prefs.PrefKey
 import com.android.billingclient.api.BillingClient
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
 import com.valmetor.mydmv.android.ui.main.MainActivity
@@ -81,6 +85,7 @@ class PaywallTest {
         assertEquals("Get unlimited access", paywall.binding.btnGetUnlimited.text.toString())
         assertTrue(paywall.binding.pageCounterText.text.toString().contains("$9.99"))
         assertEquals(1, paywall.viewModel.localRepository.prefs.getInt("paywall_view_amount", 0))
+        assertTrue(FirebaseAnalytics.loggedEvents().any { it.first == "DMV_paywall_impression" && it.second.getString("store_condition") == "setting" })
 
         paywall.binding.btnGetUnlimited.performClick(); settle()
         assertFalse(paywall.isFinishing)
@@ -105,6 +110,40 @@ class PaywallTest {
         assertTrue(PaywallFlags.holder.get().ready)
         assertTrue(PaywallSettings.holder.get().ready)
         assertEquals(View.GONE, main.binding.grRemoveAds.visibility)
+    }
+
+    @Test
+    fun aPurchaseOnTheReopenPaywallOpensMainWithTheEntitlement() {
+        val repo = AppComponent.provideLocalRepository((app as MyDMVApp).generatedComponent() as AppComponent)
+        repo.saveState(StateSave("ca", "California", "CA", 3))
+        repo.prefs.edit().putString("flutter.vehicle", "car").commit()
+        Robolectric.buildActivity(SplashActivity::class.java).setup(); settle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertTrue(intent.getBooleanExtra("open_from_tutorial", false))
+        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
+        settle()
+        BillingClient.addPurchase("com.valmetor.dmv.monthly", BillingClient.ProductType.SUBS)
+        paywall.binding.btnGetUnlimited.performClick(); settle()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(paywall.isFinishing)
+        assertTrue(PaywallFlags.holder.get().ready)
+    }
+
+    @Test
+    fun theGateSkipsThePaywallForAPaidUserExceptFromSettings() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup(); settle()
+        PaywallFlags.holder.get().ready = true
+        val unlock = Robolectric.buildActivity(UnlockCategoryActivity::class.java, Intent(app, UnlockCategoryActivity::class.java)).setup().get()
+        settle()
+        unlock.findViewById<View>(R.id.btnUnlock).performClick(); settle()
+        val started = generateSequence { shadowOf(unlock).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
+        assertFalse(PaywallActivity::class.java.name in started)
+        assertTrue(unlock.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(unlock).resultCode)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        openPaywallFromSettings(main)
     }
 
     @Test
