@@ -160,23 +160,39 @@ class PaywallTest {
         assertFalse(PaywallSettings.holder.get().ready)
     }
 
-    @Test
-    fun closingAPaywallOpenedFromUnlockOffersOneLessonOnce() {
+    /** The unlock screen's button (course practice's free limit): the paywall it starts. */
+    private fun openPaywallFromUnlock(): PaywallActivity {
         Robolectric.buildActivity(SplashActivity::class.java).setup(); settle()
         val unlock = Robolectric.buildActivity(UnlockCategoryActivity::class.java, Intent(app, UnlockCategoryActivity::class.java)).setup().get()
         settle()
         unlock.findViewById<View>(R.id.btnUnlock).performClick(); settle()
         val request = shadowOf(unlock).nextStartedActivityForResult
         assertTrue(request.intent.getBooleanExtra("open_from_unlock", false))
-        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, request.intent).setup().get()
-        settle()
+        return Robolectric.buildActivity(PaywallActivity::class.java, request.intent).setup().get().also { settle() }
+    }
 
+    @Test
+    fun closingAPaywallOpenedFromUnlockOffersOneLessonOnce() {
+        val paywall = openPaywallFromUnlock()
         paywall.binding.imgClose.performClick(); settle()
         val offer = paywall.supportFragmentManager.findFragmentByTag(UnlockCategoryDialog::class.java.name) as UnlockCategoryDialog
         assertFalse(paywall.isFinishing)
         assertEquals("$1.99", offer.requireView().findViewById<android.widget.TextView>(R.id.tvPrice).text.toString())
         offer.requireView().findViewById<View>(R.id.imgClose).performClick(); settle()
         paywall.binding.imgClose.performClick(); settle()
+        assertTrue(paywall.isFinishing)
+    }
+
+    @Test
+    fun thePlanPickerOffersTheLessonOnCloseAndBuysIt() {
+        val paywall = openPaywallFromUnlock()
+        paywall.binding.tvViewPlans.performClick(); settle()
+        val sheet = paywall.supportFragmentManager.findFragmentByTag(BottomDialogPaywallFragment::class.java.name) as BottomDialogPaywallFragment
+        sheet.binding.imgClose.performClick(); settle()
+        val offer = sheet.childFragmentManager.findFragmentByTag(UnlockCategoryDialog::class.java.name)!!
+        BillingClient.addPurchase("com.valmetor.dmv.unlock.lesson", BillingClient.ProductType.INAPP)
+        offer.requireView().findViewById<View>(R.id.btnUnlock).performClick(); settle()
+        assertEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
         assertTrue(paywall.isFinishing)
     }
 
