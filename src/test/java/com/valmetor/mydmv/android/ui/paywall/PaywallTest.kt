@@ -16,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
+import com.valmetor.mydmv.android.ui.courses.detail.CourseDetailActivity
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import com.valmetor.mydmv.android.ui.paywall.unlock.UnlockCategoryActivity
 import com.valmetor.mydmv.android.ui.splash.SplashActivity
@@ -192,8 +193,9 @@ class PaywallTest {
         val offer = sheet.childFragmentManager.findFragmentByTag(UnlockCategoryDialog::class.java.name)!!
         BillingClient.addPurchase("com.valmetor.dmv.unlock.lesson", BillingClient.ProductType.INAPP)
         offer.requireView().findViewById<View>(R.id.btnUnlock).performClick(); settle()
-        assertEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
+        assertEquals(CourseDetailActivity::class.java.name, shadowOf(paywall).nextStartedActivity.component?.className)
         assertTrue(paywall.isFinishing)
+        assertFalse(PaywallFlags.holder.get().ready)
     }
 
     @Test
