@@ -127,11 +127,20 @@ class AdsTest {
         main.findViewById<RecyclerView>(R.id.recyclerViewTest).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.viewRoot).performClick()
         var intent: Intent? = null
-        repeat(30) { if (intent == null) { settle(); intent = shadowOf(app).nextStartedActivity } }
+        repeat(30) {
+            if (intent?.component?.className != TestExamDetailActivity::class.java.name) { settle(); intent = shadowOf(app).nextStartedActivity }
+        }
         val test = Robolectric.buildActivity(TestExamDetailActivity::class.java, intent).setup().get()
-        test.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1; settle()
-        val pages = test.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<TestExamDetailFragment>().associateBy { it.requireArguments().getInt("index") }
+        var pages = emptyMap<Int, TestExamDetailFragment>()
+        repeat(10) {
+            if (1 !in pages) {
+                settle()
+                test.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+                pages = test.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .filterIsInstance<TestExamDetailFragment>().associateBy { it.requireArguments().getInt("index") }
+            }
+        }
+        settle()
         val even = pages.getValue(0).requireView()
         val odd = pages.getValue(1).requireView()
         assertTrue(even.findViewById<FrameLayout>(R.id.viewAdsInlineBanner).getChildAt(0) is InlineAdaptiveBannerView)
@@ -140,6 +149,16 @@ class AdsTest {
 
         paid()
         assertEquals(View.GONE, even.findViewById<View>(R.id.viewAdsInlineBanner).visibility)
+    }
+
+    @Test
+    fun appOpenAdShowsOnTheSplashFromTheSecondLaunchOn() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup(); settle()
+        assertEquals(0, prefs.getInt("aoa_open", 0))
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(SplashActivity::class.java).setup(); settle()
+        assertEquals(1, prefs.getInt("aoa_open", 0))
+        assertTrue(shadowOf(app).nextStartedActivity != null)
     }
 
     @Test
