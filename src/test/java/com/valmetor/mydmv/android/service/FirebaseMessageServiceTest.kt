@@ -64,6 +64,8 @@ class FirebaseMessageServiceTest {
         val dialog = main.supportFragmentManager.findFragmentByTag(NewMessageDialogFragment::class.java.name)
         assertNotNull(dialog)
         assertEquals("c42", dialog!!.requireArguments().getString("conversation_id"))
+        dialog.requireView().findViewById<android.view.View>(com.valmetor.mydmv.android.R.id.btnOpen).performClick(); settle()
+        assertEquals(3, main.binding.tabLayout.selectedTabPosition)
     }
 
     @Test
