@@ -1,0 +1,63 @@
+package settings
+
+import android.os.Looper
+import android.view.View
+import app.prefs.AppPrefs
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.valmetor.mydmv.android.R
+import com.valmetor.mydmv.android.TestBackend
+import com.valmetor.mydmv.android.ui.main.MainActivity
+import mainscreen.TabType
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J24: the settings tab on the main screen; each row opens what it names. */
+@RunWith(RobolectricTestRunner::class)
+class SettingFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.server }
+    }
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); Thread.sleep(20) }
+
+    @Test
+    fun rowsOpenTheirScreens() {
+        // the remote config the splash screen fetches (its bundled defaults)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).remoteConfig = FirebaseRemoteConfig.getInstance()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val host = main.supportFragmentManager.fragments.filterIsInstance<HostFragment>().single()
+        val settings = host.childFragment!!
+        val b = settings.binding
+        val rows = mapOf<View, String>(
+            b.llLanguage to "LanguageActivity",
+            b.llChangeExamDate to "ReminderExamActivity",
+            b.btnSignUp to "AuthActivity",
+            b.viewAccount to "AuthActivity",
+            b.tvManageSubscription to "ManageSubscriptionActivity",
+            b.tvShareAndEarn to "InviteContainerActivity",
+            b.tvTermsOfUse to "WebActivity",
+            b.tvPrivacyPolicy to "WebActivity",
+            b.tvPassingProbability to "TestHistoryActivity",
+            b.cstChangeState to "SelectOptionActivity",
+            b.cstChangeVehicle to "SelectOptionActivity",
+            b.btnUpgrade to "PaywallActivity",
+        )
+        for ((row, screen) in rows) {
+            row.performClick()
+            idle()
+            val next = shadowOf(main).nextStartedActivity
+            assertEquals(screen, next?.component?.shortClassName?.substringAfterLast('.'))
+        }
+        b.tvRateUs.performClick()
+        assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity.dataString)
+    }
+}
