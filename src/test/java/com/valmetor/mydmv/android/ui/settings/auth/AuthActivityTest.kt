@@ -3,13 +3,20 @@ package com.valmetor.mydmv.android.ui.settings.auth
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import app.dialog2.ConfirmDialogFragment
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.valmetor.mydmv.android.R
+import java.io.File
 import android.view.View
 import app.network.flows.LocalRepository
 import app.settings.auth.OtpFragment
 import com.valmetor.mydmv.android.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,8 +64,12 @@ class AuthActivityTest {
         waitFor { otp.binding.tvInvalidCode.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, otp.binding.tvInvalidCode.visibility)
         assertFalse(auth.isFinishing)
+        // resend, once its 30 s wait is over: a new code replaces the first
+        val first = TestBackend.server.lastOtp(email)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        otp.binding.tvResendCode.performClick()
+        waitFor { TestBackend.server.lastOtp(email) != first }
         otp.binding.edtOTP.setText(TestBackend.server.lastOtp(email))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the click debounce
         otp.binding.btnContinue.performClick()
         waitFor { auth.isFinishing }
         return auth
@@ -70,5 +81,77 @@ class AuthActivityTest {
         assertTrue(auth.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         assertTrue(auth.localRepository.getAccessToken().isNotBlank())
+    }
+
+    @Test
+    fun googleAndFacebookSignIn() {
+        online()
+        GoogleSignIn.setTestAccount("google-id-token-1")
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val login = auth.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        login.binding.viewFacebook.performClick()
+        idle()
+        val facebook = shadowOf(auth).nextStartedActivityForResult
+        assertTrue(facebook.intent.component!!.className.startsWith("com.facebook."))
+        login.binding.viewGoogle.performClick()
+        val google = shadowOf(auth).nextStartedActivityForResult
+        shadowOf(auth).receiveResult(google.intent, Activity.RESULT_OK, Intent())
+        waitFor { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        assertTrue(auth.localRepository.getAccessToken().isNotBlank())
+        GoogleSignIn.setTestAccount(null)
+    }
+
+    private fun account(): Pair<AuthActivity, AccountInfoFragment> {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val info = auth.supportFragmentManager.fragments.filterIsInstance<AccountInfoFragment>().single()
+        waitFor { info.user != null }
+        return auth to info
+    }
+
+    private fun confirm(info: AccountInfoFragment) {
+        idle()
+        val dialog = info.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.btnAllow)!!.performClick()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    @Test
+    fun accountIsEditedLoggedOutAndDeleted() {
+        login("owner@example.com")
+        TestBackend.server.expireAccessTokens() // the profile call gets a 401, refreshes and retries
+        var (auth, info) = account()
+        assertEquals("owner@example.com", info.binding.edtEmail.text.toString())
+        // a new name and a picked avatar are saved to the backend
+        info.binding.edtName.setText("Road Runner")
+        info.binding.tvChangeAvatar.performClick()
+        val picked = File(auth.cacheDir, "me.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val pick = shadowOf(auth).nextStartedActivityForResult
+        shadowOf(auth).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idle()
+        assertTrue(info.binding.tvSave.isEnabled)
+        info.binding.tvSave.performClick()
+        waitFor { !info.binding.tvSave.isEnabled }
+        account().second.let {
+            assertEquals("Road Runner", it.binding.edtName.text.toString())
+            assertTrue(it.user!!.avatar!!.src!!.startsWith("/uploads/"))
+        }
+        // log out clears the tokens
+        idle()
+        info.binding.btnLogOut.performClick()
+        confirm(info)
+        waitFor { auth.isFinishing }
+        assertEquals("", auth.localRepository.getAccessToken())
+        // log in again: the same account; delete it
+        login("owner@example.com")
+        account().let { (a, i) -> auth = a; info = i }
+        assertEquals("Road Runner", info.binding.edtName.text.toString())
+        info.binding.btnDeleteAccount.performClick()
+        confirm(info)
+        waitFor { auth.isFinishing }
+        assertEquals("", auth.localRepository.getAccessToken())
+        login("owner@example.com")
+        assertNotEquals("Road Runner", account().second.binding.edtName.text.toString())
     }
 }
