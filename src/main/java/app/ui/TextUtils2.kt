@@ -18,9 +18,9 @@ fun toAbsoluteUrlOrNull(url: String?): String {
 }
 
 fun selectLocalized(textEN: String?, textFA: String?): String {
-    // Only the exact stored value "English" picks textEN; otherwise textFA is used, falling back
+    // Any language but "Spanish" (none stored too, as the settings show it) picks textEN; otherwise textFA is used, falling back
     // to textEN and then to an empty string.
-    return if (LanguageManager.prefs?.getString("language", null) == "English") {
+    return if (LanguageManager.prefs?.getString("language", null) != "Spanish") {
         textEN ?: ""
     } else {
         textFA ?: textEN ?: ""
