@@ -141,10 +141,6 @@ class LocalRepository constructor(
         }
     }
 
-    /** The referral code stored on this device; empty when there is none. */
-    val referralCode: String
-        get() = sharedPreferences.getString("KEY_REFERRAL_CODE", "") ?: ""
-
     /** Stores the chosen state as the JSON that getState reads back; null removes it. */
     fun saveState(state: StateSave?) {
         sharedPreferences.edit(commit = true) {

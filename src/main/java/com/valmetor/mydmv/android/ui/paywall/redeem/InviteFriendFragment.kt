@@ -2,6 +2,7 @@ package com.valmetor.mydmv.android.ui.paywall.redeem
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.paywall.BaseViewModel
@@ -49,10 +50,12 @@ class InviteFriendFragment : HiltInviteFriendFragmentBase() {
             btnShare.setOnDebouncedClickListener(ShareClickHandler(this@InviteFriendFragment))
 
             recyclerViewHowItWork.adapter = HowItWorkAdapter(howItWorkDescriptions)
-            // Fetches the users created with the locally stored referral code; loading and error
+            // The shared text carries the code once it shows.
+            codeText.doAfterTextChanged { shareText.text = getString(R.string.invite_share_text, it) }
+            // Fetches the referral codes created on this device (its id); loading and error
             // state feed the view model before the success and failure handlers run.
             with(viewModel) {
-                networkRepository.getReferralCodeUserCreated(localRepository.referralCode)
+                networkRepository.getReferralCodeUserCreated(localRepository.getDeviceId())
             }
                 .bindLoading(viewModel)
                 .bindError(viewModel)
