@@ -1,5 +1,8 @@
 package settings
 
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import app.prefs.AppPrefs
@@ -7,8 +10,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
 import com.valmetor.mydmv.android.ui.main.MainActivity
-import mainscreen.TabType
+import app.settings.auth.OtpFragment
+import com.valmetor.mydmv.android.ui.settings.auth.AuthActivity
+import com.valmetor.mydmv.android.ui.settings.auth.LoginFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** J24: the settings tab on the main screen; each row opens what it names. */
@@ -59,5 +66,36 @@ class SettingFragmentTest {
         }
         b.tvRateUs.performClick()
         assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun signedInAccountShowsInTheTab() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val settings = main.supportFragmentManager.fragments.filterIsInstance<HostFragment>().single().childFragment!!
+        val b = settings.binding
+        assertEquals(View.VISIBLE, b.btnSignUp.visibility)
+        b.btnSignUp.performClick()
+        idle()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, started.intent).setup().get()
+        val login = auth.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        login.binding.edtMail.setText("tab@example.com")
+        login.binding.btnContinue.performClick()
+        idle()
+        val otp = auth.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().single()
+        otp.binding.edtOTP.setText(TestBackend.server.lastOtp("tab@example.com"))
+        otp.binding.btnContinue.performClick()
+        idle()
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
+        idle()
+        assertEquals("tab@example.com", b.emailText.text.toString())
+        assertEquals(View.VISIBLE, b.groupAccount.visibility)
+        assertEquals(View.GONE, b.btnSignUp.visibility)
+        assertTrue(settings.viewModel.localRepository.prefs.getString("KEY_USER_ID", "")!!.isNotEmpty())
     }
 }

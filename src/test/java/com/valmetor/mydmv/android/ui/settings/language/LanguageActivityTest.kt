@@ -2,6 +2,7 @@ package com.valmetor.mydmv.android.ui.settings.language
 
 import android.content.Intent
 import android.os.Looper
+import app.dialog.LanguageManager
 import app.ui.selectLocalized
 import com.valmetor.mydmv.android.TestBackend
 import com.valmetor.mydmv.android.ui.main.MainActivity
@@ -24,6 +25,7 @@ class LanguageActivityTest {
 
     @Test
     fun spanishIsStoredAndApplied() {
+        LanguageManager.prefs = null // kept process-wide: drop the one of an earlier test's application
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         // nothing chosen yet: English is checked and content shows in English
         assertNotNull(screen.binding.tvEnglish.compoundDrawables[2])
