@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** J24: the settings tab on the main screen; each row opens what it names. */
@@ -66,6 +67,9 @@ class SettingFragmentTest {
         }
         b.tvRateUs.performClick()
         assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity.dataString)
+        // the consent form needs a connection (the default test network has no internet)
+        b.tvAdsSetting.performClick()
+        assertEquals(main.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
