@@ -7,6 +7,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.dialog2.ConfirmDialogFragment
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment as FacebookLoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.valmetor.mydmv.android.R
 import java.io.File
@@ -86,13 +90,28 @@ class AuthActivityTest {
     @Test
     fun googleAndFacebookSignIn() {
         online()
-        GoogleSignIn.setTestAccount("google-id-token-1")
-        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        val login = auth.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        // Facebook (the served SDK): its login screen's result reaches the callback manager
+        var auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        var login = auth.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         login.binding.viewFacebook.performClick()
         idle()
         val facebook = shadowOf(auth).nextStartedActivityForResult
         assertTrue(facebook.intent.component!!.className.startsWith("com.facebook."))
+        val request = facebook.intent.getBundleExtra(FacebookLoginFragment.REQUEST_KEY)!!
+            .getParcelable<LoginClient.Request>(FacebookLoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-token-1", request.applicationId, "fb-user-1", listOf("email"), null, null,
+            AccessTokenSource.WEB_VIEW, null, null, null)
+        shadowOf(auth).receiveResult(facebook.intent, Activity.RESULT_OK,
+            Intent().putExtra(FacebookLoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+        waitFor { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        assertTrue(auth.localRepository.getAccessToken().isNotBlank())
+        auth.localRepository.setAccessToken("")
+
+        // Google (the sign-in stand-in): its ID token goes to the backend
+        GoogleSignIn.setTestAccount("google-id-token-1")
+        auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        login = auth.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         login.binding.viewGoogle.performClick()
         val google = shadowOf(auth).nextStartedActivityForResult
         shadowOf(auth).receiveResult(google.intent, Activity.RESULT_OK, Intent())
