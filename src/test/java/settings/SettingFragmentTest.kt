@@ -11,6 +11,8 @@ import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import app.settings.auth.OtpFragment
+import app.dialog2.ConfirmDialogFragment
+import com.valmetor.mydmv.android.ui.settings.auth.AccountInfoFragment
 import com.valmetor.mydmv.android.ui.settings.auth.AuthActivity
 import com.valmetor.mydmv.android.ui.settings.auth.LoginFragment
 import org.junit.Assert.assertEquals
@@ -100,6 +102,25 @@ class SettingFragmentTest {
         assertEquals("tab@example.com", b.emailText.text.toString())
         assertEquals(View.VISIBLE, b.groupAccount.visibility)
         assertEquals(View.GONE, b.btnSignUp.visibility)
-        assertTrue(settings.viewModel.localRepository.prefs.getString("KEY_USER_ID", "")!!.isNotEmpty())
+        val prefs = settings.viewModel.localRepository.prefs
+        val firstId = prefs.getString("KEY_USER_ID", "")!!
+        assertTrue(firstId.isNotEmpty())
+
+        // log out from the account screen: the tab offers sign-up again and forgets the user
+        idle()
+        b.viewAccount.performClick()
+        val account = shadowOf(main).nextStartedActivityForResult
+        val auth2 = Robolectric.buildActivity(AuthActivity::class.java, account.intent).setup().get()
+        idle()
+        val info = auth2.supportFragmentManager.fragments.filterIsInstance<AccountInfoFragment>().single()
+        info.binding.btnLogOut.performClick()
+        idle()
+        info.childFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.btnAllow)!!.performClick()
+        idle()
+        shadowOf(main).receiveResult(account.intent, shadowOf(auth2).resultCode, null)
+        idle()
+        assertEquals(View.VISIBLE, b.btnSignUp.visibility)
+        assertEquals("", prefs.getString("KEY_USER_ID", ""))
     }
 }

@@ -39,6 +39,8 @@ public final class DeleteAccountContinuation extends SuspendLambda implements Fu
 		// signs out.
 		this.fragment.getAuthViewModel().getLocalRepository().setAccessToken("");
 		this.fragment.getAuthViewModel().getLocalRepository().setRefreshToken("");
+		// The signed-in user's id goes too, so the next account stores its own (UserProfileRequest).
+		this.fragment.getAuthViewModel().getLocalRepository().prefs.edit().remove("KEY_USER_ID").commit();
 		Activity activity = this.fragment.getActivity();
 		// The fragment may already be detached. In that case there is no activity to receive the
 		// result, and the close below still runs.

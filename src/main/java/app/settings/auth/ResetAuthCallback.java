@@ -26,6 +26,8 @@ public final class ResetAuthCallback extends Lambda implements Function1 {
 			PaywallAds.Companion.getInstance().showInterstitialAd();
 			this.fragment.getAuthViewModel().getLocalRepository().setAccessToken("");
 			this.fragment.getAuthViewModel().getLocalRepository().setRefreshToken("");
+			// The signed-in user's id goes too, so the next account stores its own (UserProfileRequest).
+			this.fragment.getAuthViewModel().getLocalRepository().prefs.edit().remove("KEY_USER_ID").commit();
 			this.fragment.closeWithResultOk();
 		}
 		return Unit.INSTANCE;
