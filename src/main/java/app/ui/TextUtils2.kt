@@ -18,7 +18,7 @@ fun toAbsoluteUrlOrNull(url: String?): String {
 }
 
 fun selectLocalized(textEN: String?, textFA: String?): String {
-    // Any language but "Spanish" (none stored too, as the settings show it) picks textEN; otherwise textFA is used, falling back
+    // Any stored value but "Spanish", or none, picks textEN; "Spanish" uses textFA, falling back
     // to textEN and then to an empty string.
     return if (LanguageManager.prefs?.getString("language", null) != "Spanish") {
         textEN ?: ""
