@@ -267,9 +267,11 @@ class MainActivity : Hilt_MainActivity() {
     /** While set, selecting a tab leaves the title alone; the courses tab clears it. */
     var skipTitleUpdate = false
 
-    /** The state and licence chosen in the select screen opened from settings. */
+    /** The state and licence chosen in the select screen opened from settings; until then the app's current ones. */
     var selectedState: State? = null
+        get() = field ?: (application as? MyDMVApp)?.appComponent
     var selectedVehicle: String? = null
+        get() = field ?: (application as? MyDMVApp)?.cachedToken
 
     /** This screen has no toolbar, so a tab's title has nowhere to go. */
     fun setToolbarTitle(title: String, onDone: () -> Unit) {
