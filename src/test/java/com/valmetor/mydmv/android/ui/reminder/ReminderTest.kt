@@ -8,6 +8,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
 import com.valmetor.mydmv.android.ui.main.MainActivity
@@ -17,6 +18,7 @@ import com.valmetor.mydmv.android.ui.onboarding.OnboardTestKit.app
 import com.valmetor.mydmv.android.ui.onboarding.OnboardTestKit.find
 import com.valmetor.mydmv.android.ui.onboarding.OnboardTestKit.prefs
 import com.valmetor.mydmv.android.ui.onboarding.OnboardTestKit.settle
+import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
 import com.valmetor.mydmv.android.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,9 +99,12 @@ class ReminderTest {
         }
     }
 
-    /** Onboarding: continue without a date asks for one; a denied notification permission turns the switch off; skip turns the reminder off and, with no paywall configured, opens the main screen. */
+    /** Onboarding: continue without a date asks for one; a denied notification permission turns the switch off; skip turns the reminder off and goes through the paywall to the main screen. */
     @Test
     fun onboardingContinueWithoutDateAndSkip() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle()
+        shadowOf(splash).nextStartedActivity
         val activity = onboardingReminder()
         val fragment = activity.find<ReminderExamFragment>()
         fragment.binding.btnContinue.performClick()
@@ -120,7 +125,11 @@ class ReminderTest {
         fragment.binding.tvSkip.performClick()
         settle()
         assertFalse(prefs.getBoolean("KEY_SHOW_ALERT", true))
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertTrue(activity.isFinishing)
+        val paywallIntent = shadowOf(activity).nextStartedActivity
+        assertEquals("onboarding", paywallIntent.getStringExtra("open_from_screen"))
+        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, paywallIntent).setup().get()
+        paywall.findViewById<View>(R.id.imgClose).performClick()
+        settle()
+        assertEquals(MainActivity::class.java.name, shadowOf(paywall).nextStartedActivity.component?.className)
     }
 }
