@@ -22,6 +22,7 @@ import mainscreen.TabType
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,8 @@ class DorviZoFragmentTest {
     }
 
     private val server get() = TestBackend.server
+
+    @After fun unpaid() { PaywallFlags.holder.get().ready = false } // the flag outlives this test
 
     private fun settle(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -147,6 +150,5 @@ class DorviZoFragmentTest {
         val push = Intent(app, MainActivity::class.java).putExtra("open_ask_screen", true).putExtra("conversation_id", conversation)
         val pushed = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
         assertEquals(conversation, chatStartedBy(pushed).getStringExtra("conversation_id"))
-        PaywallFlags.holder.get().ready = false
     }
 }

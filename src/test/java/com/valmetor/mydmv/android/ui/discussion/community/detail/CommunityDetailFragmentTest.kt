@@ -187,18 +187,23 @@ class CommunityDetailFragmentTest {
         // Ask instructor where the limit paywall is on (as the remote defaults have it): a subscriber
         // opens the chat on this question, an unpaid user meets the paywall
         AppPrefs.getInstance(activity).put(PrefKey.CONDITION_SHOW_PAYWALL, """{"data":[{"name":"limit","value":true}]}""")
-        val ask = activity.findViewById<View>(R.id.tvAskInstructors)
-        PaywallFlags.holder.get().ready = true
-        ask.performClick()
-        settle { shadowOf(activity).peekNextStartedActivity() != null }
-        val chat = shadowOf(activity).nextStartedActivity
-        assertEquals(DorviZoActivity::class.java.name, chat.component!!.className)
-        assertEquals("car-signs-1-ca", chat.getParcelableExtra<Question>("name_question")!!.id)
-        PaywallFlags.holder.get().ready = false
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ask.performClick()
-        settle { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(PaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        try {
+            val ask = activity.findViewById<View>(R.id.tvAskInstructors)
+            PaywallFlags.holder.get().ready = true
+            ask.performClick()
+            settle { shadowOf(activity).peekNextStartedActivity() != null }
+            val chat = shadowOf(activity).nextStartedActivity
+            assertEquals(DorviZoActivity::class.java.name, chat.component!!.className)
+            assertEquals("car-signs-1-ca", chat.getParcelableExtra<Question>("name_question")!!.id)
+            PaywallFlags.holder.get().ready = false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            ask.performClick()
+            settle { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(PaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        } finally { // AppPrefs and PaywallFlags outlive this test
+            AppPrefs.getInstance(activity).put(PrefKey.CONDITION_SHOW_PAYWALL, null)
+            PaywallFlags.holder.get().ready = false
+        }
     }
 
     @Test
