@@ -174,6 +174,7 @@ class TheoryActivityTest {
         assertEquals(listOf("Speed limits"), titles())
         assertTrue(sheet.isRemoving || !sheet.isAdded)
         fragment.binding.tabTheory.getTabAt(1)!!.select()
+        settle { titles() == listOf("Merging onto a highway") }
         assertEquals(listOf("Merging onto a highway"), titles())
     }
 
