@@ -159,7 +159,7 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 			arguments = Bundle().apply {
 				putBoolean("has_cancel", hasCancel)
 			}
-			show(parentFragmentManager, TestExamCancelDialog::class.java.simpleName)
+			show(this@TestExamDetailParentFragment.childFragmentManager, TestExamCancelDialog::class.java.simpleName)
 		}
 	}
 	
