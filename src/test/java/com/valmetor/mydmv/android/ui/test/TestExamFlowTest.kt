@@ -1,0 +1,251 @@
+package com.valmetor.mydmv.android.ui.test
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.data.models.Answer
+import app.data.models.ExamType2
+import app.data.models.Question
+import app.data.models.State
+import app.prefs.AppPrefs
+import app.prefs.PrefKey
+import app.reminder.TestFragment
+import app.testexam.TestExamCancelDialog
+import app.testexam.TestExamDetailFragment
+import com.google.android.material.tabs.TabLayout
+import com.valmetor.mydmv.android.MyDMVApp
+import com.valmetor.mydmv.android.R
+import com.valmetor.mydmv.android.TestBackend
+import com.valmetor.mydmv.android.ui.main.MainActivity
+import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
+import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
+import com.valmetor.mydmv.android.ui.result.TestExamResultActivity
+import com.valmetor.mydmv.android.ui.result.TestExamResultChildFragment
+import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
+import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailParentFragment
+import com.valmetor.mydmv.android.ui.test.history.TestHistoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The test tab, taking a test, its result screens and the test history, driven from the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1000dp")
+class TestExamFlowTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.server }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as MyDMVApp
+
+    /** A returning user in California with a car licence, as the splash screen leaves the app. */
+    @Before
+    fun returningUser() {
+        app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+            .putString("flutter.state", """{"_id":"ca","name":"California","code":"CA","difficulty":3}""")
+            .putString("flutter.vehicle", "car").commit()
+        app.appComponent = State("ca", "California", "CA", 3)
+        app.cachedToken = "car"
+        PaywallFlags.holder.get().ready = false
+        AppPrefs.getInstance(app).put(PrefKey.CONDITION_SHOW_PAYWALL, null)
+    }
+
+    private fun idle(until: () -> Boolean = { false }) {
+        for (i in 0 until 60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private inline fun <reified T> FragmentActivity.find(): T? = all(supportFragmentManager).filterIsInstance<T>().firstOrNull()
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun RecyclerView.click(pos: Int, id: Int? = null) {
+        scrollToPosition(pos); idle { findViewHolderForAdapterPosition(pos) != null }
+        findViewHolderForAdapterPosition(pos)!!.itemView.let { if (id == null) it else it.findViewById(id) }.performClick()
+        idle()
+    }
+
+    private fun testTab(): Pair<MainActivity, TestFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return main to main.find<TestFragment>()!!
+    }
+
+    /** Picks an exam type on the test tab and opens the exam screen the tab starts. */
+    private fun startExam(main: MainActivity, tab: TestFragment, type: ExamType2): TestExamDetailActivity {
+        tab.requireView().findViewById<RecyclerView>(R.id.recyclerViewTest).click(type.ordinal, R.id.viewRoot)
+        idle { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit // the same start, as recorded for results
+        assertEquals(type.id, intent.getIntExtra("id_type_exam", -1))
+        val exam = Robolectric.buildActivity(TestExamDetailActivity::class.java, intent).setup().get()
+        idle { exam.find<TestExamDetailParentFragment>()?.questions?.isNotEmpty() == true }
+        return exam
+    }
+
+    private fun answer(exam: TestExamDetailActivity, index: Int, correct: Boolean) {
+        val parent = exam.find<TestExamDetailParentFragment>()!!
+        parent.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(index, false)
+        val question = parent.questions[index]
+        idle { all(exam.supportFragmentManager).any { it is TestExamDetailFragment && it.currentQuestion?.id == question.id && it.view != null } }
+        val page = all(exam.supportFragmentManager).first { it is TestExamDetailFragment && it.currentQuestion?.id == question.id }
+        page.requireView().findViewById<RecyclerView>(R.id.recyclerViewAnswer).click(question.answers!!.indexOfFirst { it.isCorrect == correct })
+    }
+
+    private fun resultOf(exam: Activity): TestExamResultActivity {
+        val started = shadowOf(exam).nextStartedActivityForResult
+        assertEquals(TestExamResultActivity::class.java.name, started.intent.component!!.className)
+        return Robolectric.buildActivity(TestExamResultActivity::class.java, started.intent).setup().get().also { idle() }
+    }
+
+    private fun history(): TestHistoryActivity {
+        val history = Robolectric.buildActivity(TestHistoryActivity::class.java).setup().get()
+        idle { (history.findViewById<RecyclerView>(R.id.recyclerViewTestHistory).adapter?.itemCount ?: 0) > 0 }
+        return history
+    }
+
+    private fun rowTexts(list: RecyclerView, pos: Int): List<String> {
+        list.scrollToPosition(pos); idle()
+        val row = list.findViewHolderForAdapterPosition(pos)!!.itemView
+        return listOf(R.id.labelText, R.id.footerText, R.id.subtitleText, R.id.valueText).map { row.findViewById<TextView>(it).text.toString() }
+    }
+
+    @Test
+    fun simulatorTestIsScoredReviewedStoredAndItsMissesRetaken() {
+        val (main, tab) = testTab()
+        val exam = startExam(main, tab, ExamType2.SIMULATOR)
+        val questions = exam.find<TestExamDetailParentFragment>()!!.questions
+        val total = questions.size
+        answer(exam, 0, true); answer(exam, 1, false); answer(exam, 2, true)
+        assertEquals("Question 3/$total", exam.text(R.id.tvNumber))
+        exam.findViewById<View>(R.id.tvSubmit).performClick(); idle()
+
+        // 2 right, 1 wrong, the rest blank: 2 of the total, the percent rounded down, not a pass
+        val result = resultOf(exam)
+        assertEquals("2 of $total correct", result.text(R.id.tvPercentDescription))
+        assertEquals("${200 / total}%", result.text(R.id.tvPercentProgress))
+        assertEquals("Keep calm and try again", result.text(R.id.tvTitle))
+
+        // Detail tabs: incorrect counts the wrong answer and the blanks; the tabs filter the grid
+        result.findViewById<View>(R.id.btnView).performClick(); idle()
+        val tabs = result.findViewById<TabLayout>(R.id.tabResult)
+        assertEquals(listOf("Total ($total)", "Correct (2)", "Incorrect (${total - 2})"), (0..2).map { tabs.getTabAt(it)!!.text.toString() })
+        val grid = result.findViewById<RecyclerView>(R.id.recyclerViewResult)
+        tabs.getTabAt(2)!!.select(); idle()
+        assertEquals(total - 2, grid.adapter!!.itemCount)
+        tabs.getTabAt(1)!!.select(); idle()
+        assertEquals(2, grid.adapter!!.itemCount)
+
+        // A correct answer opens its single-question review
+        grid.click(0)
+        val review = result.find<TestExamResultChildFragment>()!!
+        assertEquals(questions[0].id, review.testExamData!!.id)
+
+        // History lists the test with its score
+        val history = history()
+        assertEquals(listOf("Simulator exam", "2/$total correct", "${200 / total}% correct"),
+            rowTexts(history.findViewById(R.id.recyclerViewTestHistory), 0).take(3))
+
+        // The wrong answer became a mission: the missed-questions test asks it again
+        val missed = startExam(main, tab, ExamType2.MISSED_TEST)
+        assertEquals(listOf(questions[1].id), missed.find<TestExamDetailParentFragment>()!!.questions.map { it.id })
+    }
+
+    @Test
+    fun stressTestSubmitsItselfWhenTheThirtyMinutesRunOut() {
+        val (main, tab) = testTab()
+        val exam = startExam(main, tab, ExamType2.STRESS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        assertEquals("Time 19:59", exam.text(R.id.tvElapsed))
+        assertNull(shadowOf(exam).peekNextStartedActivityForResult())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20)); idle()
+        assertEquals("0 of ${exam.find<TestExamDetailParentFragment>()!!.questions.size} correct", resultOf(exam).text(R.id.tvPercentDescription))
+        assertEquals("Stress test", rowTexts(history().findViewById(R.id.recyclerViewTestHistory), 0)[0])
+    }
+
+    @Test
+    fun cancellingAnUnfinishedTestGoesThroughThePaywallUnlessPaid() {
+        AppPrefs.getInstance(app).put(PrefKey.CONDITION_SHOW_PAYWALL, """{"data":[{"name":"limit","value":true}]}""")
+        val (main, tab) = testTab()
+        fun cancel(exam: TestExamDetailActivity) {
+            exam.findViewById<View>(R.id.imgBack).performClick(); idle()
+            val sheet = exam.find<TestExamCancelDialog>()!!
+            assertEquals("Leave the test?", sheet.binding.titleText.text.toString())
+            sheet.binding.positiveButton.performClick(); idle()
+        }
+        // Unpaid: the paywall opens and the test stays unsubmitted
+        val unpaid = startExam(main, tab, ExamType2.SIMULATOR)
+        cancel(unpaid)
+        assertEquals(PaywallActivity::class.java.name, shadowOf(unpaid).nextStartedActivityForResult.intent.component!!.className)
+        assertNull(shadowOf(unpaid).peekNextStartedActivityForResult())
+
+        // Paid: the test is submitted and its result shows
+        PaywallFlags.holder.get().ready = true
+        val paid = startExam(main, tab, ExamType2.SIMULATOR)
+        cancel(paid)
+        assertNotNull(resultOf(paid))
+    }
+
+    @Test
+    fun testTabCountsDownToTheExamDate() {
+        val (_, noDate) = testTab()
+        assertEquals("Set your exam date", noDate.requireView().findViewById<TextView>(R.id.tvChangeExam).text.toString())
+        assertEquals(View.GONE, noDate.requireView().findViewById<View>(R.id.grReminder).visibility)
+
+        app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("KEY_TEST_REMINDER", System.currentTimeMillis() + 90_061_000L).commit()
+        val (main, tab) = testTab()
+        val view = tab.requireView()
+        assertEquals("Change exam date", view.findViewById<TextView>(R.id.tvChangeExam).text.toString())
+        assertEquals("01", view.findViewById<TextView>(R.id.tvDayCountDown).text.toString())
+        assertEquals("01", view.findViewById<TextView>(R.id.tvHourCountDown).text.toString())
+
+        view.findViewById<View>(R.id.btnHistory).performClick(); idle()
+        assertEquals(TestHistoryActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun resultScoreRoundsDownAndPassesAtEightyPercent() {
+        fun q(chosen: Int?) = Question(id = "q$chosen", answers = listOf(Answer("a", null, false), Answer("b", null, true)), positionAnswer = chosen)
+        fun result(vararg chosen: Int?): TestExamResultActivity {
+            val intent = Intent(app, TestExamResultActivity::class.java)
+                .putParcelableArrayListExtra("list_test_exam", ArrayList(chosen.map { q(it) }))
+            return Robolectric.buildActivity(TestExamResultActivity::class.java, intent).setup().get().also { idle() }
+        }
+        // 4 of 5 right is 80%: a pass
+        val pass = result(1, 1, 1, 1, 0)
+        assertEquals("80%", pass.text(R.id.tvPercentProgress))
+        assertEquals("Congratulations!", pass.text(R.id.tvTitle))
+        // An index past the answers and a blank count as not correct: 3 of 6
+        assertEquals("50%", result(1, 1, 0, 5, null, 1).text(R.id.tvPercentProgress))
+        // 2 of 3 is 66% (rounded down), not a pass; incorrect includes the blank
+        val twoOfThree = result(1, 1, null)
+        assertEquals("66%", twoOfThree.text(R.id.tvPercentProgress))
+        assertEquals("Keep calm and try again", twoOfThree.text(R.id.tvTitle))
+        twoOfThree.findViewById<View>(R.id.btnView).performClick(); idle()
+        val tabs = twoOfThree.findViewById<TabLayout>(R.id.tabResult)
+        assertEquals("Incorrect (1)", tabs.getTabAt(2)!!.text.toString())
+        assertTrue(twoOfThree.findViewById<View>(R.id.btnRetake).visibility == View.VISIBLE)
+    }
+}
