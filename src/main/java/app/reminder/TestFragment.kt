@@ -98,7 +98,7 @@ class TestFragment : HiltLayoutFragmentBase() {
     }
 
     fun updateReminder() {
-        if (testViewModel.localRepository.getTestReminderTime() < System.currentTimeMillis()) {
+        if (testViewModel.localRepository.getTestReminderTime() <= System.currentTimeMillis()) {
             binding.grReminder.setGone()
             binding.tvChangeExam.text = getString(R.string.reminder_set_exam_date)
         } else {
