@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 
 /** The test tab, taking a test, its result screens and the test history, driven from the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -167,6 +168,12 @@ class TestExamFlowTest {
         assertEquals(listOf("Simulator exam", "2/$total correct", "${200 / total}% correct"),
             rowTexts(history.findViewById(R.id.recyclerViewTestHistory), 0).take(3))
 
+        // A row opens its detail from history; retake starts the same exam type again
+        history.findViewById<RecyclerView>(R.id.recyclerViewTestHistory).click(0, R.id.button)
+        assertEquals("Incorrect (${total - 2})", history.findViewById<TabLayout>(R.id.tabResult).getTabAt(2)!!.text.toString())
+        history.findViewById<View>(R.id.btnRetake).performClick(); idle()
+        assertEquals(ExamType2.SIMULATOR.id, shadowOf(history).nextStartedActivity.getIntExtra("id_type_exam", -1))
+
         // The wrong answer became a mission: the missed-questions test asks it again
         val missed = startExam(main, tab, ExamType2.MISSED_TEST)
         assertEquals(listOf(questions[1].id), missed.find<TestExamDetailParentFragment>()!!.questions.map { it.id })
@@ -180,8 +187,19 @@ class TestExamFlowTest {
         assertEquals("Time 19:59", exam.text(R.id.tvElapsed))
         assertNull(shadowOf(exam).peekNextStartedActivityForResult())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20)); idle()
-        assertEquals("0 of ${exam.find<TestExamDetailParentFragment>()!!.questions.size} correct", resultOf(exam).text(R.id.tvPercentDescription))
+        val started = shadowOf(exam).peekNextStartedActivityForResult().intent
+        val result = resultOf(exam)
+        assertEquals("0 of ${exam.find<TestExamDetailParentFragment>()!!.questions.size} correct", result.text(R.id.tvPercentDescription))
         assertEquals("Stress test", rowTexts(history().findViewById(R.id.recyclerViewTestHistory), 0)[0])
+
+        // Retake from the result's detail: the result closes with OK and the exam's clock starts over
+        result.findViewById<View>(R.id.btnView).performClick(); idle()
+        result.findViewById<View>(R.id.btnRetake).performClick(); idle()
+        assertTrue(result.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(result).resultCode)
+        shadowOf(exam).receiveResult(started, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Time 29:59", exam.text(R.id.tvElapsed))
     }
 
     @Test
@@ -225,14 +243,16 @@ class TestExamFlowTest {
         assertEquals(TestHistoryActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
+    /** The result screen as a finished exam opens it; each answer is the chosen index of a wrong/right pair. */
+    private fun result(vararg chosen: Int?, fromCourse: Boolean = false): TestExamResultActivity {
+        val list = chosen.mapIndexed { i, c -> Question(id = "q$i", answers = listOf(Answer("a", null, false), Answer("b", null, true)), positionAnswer = c) }
+        val intent = Intent(app, TestExamResultActivity::class.java)
+            .putParcelableArrayListExtra("list_test_exam", ArrayList(list)).putExtra("open_from_course", fromCourse)
+        return Robolectric.buildActivity(TestExamResultActivity::class.java, intent).setup().get().also { idle() }
+    }
+
     @Test
     fun resultScoreRoundsDownAndPassesAtEightyPercent() {
-        fun q(chosen: Int?) = Question(id = "q$chosen", answers = listOf(Answer("a", null, false), Answer("b", null, true)), positionAnswer = chosen)
-        fun result(vararg chosen: Int?): TestExamResultActivity {
-            val intent = Intent(app, TestExamResultActivity::class.java)
-                .putParcelableArrayListExtra("list_test_exam", ArrayList(chosen.map { q(it) }))
-            return Robolectric.buildActivity(TestExamResultActivity::class.java, intent).setup().get().also { idle() }
-        }
         // 4 of 5 right is 80%: a pass
         val pass = result(1, 1, 1, 1, 0)
         assertEquals("80%", pass.text(R.id.tvPercentProgress))
@@ -247,5 +267,51 @@ class TestExamFlowTest {
         val tabs = twoOfThree.findViewById<TabLayout>(R.id.tabResult)
         assertEquals("Incorrect (1)", tabs.getTabAt(2)!!.text.toString())
         assertTrue(twoOfThree.findViewById<View>(R.id.btnRetake).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun reviewingAWrongAnswerPassesThePaywallGateAndBookmarks() {
+        AppPrefs.getInstance(app).put(PrefKey.CONDITION_SHOW_PAYWALL, """{"data":[{"name":"limit-question","value":true}]}""")
+        val result = result(1, 0)
+        result.findViewById<View>(R.id.btnView).performClick(); idle()
+        val grid = result.findViewById<RecyclerView>(R.id.recyclerViewResult)
+        grid.click(1)
+        assertEquals(PaywallActivity::class.java.name, shadowOf(result).nextStartedActivityForResult.intent.component!!.className)
+        assertNull(result.find<TestExamResultChildFragment>())
+
+        PaywallFlags.holder.get().ready = true
+        grid.click(1)
+        val review = result.find<TestExamResultChildFragment>()!!
+        assertEquals("Question 2", review.binding.tvTitle.text.toString())
+        review.binding.imgBookmark.performClick()
+        idle { kotlinx.coroutines.runBlocking { review.getViewModel().localRepository.getQuestions().first() }.any { it.id == "q1" && it.isBookmark } }
+        assertTrue(kotlinx.coroutines.runBlocking { review.getViewModel().localRepository.getQuestions().first() }.single { it.id == "q1" }.isBookmark)
+    }
+
+    @Test
+    fun courseResultOffersTheCreditDialogWhileTheCounterIsBelowTheLimit() {
+        AppPrefs.getInstance(app).put(PrefKey.TOTAL_SHOW_CUSTOM_RATING_DIALOG, "100")
+        val course = result(1, fromCourse = true)
+        course.findViewById<View>(R.id.btnHome).performClick(); idle()
+        assertNotNull(course.find<dialog.CreditDialogFragment>())
+        assertEquals(1, app.credits)
+        course.findViewById<View>(R.id.btnHome).performClick(); idle()
+        val home = shadowOf(course).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertTrue(home.getBooleanExtra("refresh_course", false))
+
+        AppPrefs.getInstance(app).put(PrefKey.TOTAL_SHOW_CUSTOM_RATING_DIALOG, "0")
+        val atLimit = result(1, fromCourse = true)
+        atLimit.findViewById<View>(R.id.btnView).performClick(); idle()
+        assertNull(atLimit.find<dialog.CreditDialogFragment>())
+        assertNotNull(atLimit.find<com.valmetor.mydmv.android.ui.result.TestExamResultDetailFragment>())
+    }
+
+    @Test
+    fun pastTestAsksTheStatesPastQuestions() {
+        val (main, tab) = testTab()
+        val exam = startExam(main, tab, ExamType2.PAST_TEST)
+        assertEquals(setOf("car-signs-1-ca", "car-signs-3-ca", "car-rules-2-ca", "car-rules-4-ca", "car-safety-1-ca", "car-safety-5-ca"),
+            exam.find<TestExamDetailParentFragment>()!!.questions.map { it.id }.toSet())
     }
 }
