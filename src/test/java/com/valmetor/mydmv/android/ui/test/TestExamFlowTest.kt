@@ -177,6 +177,10 @@ class TestExamFlowTest {
         // The wrong answer became a mission: the missed-questions test asks it again
         val missed = startExam(main, tab, ExamType2.MISSED_TEST)
         assertEquals(listOf(questions[1].id), missed.find<TestExamDetailParentFragment>()!!.questions.map { it.id })
+        // Answered right there, it is no longer a mission
+        answer(missed, 0, true)
+        missed.findViewById<View>(R.id.tvSubmit).performClick(); idle()
+        assertEquals(emptyList<String>(), startExam(main, tab, ExamType2.MISSED_TEST).find<TestExamDetailParentFragment>()!!.questions.map { it.id })
     }
 
     @Test
@@ -212,8 +216,14 @@ class TestExamFlowTest {
             assertEquals("Leave the test?", sheet.binding.titleText.text.toString())
             sheet.binding.positiveButton.performClick(); idle()
         }
-        // Unpaid: the paywall opens and the test stays unsubmitted
+        // "No" closes the sheet and the test goes on
         val unpaid = startExam(main, tab, ExamType2.SIMULATOR)
+        unpaid.findViewById<View>(R.id.imgBack).performClick(); idle()
+        unpaid.find<TestExamCancelDialog>()!!.binding.negativeButton.performClick(); idle()
+        assertNull(unpaid.find<TestExamCancelDialog>())
+        assertNull(shadowOf(unpaid).peekNextStartedActivityForResult())
+        // Unpaid: the paywall opens and the test stays unsubmitted
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         cancel(unpaid)
         assertEquals(PaywallActivity::class.java.name, shadowOf(unpaid).nextStartedActivityForResult.intent.component!!.className)
         assertNull(shadowOf(unpaid).peekNextStartedActivityForResult())
