@@ -296,6 +296,12 @@ class TestExamFlowTest {
         review.binding.imgBookmark.performClick()
         idle { kotlinx.coroutines.runBlocking { review.getViewModel().localRepository.getQuestions().first() }.any { it.id == "q1" && it.isBookmark } }
         assertTrue(kotlinx.coroutines.runBlocking { review.getViewModel().localRepository.getQuestions().first() }.single { it.id == "q1" }.isBookmark)
+
+        // Asking an instructor about it (past the paywall gate) opens the chat with the question
+        review.binding.tvInstructor.performClick(); idle()
+        val ask = shadowOf(result).nextStartedActivity
+        assertEquals(com.valmetor.mydmv.android.ui.discussion.ask.detail.DorviZoActivity::class.java.name, ask.component!!.className)
+        assertEquals("q1", ask.getParcelableExtra<Question>("name_question")!!.id)
     }
 
     @Test
