@@ -66,10 +66,10 @@ class TestFragment : HiltLayoutFragmentBase() {
                 selectExamType(testViewModel.examItems[it].idExamType)
             }
         }
-        // A change in reminder status stops the running countdown; the display keeps its last
-        // values.
+        // A change in reminder status (a new exam date) stops the running countdown and starts it
+        // again from the stored date.
         ReminderStatusLiveData.getInstance().observe(viewLifecycleOwner, Observer {
-            reminderTimer?.cancel()
+            TimerCancelAction(this).invoke(it)
         })
     }
 

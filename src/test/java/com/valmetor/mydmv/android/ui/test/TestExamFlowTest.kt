@@ -27,6 +27,7 @@ import com.valmetor.mydmv.android.TestBackend
 import com.valmetor.mydmv.android.ui.main.MainActivity
 import com.valmetor.mydmv.android.ui.paywall.PaywallActivity
 import com.valmetor.mydmv.android.ui.paywall.PaywallFlags
+import com.valmetor.mydmv.android.ui.reminder.ReminderStatusLiveData
 import com.valmetor.mydmv.android.ui.result.TestExamResultActivity
 import com.valmetor.mydmv.android.ui.result.TestExamResultChildFragment
 import com.valmetor.mydmv.android.ui.test.detail.TestExamDetailActivity
@@ -241,13 +242,21 @@ class TestExamFlowTest {
         assertEquals("Set your exam date", noDate.requireView().findViewById<TextView>(R.id.tvChangeExam).text.toString())
         assertEquals(View.GONE, noDate.requireView().findViewById<View>(R.id.grReminder).visibility)
 
-        app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
-            .putLong("KEY_TEST_REMINDER", System.currentTimeMillis() + 90_061_000L).commit()
+        // The exam date as the reminder screen sets it: stored, and the reminder status changed
+        fun examIn(millis: Long) {
+            app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_TEST_REMINDER", System.currentTimeMillis() + millis).commit()
+            ReminderStatusLiveData.getInstance().value = true
+        }
+        examIn(90_061_000L)
         val (main, tab) = testTab()
         val view = tab.requireView()
         assertEquals("Change exam date", view.findViewById<TextView>(R.id.tvChangeExam).text.toString())
         assertEquals("01", view.findViewById<TextView>(R.id.tvDayCountDown).text.toString())
         assertEquals("01", view.findViewById<TextView>(R.id.tvHourCountDown).text.toString())
+        // A new date while the tab shows restarts the countdown from it
+        examIn(3 * 86_400_000L + 7_200_000L); idle()
+        assertEquals("03", view.findViewById<TextView>(R.id.tvDayCountDown).text.toString())
 
         view.findViewById<View>(R.id.btnHistory).performClick(); idle()
         assertEquals(TestHistoryActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
