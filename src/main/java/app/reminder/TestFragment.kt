@@ -66,10 +66,10 @@ class TestFragment : HiltLayoutFragmentBase() {
                 selectExamType(testViewModel.examItems[it].idExamType)
             }
         }
-        // A change in reminder status stops the running countdown; the display keeps its last
-        // values.
+        // A change in reminder status (a new exam date) stops the running countdown and starts it
+        // again from the stored date.
         ReminderStatusLiveData.getInstance().observe(viewLifecycleOwner, Observer {
-            reminderTimer?.cancel()
+            TimerCancelAction(this).invoke(it)
         })
     }
 
@@ -98,7 +98,7 @@ class TestFragment : HiltLayoutFragmentBase() {
     }
 
     fun updateReminder() {
-        if (testViewModel.localRepository.getTestReminderTime() < System.currentTimeMillis()) {
+        if (testViewModel.localRepository.getTestReminderTime() <= System.currentTimeMillis()) {
             binding.grReminder.setGone()
             binding.tvChangeExam.text = getString(R.string.reminder_set_exam_date)
         } else {
