@@ -55,9 +55,9 @@ class TestHistoryAdapter(
         // Stress tests store the remaining time, so show the time spent instead
         if (test.typeExam == ExamType.STRESS.ordinal) {
             // Time spent is counted from a 30-minute limit: 10 min 20 s left shows as 19 min 40 s.
-            minutes = 29 - (test.minutes?.toInt() ?: 0)
-            // A remainder of 0 seconds shows as 60.
-            second = 60 - (test.second?.toInt() ?: 0)
+            val secondsSpent = 30 * 60 - ((test.minutes?.toInt() ?: 0) * 60 + (test.second?.toInt() ?: 0))
+            minutes = secondsSpent / 60
+            second = secondsSpent % 60
         } else {
             minutes = test.minutes?.toInt() ?: 0
             second = test.second?.toInt() ?: 0

@@ -195,7 +195,9 @@ class TestExamFlowTest {
         val started = shadowOf(exam).peekNextStartedActivityForResult().intent
         val result = resultOf(exam)
         assertEquals("0 of ${exam.find<TestExamDetailParentFragment>()!!.questions.size} correct", result.text(R.id.tvPercentDescription))
-        assertEquals("Stress test", rowTexts(history().findViewById(R.id.recyclerViewTestHistory), 0)[0])
+        val row = rowTexts(history().findViewById(R.id.recyclerViewTestHistory), 0)
+        assertEquals("Stress test", row[0])
+        assertEquals(app.getString(R.string.test_history_time_test, "30", "0"), row[3])
 
         // Retake from the result's detail: the result closes with OK and the exam's clock starts over
         result.findViewById<View>(R.id.btnView).performClick(); idle()
