@@ -1,5 +1,6 @@
 package app.community2
 
+import com.valmetor.mydmv.android.TestBackend.settle
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -29,14 +30,6 @@ import java.time.Duration
 class CommunityFragmentTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.server }
-    }
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     /** The row at [position] once the list has laid it out. */

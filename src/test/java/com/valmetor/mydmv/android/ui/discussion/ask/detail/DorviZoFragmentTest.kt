@@ -1,5 +1,6 @@
 package com.valmetor.mydmv.android.ui.discussion.ask.detail
 
+import com.valmetor.mydmv.android.TestBackend.settle
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -44,14 +45,6 @@ class DorviZoFragmentTest {
     private val server get() = TestBackend.server
 
     @After fun unpaid() { PaywallFlags.holder.get().ready = false } // the flag outlives this test
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     /** The row at [position] once the list has laid it out. */
     private fun RecyclerView.row(position: Int): View {

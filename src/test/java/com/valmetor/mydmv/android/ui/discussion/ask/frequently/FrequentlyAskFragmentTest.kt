@@ -1,5 +1,6 @@
 package com.valmetor.mydmv.android.ui.discussion.ask.frequently
 
+import com.valmetor.mydmv.android.TestBackend.settle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -24,14 +25,6 @@ import java.time.Duration
 class FrequentlyAskFragmentTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.server }
-    }
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     /** The row at [position] once the list has laid it out. */

@@ -1,5 +1,6 @@
 package com.valmetor.mydmv.android.ui.discussion.community.detail
 
+import com.valmetor.mydmv.android.TestBackend.settle
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -48,14 +49,6 @@ class CommunityDetailFragmentTest {
 
     private val server get() = TestBackend.server
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", 0)
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     /** The row at [position] once the list has laid it out. */
     private fun RecyclerView.row(position: Int): View {
