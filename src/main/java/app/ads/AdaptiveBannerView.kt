@@ -95,15 +95,15 @@ class AdaptiveBannerView(
             val adRequest: AdRequest = AdRequest.Builder().build().apply {
                 isTestDevice(context)
             }
+            // The paid listener is attached with the unit id before loadAd, so every paid event of
+            // a shown banner is logged.
+            setOnPaidEventListener(BannerPaidEventListener(this@AdaptiveBannerView, adUnitId, responseInfo))
             loadAd(adRequest)
             // The listener is attached after loadAd, so callbacks that arrive before this line are
             // not received.
             adListener = object : AdListener() {
                 override fun onAdOpened() {
                     this@AdaptiveBannerView.visibility = View.VISIBLE
-                    // The paid listener is attached only once the ad is opened, so revenue from
-                    // earlier paid events is not logged.
-                    setOnPaidEventListener(BannerPaidEventListener(this@AdaptiveBannerView, adUnitId, responseInfo))
                 }
                 override fun onAdLoaded() {
                     this@AdaptiveBannerView.visibility = View.VISIBLE

@@ -76,9 +76,8 @@ class InterstitialAds private constructor(@JvmField val activity: Activity) {
             // Before the first fetchAds sets repository, the count reads as 0, so the daily limit
             // cannot block the first request.
             val timesShownToday = repository?.getAdInterstitialOpenCount() ?: 0
-            // Uses <=, so with dailyLimit 3 a request is still allowed after 3 shows; the limit
-            // only blocks after dailyLimit + 1.
-            val dailyLimitNotReached = timesShownToday <= config.dailyLimit
+            // dailyLimit is the number of ads a day: once that many were shown, no more today.
+            val dailyLimitNotReached = timesShownToday < config.dailyLimit
             val hasShowIVTB = config.hasShowIVTB
 
             // An ad is requested only when neither paywall flag is ready, the interval has passed

@@ -106,6 +106,17 @@ class AdsTest {
     }
 
     @Test
+    fun interstitialDailyLimitIsTheNumberOfAdsADay() {
+        AppPrefs.getInstance(app).put(PrefKey.ADMOB_INTERSTITIAL_CONFIG, CONFIGS[PrefKey.ADMOB_INTERSTITIAL_CONFIG]!!.replace("\"daily_limit\":5", "\"daily_limit\":1"))
+        Robolectric.buildActivity(SplashActivity::class.java).setup(); settle()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val link = main.findViewById<View>(R.id.tvTermsOfUse)
+        repeat(7) { link.performClick(); settle() }
+        assertEquals(1, prefs.getInt("ad_interstitial_open", 0))
+    }
+
+    @Test
     fun closingThePaywallShowsItsInterstitialFirst() {
         Robolectric.buildActivity(SplashActivity::class.java).setup(); settle()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -28,6 +28,7 @@ public class BillingClient {
     public static final class BillingResponseCode {
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
+        public static final int DEVELOPER_ERROR = 5;
         public static final int ITEM_NOT_OWNED = 8;
     }
 
@@ -126,12 +127,17 @@ public class BillingClient {
         return new BillingResult(BillingResponseCode.OK);
     }
 
+    /** Only a one-time product is consumed; a subscription can't be, so its consume fails and it stays owned. */
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
+        boolean subscription;
         boolean removed;
         synchronized (BillingClient.class) {
-            removed = OWNED.removeIf(purchase -> purchase.getPurchaseToken().equals(params.purchaseToken));
+            subscription = OWNED.stream().anyMatch(purchase -> purchase.getPurchaseToken().equals(params.purchaseToken)
+                    && ProductType.SUBS.equals(purchase.productType()));
+            removed = !subscription && OWNED.removeIf(purchase -> purchase.getPurchaseToken().equals(params.purchaseToken));
         }
-        int code = removed ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
+        int code = subscription ? BillingResponseCode.DEVELOPER_ERROR
+                : removed ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
         main.post(() -> responseListener.onConsumeResponse(new BillingResult(code), params.purchaseToken));
     }
 

@@ -185,22 +185,23 @@ class PaywallBillingManager : BillingClientStateListener, PurchasesUpdatedListen
             // even if either later call fails.
             purchasesUpdatedCallback(purchases.first())
             val purchase = purchases.first()
-            val consumeParams = ConsumeParams.newBuilder()
-                .setPurchaseToken(purchase.purchaseToken)
-                .build()
-            billingClient?.consumeAsync(consumeParams, object : ConsumeResponseListener {
-                override fun onConsumeResponse(p0: BillingResult, p1: String) {
-                }
-            })
             // When no catalog is loaded the unlock-lesson id falls back to this literal, so the
-            // acknowledge skip below still applies.
+            // consume below still applies.
             val productUnlockLesson = primaryCatalog?.productUnlockLesson ?: "com.valmetor.dmv.unlock.lesson"
             // Only the first product id of the purchase is compared; the unlock-lesson product is
-            // consumed but never acknowledged here, every other product goes through
-            // acknowledgePurchase.
+            // the consumable one and is consumed, every other product (a plan, kept owned so a
+            // restore finds it) goes through acknowledgePurchase.
             if (!purchase.products.first().equals(productUnlockLesson))
             {
                 acknowledgePurchase(purchase)
+            } else {
+                val consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.purchaseToken)
+                    .build()
+                billingClient?.consumeAsync(consumeParams, object : ConsumeResponseListener {
+                    override fun onConsumeResponse(p0: BillingResult, p1: String) {
+                    }
+                })
             }
         }
     }

@@ -102,15 +102,26 @@ class PaywallTest {
         val main = startMain()
         assertEquals(View.VISIBLE, main.binding.grRemoveAds.visibility)
         val (request, paywall) = openPaywallFromSettings(main)
-        BillingClient.addPurchase("com.valmetor.dmv.monthly", BillingClient.ProductType.SUBS)
+        BillingClient.addPurchase("com.valmetor.dmv.lifetime", BillingClient.ProductType.INAPP)
 
-        paywall.binding.btnGetUnlimited.performClick(); settle()
+        paywall.binding.tvViewPlans.performClick(); settle() // the plan picker's lifetime row
+        val sheet = paywall.supportFragmentManager.findFragmentByTag(BottomDialogPaywallFragment::class.java.name) as BottomDialogPaywallFragment
+        sheet.binding.recyclerViewPaywall.scrollToPosition(1); settle()
+        sheet.binding.recyclerViewPaywall.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); settle()
+        assertEquals("com.valmetor.dmv.lifetime", sheet.selectedItem?.productId)
+        sheet.binding.btnGetUnlimited.performClick(); settle()
         assertTrue(paywall.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null); settle()
         assertTrue(PaywallFlags.holder.get().ready)
         assertTrue(PaywallSettings.holder.get().ready)
         assertEquals(View.GONE, main.binding.grRemoveAds.visibility)
+
+        // The bought plan is still owned at the next start, so the splash's restore finds it
+        PaywallFlags.holder.get().ready = false
+        PaywallSettings.holder.get().ready = false
+        Robolectric.buildActivity(SplashActivity::class.java).setup(); settle()
+        assertTrue(PaywallFlags.holder.get().ready)
     }
 
     @Test

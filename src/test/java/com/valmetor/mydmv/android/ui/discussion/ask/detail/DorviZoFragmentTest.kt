@@ -93,7 +93,7 @@ class DorviZoFragmentTest {
         chat.findViewById<TextView>(R.id.editText).text = "Can I turn right on red?"
         chat.findViewById<View>(R.id.imgSend).performClick()
         settle { messages(conversation).size() == 2 }
-        assertEquals("Can I turn right on red?", messages(conversation)[1].asJsonObject["message"].asString)
+        assertEquals("Can I turn right on red?", messages(conversation)[0].asJsonObject["message"].asString) // newest first
         assertEquals("", chat.findViewById<TextView>(R.id.editText).text.toString())
 
         // An image: the permission is asked, then the picker; the picked file is uploaded and its URL sent
@@ -110,7 +110,7 @@ class DorviZoFragmentTest {
         picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         settle { messages(conversation).size() == 3 }
-        val src = messages(conversation)[2].asJsonObject.getAsJsonObject("image")["src"].asString
+        val src = messages(conversation)[0].asJsonObject.getAsJsonObject("image")["src"].asString
         assertArrayEquals(picked.readBytes(), get(src))
         assertEquals(3, list.adapter!!.itemCount)
 
@@ -132,9 +132,13 @@ class DorviZoFragmentTest {
         val thread = again.findViewById<RecyclerView>(R.id.recyclerViewMessage)
         settle { thread.adapter?.itemCount == 4 }
         val answer = (0 until 4).single { thread.adapter!!.getItemViewType(it) == 0 }
+        assertEquals(3, answer) // the chat reads greeting first, the answer last
         thread.scrollToPosition(answer)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Yes, after a full stop.", thread.row(answer).findViewById<TextView>(R.id.tvAnswer).text.toString())
+        thread.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Let's start this conversation with ask questions!", thread.row(0).findViewById<TextView>(R.id.tvAnswer).text.toString())
         // Leaving without sending anything gives the list no reason to reload
         again.findViewById<View>(R.id.imgBack).performClick()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).resultCode)

@@ -68,17 +68,21 @@ class CommunityDetailFragmentTest {
         return c.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
     }
 
-    /** A login as the app keeps it: the access token of the OTP login, and the user id the Settings tab stores from the profile. */
-    private fun logIn(email: String) {
+    /**
+     * A login as the app keeps it: the access token of the OTP login, and the user id the Settings tab stores from the
+     * profile (not yet there when the login was made [fromDiscussion]).
+     */
+    private fun logIn(email: String, fromDiscussion: Boolean = false) {
         http("POST", "auth/login/otp", """{"email":"$email"}""")
         val otpToken = http("POST", "auth/login/otp/verify", """{"email":"$email","otpRequest":"${server.lastOtp(email)}"}""")
             .getAsJsonObject("data")["access_token"].asString
         val token = http("POST", "auth/login/token", null, otpToken).getAsJsonObject("data")["token"].asString
         val userId = http("GET", "users/me", null, token).getAsJsonObject("data")["_id"].asString
-        prefs.edit().putString("KEY_ACCESS_TOKEN", token).putString("KEY_USER_ID", userId).commit()
+        prefs.edit().putString("KEY_ACCESS_TOKEN", token).putString("KEY_USER_ID", userId.takeUnless { fromDiscussion }).commit()
     }
 
-    private fun likes(id: String) = http("GET", "discussions/$id/likes", null).getAsJsonArray("data").size()
+    private fun likes(id: String) = http("GET", "discussions?limit=100", null).getAsJsonArray("data")
+        .map { it.asJsonObject }.single { it["_id"].asString == id }["likes"].asInt
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
@@ -169,13 +173,24 @@ class CommunityDetailFragmentTest {
         comments.row(1).findViewById<View>(R.id.thirdTextView).performClick()
         val login = shadowOf(activity).nextStartedActivity
         assertEquals(AuthActivity::class.java.name, login.component!!.className)
-        logIn("ben@example.com")
+        logIn("cy@example.com", fromDiscussion = true)
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null)
         settle { all(activity.supportFragmentManager).any { it is ReportCommentDialog } }
         val second = http("GET", "discussions/car-signs-1-ca/comments", null).getAsJsonArray("data")[1].asJsonObject["_id"].asString
         val report = all(activity.supportFragmentManager).filterIsInstance<ReportCommentDialog>().single()
         assertEquals(second, report.requireArguments().getString("ARG_COMMENT_ID"))
         report.dismiss()
+
+        // Cy never liked this discussion: the heart is empty before his user id is stored, and a like adds one
+        val detail = all(activity.supportFragmentManager).filterIsInstance<CommunityDetailFragment>().single()
+        assertFalse(detail.isLiked)
+        val likeCount = activity.findViewById<TextView>(R.id.tvLikeCount)
+        likeCount.performClick()
+        settle { likes("car-signs-1-ca") == 3 && likeCount.text.toString() == "3" }
+        assertEquals("3", likeCount.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        likeCount.performClick() // and takes it back, as the other tests count the seed's likes
+        settle { likes("car-signs-1-ca") == 2 }
 
         // Ask instructor where the limit paywall is on (as the remote defaults have it): a subscriber
         // opens the chat on this question, an unpaid user meets the paywall
