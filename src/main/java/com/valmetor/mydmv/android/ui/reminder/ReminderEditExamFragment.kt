@@ -19,6 +19,7 @@ import app.reminder.listeners.ReminderBackLambda
 import app.reminder.listeners.ReminderResetLambda
 import app.reminder.listeners.ReminderShowDatePickerLambda
 import app.reminder.listeners.ReminderSwitchListener
+import app.dialog.AlarmHelper
 import app.ui.DateTimeUtils
 import app.ui.TextUtils2.reformatDate
 import app.ui.setOnDebouncedClickListener as setDebouncedClickListener
@@ -46,6 +47,8 @@ class ReminderEditExamFragment : ReminderBaseFragment() {
 
     val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            // Switched on through the prompt: saved as on, as a switch that needs no prompt is.
+            if (granted) viewModel.setReminderEnabled(true)
             if (granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 alarmSetWithPermission.launch(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM))
             } else {
@@ -92,6 +95,12 @@ class ReminderEditExamFragment : ReminderBaseFragment() {
         // Integer division truncates toward zero, so 2 days 23 hours left gives 2 and schedules
         // only the 1-day alarm.
         val daysLeft = (millisLeft / (1000 * 60 * 60 * 24)).toInt()
+        // Alarms of an earlier, farther date go first, so only those the new date calls for remain.
+        AlarmHelper.run {
+            cancelReminder(requireContext(), 0)
+            cancelReminder(requireContext(), 1)
+            cancelReminder(requireContext(), 2)
+        }
 
         when {
             // A negative millisLeft (exam already past) also lands here and schedules nothing.

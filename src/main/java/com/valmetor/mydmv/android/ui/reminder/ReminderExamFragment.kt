@@ -24,6 +24,7 @@ import app.reminder.listeners.ReminderSettingsEnableLambda
 import app.reminder.listeners.ReminderSettingsObserver
 import app.reminder.listeners.ReminderSettingsSaveLambda
 import app.reminder.listeners.ReminderSettingsSwitchListener
+import app.dialog.AlarmHelper
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentReminderExamBinding
 import app.ui.DateTimeUtils
@@ -113,6 +114,12 @@ class ReminderExamFragment : BaseReminderFragment() {
     fun scheduleReminders() {
         // number of days until the exam
         val daysUntilExam = ((reminderViewModel.getTestReminderTime() - System.currentTimeMillis()) / (1000 * 60 * 60 * 24)).toInt()
+        // cancel the alarms of an earlier, farther date, so only those the new date calls for remain
+        AlarmHelper.run {
+            cancelReminder(requireContext(), 0)
+            cancelReminder(requireContext(), 1)
+            cancelReminder(requireContext(), 2)
+        }
         // The branches are exclusive and ordered by distance, so a reminder is only scheduled for
         // a day that is still ahead of now.
         when {

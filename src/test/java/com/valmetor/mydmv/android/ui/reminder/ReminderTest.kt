@@ -1,6 +1,7 @@
 package com.valmetor.mydmv.android.ui.reminder
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.DatePickerDialog
 import android.app.NotificationManager
@@ -50,8 +51,12 @@ class ReminderTest {
         main.find<SettingFragment>().binding.llChangeExamDate.performClick()
         val activity = Robolectric.buildActivity(ReminderExamActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val fragment = activity.find<ReminderEditExamFragment>()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // switched on through the notification prompt, then back from the exact-alarm settings
         fragment.binding.btnSwitch.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         assertTrue(prefs.getBoolean("KEY_SHOW_ALERT", false))
 
         fragment.binding.tvPickDate.performClick()
@@ -96,6 +101,30 @@ class ReminderTest {
             prefs.edit().putLong("KEY_TEST_REMINDER", System.currentTimeMillis() + left).commit()
             switch.isChecked = true
             assertEquals("${activity.find<androidx.fragment.app.Fragment>()} ${left / 60_000} min", expected, alarms(activity).map { it.first to it.second })
+        }
+    }
+
+    /** Moving the exam nearer (9 days to 2) on either reminder screen leaves only the 1-day alarm, not the 3- and 7-day ones of the old date. */
+    @Test
+    fun nearerExamLeavesOnlyItsAlarms() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val edit = Robolectric.buildActivity(ReminderExamActivity::class.java).setup().get()
+        val onboarding = onboardingReminder()
+        for ((activity, b) in listOf(edit to edit.find<ReminderEditExamFragment>().binding.run { btnSwitch to tvPickDate },
+                onboarding to onboarding.find<ReminderExamFragment>().binding.run { btnSwitch to tvPickDate })) {
+            b.first.isChecked = false
+            prefs.edit().putLong("KEY_TEST_REMINDER", System.currentTimeMillis() + 9 * DAY).commit()
+            b.first.isChecked = true
+            assertEquals(3, alarms(activity).size)
+            b.second.performClick()
+            val exam = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); add(Calendar.MINUTE, 5) }
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(exam[Calendar.YEAR], exam[Calendar.MONTH], exam[Calendar.DAY_OF_MONTH]) }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            settle()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(exam[Calendar.HOUR_OF_DAY], exam[Calendar.MINUTE]) }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            settle()
+            assertEquals(listOf(0 to 1), alarms(activity).map { it.first to it.second })
         }
     }
 
