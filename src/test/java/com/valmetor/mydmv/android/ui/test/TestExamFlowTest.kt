@@ -210,6 +210,19 @@ class TestExamFlowTest {
     }
 
     @Test
+    fun submittedStressTestIsStoredAndShownOnce() {
+        val (main, tab) = testTab()
+        val exam = startExam(main, tab, ExamType2.STRESS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        exam.findViewById<View>(R.id.tvSubmit).performClick(); idle()
+        resultOf(exam)
+        // The rest of the 30 minutes runs out on the result: no second submission
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29)); idle()
+        assertNull(shadowOf(exam).peekNextStartedActivityForResult())
+        assertEquals(1, history().findViewById<RecyclerView>(R.id.recyclerViewTestHistory).adapter!!.itemCount)
+    }
+
+    @Test
     fun cancellingAnUnfinishedTestGoesThroughThePaywallUnlessPaid() {
         AppPrefs.getInstance(app).put(PrefKey.CONDITION_SHOW_PAYWALL, """{"data":[{"name":"limit","value":true}]}""")
         val (main, tab) = testTab()

@@ -65,6 +65,9 @@ class TestExamDetailParentFragment : HiltTestExamParentFragment() {
 	}
 	
 	fun submitExam() {
+		// A submitted test stops its clock, so the countdown cannot submit it again and a retake starts one afresh.
+		examTimer.cancel()
+		emptyTimer.cancel()
 		// Only questions with a recorded answer position get isMission updated; unanswered
 		// questions keep whatever isMission they already had.
 		questions.forEach {
