@@ -48,6 +48,10 @@ import mainscreen.TheoryClickHandler
 import settings.HostFragment
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import app.binding.viewBinding
 
 @AndroidEntryPoint
@@ -73,7 +77,7 @@ class MainActivity : Hilt_MainActivity() {
         // Registered here and removed in onDestroy; purchaseListener must stay set so the same
         // instance can be removed.
         appUpdateManager?.registerListener(purchaseListener!!)
-        connection?.addOnSuccessListener(TestTabResultListener(this))?.addOnFailureListener(ErrorLogger.ERROR_LOGGER)
+        connection?.addOnSuccessListener(TestTabResultListener(::startFlexibleUpdate))?.addOnFailureListener(ErrorLogger.ERROR_LOGGER)
 
         adapterMainPager = ScreenPagerAdapter(supportFragmentManager)
         binding.viewPager.adapter = adapterMainPager
@@ -104,6 +108,13 @@ class MainActivity : Hilt_MainActivity() {
         // Same extra keys as in onNewIntent, so a cold start and a reused activity behave alike.
         val openAskFromWidget = intent.getBooleanExtra("open_ask_screen", false)
         handleOpenAskScreen(openAskFromWidget, intent?.getStringExtra("conversation_id"))
+    }
+
+    /** Starts Play's flexible update when one is available and allowed; [InstallStateListener] completes it once downloaded. */
+    internal fun startFlexibleUpdate(info: AppUpdateInfo) {
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+            appUpdateManager?.startUpdateFlow(info, this, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
+        }
     }
 
     internal fun handleOpenAskScreen(openAskFromWidget: Boolean, requestedId: String?) {
