@@ -108,6 +108,8 @@ class SettingFragment : HiltBaseFragment() {
 
     private fun onDateTimestamp(synced: Boolean) {
         updateUpgradeVisibility()
+        // The date label follows an edited or deleted exam date; a past one shows empty, as on creation.
+        if (viewModel.getStoredTimestamp() < System.currentTimeMillis()) binding.tvDate.text = "" else TimestampDisplay(this)(synced)
     }
 
     private fun onBooleanChangedRefresh(synced: Boolean) {
