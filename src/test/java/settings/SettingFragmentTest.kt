@@ -16,6 +16,7 @@ import com.valmetor.mydmv.android.ui.settings.auth.AccountInfoFragment
 import com.valmetor.mydmv.android.ui.settings.auth.AuthActivity
 import com.valmetor.mydmv.android.ui.settings.auth.LoginFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -101,12 +102,14 @@ class SettingFragmentTest {
         idle()
         assertEquals("tab@example.com", b.emailText.text.toString())
         assertEquals(View.VISIBLE, b.groupAccount.visibility)
+        assertTrue(b.nameText.isShown && b.emailText.isShown)
         assertEquals(View.GONE, b.btnSignUp.visibility)
         val prefs = settings.viewModel.localRepository.prefs
         val firstId = prefs.getString("KEY_USER_ID", "")!!
         assertTrue(firstId.isNotEmpty())
 
-        // log out from the account screen: the tab offers sign-up again and forgets the user
+        // log out from the account screen: the tab offers sign-up again, no longer shows the account's
+        // name and address, and forgets the user
         idle()
         b.viewAccount.performClick()
         val account = shadowOf(main).nextStartedActivityForResult
@@ -121,6 +124,7 @@ class SettingFragmentTest {
         shadowOf(main).receiveResult(account.intent, shadowOf(auth2).resultCode, null)
         idle()
         assertEquals(View.VISIBLE, b.btnSignUp.visibility)
+        assertFalse(b.nameText.isShown || b.emailText.isShown)
         assertEquals("", prefs.getString("KEY_USER_ID", ""))
     }
 }
