@@ -45,6 +45,16 @@ class ReminderTest {
         Intent(app, ReminderExamActivity::class.java).putExtra("EXTRA_OPEN_FROM_ONBOARDING", true)).setup().get()
 
     /** J7 from Settings: set an exam date, its alarm posts the notification that opens the splash, delete clears it all. */
+    /** Answers the date picker, then the time picker, that a tap on the date opens. */
+    private fun pickExamDate(exam: Calendar) {
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(exam[Calendar.YEAR], exam[Calendar.MONTH], exam[Calendar.DAY_OF_MONTH]) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(exam[Calendar.HOUR_OF_DAY], exam[Calendar.MINUTE]) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
     @Test
     fun editExamDateNotifyAndDelete() {
         val main = OnboardTestKit.returningUserMain()
@@ -61,12 +71,7 @@ class ReminderTest {
 
         fragment.binding.tvPickDate.performClick()
         val exam = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 10) }
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(exam[Calendar.YEAR], exam[Calendar.MONTH], exam[Calendar.DAY_OF_MONTH]) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(exam[Calendar.HOUR_OF_DAY], exam[Calendar.MINUTE]) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        pickExamDate(exam)
         assertEquals(exam.timeInMillis.toDouble(), prefs.getLong("KEY_TEST_REMINDER", 0).toDouble(), 60_000.0)
         val scheduled = alarms(activity)
         assertEquals(listOf(0 to 1, 1 to 3, 2 to 7), scheduled.map { it.first to it.second })
@@ -118,12 +123,7 @@ class ReminderTest {
             assertEquals(3, alarms(activity).size)
             b.second.performClick()
             val exam = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); add(Calendar.MINUTE, 5) }
-            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(exam[Calendar.YEAR], exam[Calendar.MONTH], exam[Calendar.DAY_OF_MONTH]) }
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            settle()
-            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(exam[Calendar.HOUR_OF_DAY], exam[Calendar.MINUTE]) }
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            settle()
+            pickExamDate(exam)
             assertEquals(listOf(0 to 1), alarms(activity).map { it.first to it.second })
         }
     }
