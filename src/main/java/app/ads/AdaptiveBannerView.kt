@@ -95,9 +95,6 @@ class AdaptiveBannerView(
             val adRequest: AdRequest = AdRequest.Builder().build().apply {
                 isTestDevice(context)
             }
-            // The paid listener is attached with the unit id before loadAd, so every paid event of
-            // a shown banner is logged.
-            setOnPaidEventListener(BannerPaidEventListener(this@AdaptiveBannerView, adUnitId, responseInfo))
             loadAd(adRequest)
             // The listener is attached after loadAd, so callbacks that arrive before this line are
             // not received.
@@ -107,6 +104,9 @@ class AdaptiveBannerView(
                 }
                 override fun onAdLoaded() {
                     this@AdaptiveBannerView.visibility = View.VISIBLE
+                    // The paid listener is attached once the ad has loaded, when its response info
+                    // is known, so each paid event logs both the revenue and the impression.
+                    setOnPaidEventListener(BannerPaidEventListener(this@AdaptiveBannerView, adUnitId, responseInfo))
                     AnalyticsTracker.getInstance(context).logAdComplete(activityName, AdFormat.BANNER)
                 }
                 override fun onAdClicked() {}

@@ -114,9 +114,8 @@ class PaywallAds(@JvmField val activity: Activity) {
 
         val localRepository = this.localRepository
         val adOpenCount: Int = localRepository?.getAdInterstitialPaywallOpenCount() ?: 0
-        // Uses <=, so with a dailyLimit of 3 a fourth show is still allowed when three were
-        // already counted.
-        val withinDailyLimit: Boolean = adOpenCount <= showAd.dailyLimit
+        // dailyLimit is the number of ads a day: once that many were shown, no more today.
+        val withinDailyLimit: Boolean = adOpenCount < showAd.dailyLimit
 
         // Shown only when neither PaywallFlags nor PaywallSettings is ready, the interval has
         // passed, the daily count is within limit and hasShowIVPW is set.

@@ -10,6 +10,11 @@ import app.testexam.TestExamDetailFragment
 import app.prefs.AppPrefs
 import app.prefs.PrefKey
 import com.android.billingclient.api.BillingClient
+import com.appsflyer.adrevenue.AppsFlyerAdRevenue
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.TestBackend
 import com.valmetor.mydmv.android.ui.main.MainActivity
@@ -79,6 +84,13 @@ class AdsTest {
         val container = unlock.getBannerContainer()
         assertEquals(View.VISIBLE, container.visibility)
         assertTrue(container.getChildAt(0) is AdaptiveBannerView)
+        val banner = (container.getChildAt(0) as AdaptiveBannerView).getChildAt(0)
+        val paidListener = AdView::class.java.getDeclaredField("onPaidEventListener").apply { isAccessible = true }.get(banner) as OnPaidEventListener
+        paidListener.onPaidEvent(AdValue::class.java.getDeclaredConstructor(String::class.java, Long::class.javaPrimitiveType).apply { isAccessible = true }.newInstance("EUR", 2_340_000L))
+        assertEquals("banner", AppsFlyerAdRevenue.loggedRevenues().last()["ad_unit"])
+        val impression = FirebaseAnalytics.loggedEvents().last { it.first == "ad_impression" }.second
+        assertEquals(2.34, impression.getDouble("value"), 1e-9)
+        assertEquals("EUR", impression.getString("currency"))
 
         PaywallSettings.holder.get().ready = true
         val adsRemoved = Robolectric.buildActivity(UnlockCategoryActivity::class.java, Intent(app, UnlockCategoryActivity::class.java)).setup().get()
@@ -118,15 +130,22 @@ class AdsTest {
 
     @Test
     fun closingThePaywallShowsItsInterstitialFirst() {
+        AppPrefs.getInstance(app).put(PrefKey.ADMOB_INTERSTITIAL_PAYWALL_CONFIG, CONFIGS[PrefKey.ADMOB_INTERSTITIAL_PAYWALL_CONFIG]!!.replace("\"daily_limit\":5", "\"daily_limit\":2"))
         Robolectric.buildActivity(SplashActivity::class.java).setup(); settle()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         main.findViewById<View>(R.id.btnUpgrade).performClick(); settle()
-        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        val paywallIntent = shadowOf(main).nextStartedActivityForResult.intent
+        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, paywallIntent).setup().get()
         settle()
         paywall.binding.imgClose.performClick(); settle()
         assertEquals(1, prefs.getInt("ad_interstitial_paywall_open", 0))
         assertTrue(paywall.isFinishing)
+        repeat(3) {
+            val again = Robolectric.buildActivity(PaywallActivity::class.java, paywallIntent).setup().get()
+            settle(); again.binding.imgClose.performClick(); settle()
+        }
+        assertEquals(2, prefs.getInt("ad_interstitial_paywall_open", 0))
     }
 
     @Test
