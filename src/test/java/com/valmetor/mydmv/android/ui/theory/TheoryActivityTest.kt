@@ -76,7 +76,7 @@ class TheoryActivityTest {
         activity = Robolectric.buildActivity(TheoryActivity::class.java, intent).setup().get()
         fragment = activity.supportFragmentManager.fragments.first() as TheoryFragment
         list = fragment.binding.recyclerViewTheory
-        settle { rows() == 4 && fragment.tags.size > 1 }
+        settle { rows() == 4 && fragment.tags.size > 1 && fragment.handbook != null }
     }
 
     private fun rows() = list.adapter?.itemCount ?: 0
@@ -91,7 +91,7 @@ class TheoryActivityTest {
 
     private fun clickRow(position: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        titles()
+        settle { titles().size > position } // the shown tab's list may still be on its way
         list.findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(R.id.container) ?: it }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
