@@ -59,6 +59,7 @@ object EventDeprecationManager {
 
             // Reset before loading to avoid duplicates
             deprecatedParams.clear()
+            deprecatedEventNames.clear()
 
             val keys = root.keys()
             while (keys.hasNext()) {
