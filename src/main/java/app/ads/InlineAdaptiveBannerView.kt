@@ -56,6 +56,7 @@ class InlineAdaptiveBannerView(context: Context) : FrameLayout(context) {
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 this@InlineAdaptiveBannerView.visibility = View.VISIBLE
+                adView.setOnPaidEventListener(InlineBannerPaidEventListener(this@InlineAdaptiveBannerView, adView.adUnitId, adView.responseInfo))
                 AnalyticsTracker.getInstance(context).logAdComplete("Test", AdFormat.INLINE_ADAPTIVE_BANNER)
             }
             override fun onAdClicked() {}
@@ -69,8 +70,5 @@ class InlineAdaptiveBannerView(context: Context) : FrameLayout(context) {
                 this@InlineAdaptiveBannerView.visibility = View.VISIBLE
             }
         }
-        // responseInfo is read right after loadAd, before the load finishes, so it may still be
-        // null and impressions then go unlogged.
-        adView.setOnPaidEventListener(InlineBannerPaidEventListener(this, adView.adUnitId, adView.responseInfo))
     }
 }
