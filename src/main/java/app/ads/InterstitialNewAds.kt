@@ -49,11 +49,8 @@ class InterstitialNewAds private constructor(@JvmField val activity: Activity) {
     ) : InterstitialAdLoadCallback() {
         override fun onAdLoaded(p0: InterstitialAd) {
             val adX = p0
-            // retryCount grows on each successful load up to config.maxRetry, which caps the
-            // backoff delay in fetchAds.
-            if(owner.retryCount < config.maxRetry) {
-                owner.retryCount += 1
-            }
+            // A successful load resets retryCount, so the next fetchAds call uses the base delay.
+            owner.retryCount = 0
             owner.ad = adX
             adX.setFullScreenContentCallback(AdLoadCallback(
                 owner,
@@ -63,11 +60,14 @@ class InterstitialNewAds private constructor(@JvmField val activity: Activity) {
         }
 
         /**
-         * A failed load only clears the slot; no new request is made here, the next fetchAds call
-         * tries again.
+         * A failed load clears the slot and grows retryCount up to config.maxRetry; no new request
+         * is made here, the next fetchAds call tries again.
          */
         override fun onAdFailedToLoad(p0: LoadAdError) {
             owner.ad = null
+            if(owner.retryCount < config.maxRetry) {
+                owner.retryCount += 1
+            }
         }
     }
 
