@@ -24,6 +24,7 @@ class TokenAuthenticator(private val localRepository: LocalRepository) : Authent
         // credentials.
         if (requestString.contains("login")) return null
         // Refresh the tokens before retrying the request with the new access token
+        var refreshFailed = false
         runBlocking {
             // Creates the holder lazily; if its session is null, no refresh happens and the retry
             // uses the stored token.
@@ -60,11 +61,14 @@ class TokenAuthenticator(private val localRepository: LocalRepository) : Authent
                         localRepository.setAccessToken(it.data?.accessToken)
                         localRepository.setRefreshToken(it.data?.refreshToken)
                     }
-                    .onError {
-                    }
+                    .onError(normalAction = { refreshFailed = true }, commonAction = {
+                        refreshFailed = true
+                    })
                     .launchIn(this)
             }
         }
+
+        if (refreshFailed) return null
 
         // The header is removed first so the retry carries exactly one Authorization value.
         return response.request.newBuilder()
