@@ -14,7 +14,7 @@ class CommunityDetailResultCallback(private val fragment: CommunityDetailFragmen
             // After sign-in, the action that needed it is resumed: either the pending reply or the
             // like.
             if (fragment.pendingReply) {
-                fragment.openCommentDialog(fragment.pendingReplyPosition)
+                fragment.handleItemReportCommentClicked(fragment.pendingReplyPosition)
             } else {
                 fragment.toggleLike()
             }

@@ -23,7 +23,7 @@ public final class HandleReportCommentFunction extends FunctionReferenceImpl imp
         int intValue = ((Number) obj).intValue();
         CommunityDetailFragment communityDetailFragment = (CommunityDetailFragment) this.receiver;
         CommunityDetailFragment.Companion companion = CommunityDetailFragment.Companion;
-        communityDetailFragment.openCommentDialog(intValue);
+        communityDetailFragment.handleItemReportCommentClicked(intValue);
         return Unit.INSTANCE;
     }
 }

@@ -212,7 +212,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
                 // the pending flag is cleared so a later login from the like button or the comment
                 // box does not reopen the dialog.
                 if (pendingReply) {
-                    openCommentDialog(pendingReplyPosition)
+                    handleItemReportCommentClicked(pendingReplyPosition)
                     pendingReply = false
                     pendingReplyPosition = -1
                 }
@@ -346,7 +346,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
             .launchIn(lifecycleScope)
     }
 
-    fun openCommentDialog(position: Int) {
+    fun handleItemReportCommentClicked(position: Int) {
         if (viewModel.hasContent()) {
             // The comment id may be null if the position no longer exists; the dialog receives it
             // as given.
