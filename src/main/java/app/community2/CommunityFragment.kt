@@ -83,14 +83,16 @@ class CommunityFragment : TabType() {
         communityBinding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
         // Tag order must match the positions handled in CommunityResultHandler: index 0 sorts by
         // score, index 1 by creation time.
+        tags.clear()
         tags.add(getString(R.string.discussion_top_trending))
         tags.add(getString(R.string.discussion_all_time))
         val adapter = QuestionAdapter(discussions)
         val clickHandler = DiscussionClickHandler(this)
         adapter.onItemClick = clickHandler
         binding.recyclerViewDiscussion.adapter = adapter
-        // sortOrder starts as "-scores", matching tag 0 shown first; page keeps its value, so it
-        // should be 1 here.
+        // sortOrder starts as "-scores", matching tag 0 shown first; page goes back to 1, so a
+        // recreated view reloads the list from the first page.
+        page = 1
         loadDiscussions(sortOrder)
     }
 
@@ -121,7 +123,7 @@ class CommunityFragment : TabType() {
             .onError { error ->
                 (activity as? BaseActivity)?.handleError(error)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun getViewModel(): BaseViewModel = viewModel
