@@ -56,6 +56,7 @@ class AskFragment : AskBaseFragment() {
         askViewModel.getListConversation(activity?.getAndroidId() ?: "")
             .bindCommonError(askViewModel)
             .onSuccess {
+                if (view == null) return@onSuccess
                 // An empty or null list leaves the previous conversations and visibility as they
                 // were, so the list never blanks out on an empty reply.
                 if (!it.data.isNullOrEmpty()) {
