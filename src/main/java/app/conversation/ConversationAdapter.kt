@@ -8,6 +8,7 @@ import app.data.models.AttachmentItem
 import app.ui.binding.TextPairBinding
 import app.ui.setOnDebouncedClickListener
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * Shows a list of messages, each row with the message text and its update time.
@@ -26,7 +27,7 @@ class ConversationAdapter(
             binding.layout.setOnDebouncedClickListener {
                 // The position is read when the click happens, so the callback gets the item the
                 // row shows at that moment.
-                onItemClick(messages[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick(messages[adapterPosition])
             }
         }
     }
@@ -42,9 +43,10 @@ class ConversationAdapter(
 
         // Shows the ISO timestamp as a 12-hour clock time
         holder.binding.subtitleText.text = item.updatedAt?.let {
-            // The trailing Z is matched as a literal, so the time is parsed in the device zone
-            // rather than as UTC.
+            // The trailing Z is matched as a literal, so the parser's zone is set to UTC
+            // explicitly.
             val time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .parse(it)
             SimpleDateFormat("hh:mm aa").format(time)
         } ?: " "
