@@ -20,6 +20,7 @@ import com.valmetor.mydmv.android.MyDMVApp
 import app.data.models.Category as CourseCategory
 import com.valmetor.mydmv.android.databinding.FragmentCoursesBinding
 import com.valmetor.mydmv.android.ui.courses.CoursesViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,7 @@ class CoursesFragment : BaseFragment() {
      */
     val courses = ArrayList<CourseCategory>()
     var firstLoad = true
+    private var courseLoadJob: Job? = null
 
     /**
      * Registered at construction because result launchers must be registered before the fragment
@@ -66,12 +68,13 @@ class CoursesFragment : BaseFragment() {
                 // adapter notified, not replaced.
                 courses.clear(); courses.addAll(it.data); binding.recycleViewSign.adapter?.notifyDataSetChanged()
                 val userId = (activity?.application as? MyDMVApp)?.appComponent?.id ?: ""
-                // This collector runs until lifecycleScope is cancelled, and each success launches
-                // another, so repeated requests leave several running.
-                lifecycleScope.launch { CourseLoadCoroutine(this@CoursesFragment, it.data, userId).run() }
+                // This collector runs until the view is destroyed, and each success replaces the
+                // previous one, so only one is running at a time.
+                courseLoadJob?.cancel()
+                courseLoadJob = viewLifecycleOwner.lifecycleScope.launch { CourseLoadCoroutine(this@CoursesFragment, it.data, userId).run() }
                 // The enjoying prompt is shown only after a successful fetch.
                 binding.groupEnjoying.setVisible()
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     object CoursesBindingFactory : (View) -> FragmentCoursesBinding {
