@@ -1,5 +1,6 @@
 package app.courses
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -11,9 +12,13 @@ class EnjoyingYesClickListener(private val fragment: CoursesFragment) : (View) -
     override fun invoke(viewClicked: View) {
         // Nothing happens once the fragment is detached and activity is null.
         fragment.activity?.let { context ->
-            context.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-            )
+            try {
+                context.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No app can open the store page; nothing happens.
+            }
         }
     }
 }
