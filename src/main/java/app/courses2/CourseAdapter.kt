@@ -54,6 +54,9 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
                 oneHolder.binding.signBinding.tvNameSign.text = course.name selector course.esName
                 // Displayed numbers are 1-based course indices, not row positions.
                 oneHolder.binding.signBinding.tvNumber.text = (index + 1).toString()
+                oneHolder.binding.signBinding.progressSign.progress = 0
+                oneHolder.binding.signBinding.groupNumber.setVisible()
+                oneHolder.binding.signBinding.tvPercentProgress.setGone()
                 course.percentComplete?.toInt()?.let { percent ->
                     oneHolder.binding.signBinding.progressSign.progress = percent
                     oneHolder.binding.signBinding.groupNumber.setGone()
@@ -115,6 +118,9 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
             binding.firstPanel.tvNumber.text = ((position / 2) * 3).inc().toString()
             binding.secondPanel.tvNumber.text = ((position / 2) * 3 + 1).inc().toString()
 
+            binding.firstPanel.progressSign.progress = 0
+            binding.firstPanel.groupNumber.setVisible()
+            binding.firstPanel.tvPercentProgress.setGone()
             firstCourse.percentComplete?.toInt()?.let { percent ->
                 binding.firstPanel.progressSign.progress = percent
                 binding.firstPanel.groupNumber.setGone()
@@ -122,6 +128,9 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
                 binding.firstPanel.tvPercentProgress.setVisible()
             }
 
+            binding.secondPanel.progressSign.progress = 0
+            binding.secondPanel.groupNumber.setVisible()
+            binding.secondPanel.tvPercentProgress.setGone()
             secondCourse?.percentComplete?.toInt()?.let { percent ->
                 binding.secondPanel.progressSign.progress = percent
                 binding.secondPanel.groupNumber.setGone()
@@ -139,9 +148,11 @@ class CourseAdapter(val courses: List<Category>) : RecyclerView.Adapter<CourseAd
             // background, unless it is also row 0, where the start background applies.
             if (secondCourse == null || (position != 0 && position == itemCount - 1)) {
                 if (secondCourse == null) binding.secondPanel.signView.setGone()
+                else binding.secondPanel.signView.setVisible()
                 binding.groupTrees.setGone()
                 binding.view.setBackgroundResource(R.drawable.bg_course_end)
             } else if (position == 0) {
+                binding.secondPanel.signView.setVisible()
                 binding.view.setBackgroundResource(R.drawable.bg_course_start)
                 binding.groupTrees.setGone()
             } else {
