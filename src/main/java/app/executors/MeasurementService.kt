@@ -35,7 +35,7 @@ abstract class MeasurementService {
             suspendCancellableCoroutine<Int> {
                 // DirectExecutor runs the callback on whatever thread the system delivers it on,
                 // so nothing here may assume the main thread.
-                manager.getMeasurementApiStatus(DirectExecutor, ReceiveCallback(it))
+                manager.getMeasurementApiStatus(DirectExecutor.INSTANCE, ReceiveCallback(it))
             }
 
         override suspend fun registerSource(
@@ -43,11 +43,11 @@ abstract class MeasurementService {
             inputEvent: InputEvent?
         ) = suspendCancellableCoroutine<Unit> {
             // A null inputEvent is passed through unchanged to the manager.
-            manager.registerSource(attributionSource, inputEvent, DirectExecutor, ReceiveCallback(it))
+            manager.registerSource(attributionSource, inputEvent, DirectExecutor.INSTANCE, ReceiveCallback(it))
         }
 
         override suspend fun registerTrigger(trigger: Uri) = suspendCancellableCoroutine<Unit> {
-            manager.registerTrigger(trigger, DirectExecutor, ReceiveCallback(it))
+            manager.registerTrigger(trigger, DirectExecutor.INSTANCE, ReceiveCallback(it))
         }
 
         // Always fails before any request reaches the manager.
