@@ -20,19 +20,21 @@ class DeleteAccountFlow(
      * the server response or an [ApiError] on failure.
      */
     override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) {
-        // The emit is inside the try, so an exception thrown downstream while the Success value is
-        // collected is also caught here, and an Error is emitted after it.
-        try {
-            val remote = repository.remoteDataSource.deleteAccount()
-            collector.emit(Result.Success(remote))
+        // The emit is outside the try, so an exception thrown downstream while the Success value is
+        // collected is not caught here and no Error is emitted after it.
+        val remote = try {
+            repository.remoteDataSource.deleteAccount()
         } catch (e: ApiError) {
             // ApiError is caught before Exception, so it reaches the collector unchanged instead
             // of going through ErrorMapper.
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             // Map other exceptions to an ApiError
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(remote))
     }
 }
