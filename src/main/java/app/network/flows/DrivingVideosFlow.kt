@@ -18,13 +18,14 @@ class DrivingVideosFlow(
     tag: String,
     pageID: String
 ) : Flow<Result<BaseRemoteResponse<DrivingVideo>>> by flow({
-    try {
+    val result: Result<BaseRemoteResponse<DrivingVideo>> = try {
         val posts = repository.remoteDataSource.getDrivingVideos(tag, pageID)
-        emit(Result.Success(posts))
+        Result.Success(posts)
     } catch (e: ApiError) {
-        emit(Result.Error(e))
+        Result.Error(e)
     } catch (e: Exception) {
         e.printStackTrace()
-        emit(Result.Error(ErrorMapper.toApiError(e)))
+        Result.Error(ErrorMapper.toApiError(e))
     }
+    emit(result)
 })
