@@ -15,15 +15,17 @@ import kotlinx.coroutines.flow.FlowCollector
 class FilterTagsFlow(
     repository: NetworkRepository
 ) : Flow<Result<BaseRemoteResponse<Tag>>> by flow({
-    try {
+    val filterTags = try {
         // Emits exactly one Result; ApiError is forwarded as is, any other Exception is mapped
         // through ErrorMapper.
-        val filterTags = repository.remoteDataSource.getFilterTags()
-        emit(Result.Success(filterTags))
+        repository.remoteDataSource.getFilterTags()
     } catch (e: ApiError) {
         emit(Result.Error(e))
+        return@flow
     } catch (e: Exception) {
         e.printStackTrace()
         emit(Result.Error(ErrorMapper.toApiError(e)))
+        return@flow
     }
+    emit(Result.Success(filterTags))
 })
