@@ -11,14 +11,15 @@ import kotlinx.coroutines.flow.FlowCollector
 class FrequentlyAskQuestionFlow(
     repository: NetworkRepository
 ) : Flow<Result<FrequentlyResponse>> by flow({
-    try {
+    val result: Result<FrequentlyResponse> = try {
         // Emits exactly one Result per call; an empty question list still counts as Success.
         val questions = repository.remoteDataSource.getFrequentlyAskQuestion()
-        emit(Result.Success(questions))
+        Result.Success(questions)
     } catch (e: ApiError) {
-        emit(Result.Error(e))
+        Result.Error(e)
     } catch (e: Exception) {
         e.printStackTrace()
-        emit(Result.Error(ErrorMapper.toApiError(e)))
+        Result.Error(ErrorMapper.toApiError(e))
     }
+    emit(result)
 })
