@@ -25,16 +25,17 @@ class GetCommentsFlow(
      * ErrorMapper.
      */
     override suspend fun collect(collector: FlowCollector<Result<BaseRemoteResponse<Comment>>>) {
-        try {
-            val remote =
+        val remote = try {
                 repository.remoteDataSource.getComments(discussionId, sortOrder, ascending, page)
-            collector.emit(Result.Success(remote))
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             // Map other exceptions to an ApiError
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(remote))
     }
 }
