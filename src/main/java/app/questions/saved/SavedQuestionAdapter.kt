@@ -73,7 +73,8 @@ class SavedQuestionAdapter(
 
         init {
             SnackbarUtils.setOnDebouncedClickListener(itemView) {
-                onItemClick(items[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) onItemClick(items[pos])
               }
         }
     }
