@@ -101,7 +101,7 @@ class SavedFragment : SavedBaseFragment() {
             onItemClick = ::eventItemQuestionClicked
         }
         binding.recyclerviewQuestion.setVisible()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every new emission reapplies the current tab's filter, so bookmark changes show
             // without switching tabs.
             viewModel.questions.collect { newQuestions ->
