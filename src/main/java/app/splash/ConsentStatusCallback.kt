@@ -5,8 +5,8 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 
 /**
- * Runs the callback with the consent flag only when the stored consent status is 1 or 3; any other
- * status produces no callback at all.
+ * Runs the callback with the consent flag whatever the stored consent status, also when the form
+ * failed to load or show, so the splash always goes on.
  */
 class ConsentStatusCallback(
     val consentInfo: ConsentInformation,
@@ -14,10 +14,6 @@ class ConsentStatusCallback(
 ) : ConsentForm.OnConsentFormDismissedListener {
     override fun onConsentFormDismissed(formError: FormError?) {
         val consentInformation = consentInfo
-        if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED ||
-            consentInformation.consentStatus == ConsentInformation.ConsentStatus.OBTAINED
-        ) {
-            onConsentStatus(consentInformation.canRequestAds())
-        }
+        onConsentStatus(consentInformation.canRequestAds())
     }
 }
