@@ -61,7 +61,7 @@ class StateAdapter(val items: List<State>, var selectedState: State?) :
 
             // An empty query restores a copy of the whole list; otherwise matching is a
             // case-insensitive substring test in the default locale.
-            filteredItems = if (queryString.isEmpty()) {
+            val filtered = if (queryString.isEmpty()) {
                 items.toMutableList()
             } else {
                 // States with a null name never match a non-empty query.
@@ -71,9 +71,9 @@ class StateAdapter(val items: List<State>, var selectedState: State?) :
             }
 
             val results = FilterResults()
-            // filteredItems is assigned here on the filter's worker thread and again in
-            // publishResults on the main thread; publishResults fixes the final value.
-            results.values = filteredItems
+            // The filtered list is built here on the filter's worker thread; filteredItems is
+            // assigned only in publishResults on the main thread.
+            results.values = filtered
             return results
         }
 
