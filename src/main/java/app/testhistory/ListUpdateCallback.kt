@@ -22,7 +22,8 @@ class ListUpdateCallback(
         fragment.binding
             .recyclerViewTestHistory.setVisible()
         tests.sortedWith(TestDateComparator())?.let {
-            // Items are appended, not replaced, so calling this twice shows duplicates.
+            // Items replace the previous list, so calling this twice shows no duplicates.
+            fragment.historyItems.clear()
             fragment.historyItems.addAll(it)
             // Only the attached adapter is refreshed; if none is set, nothing redraws.
             fragment.binding.recyclerViewTestHistory.adapter?.notifyDataSetChanged()
