@@ -28,6 +28,10 @@ public class CharProgressionIterator(start: Char, end: Char, step: Int) : CharIt
             more = false
         } else {
             next += step
+            if (if (step > 0) next > end.toInt() else next < end.toInt()) {
+                more = false
+                next = end.toInt()
+            }
         }
         return value.toChar()
     }
