@@ -89,7 +89,7 @@ class CustomPlayerUi(
 
         progressBar?.setOnSeekBarChangeListener(object :SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                youTubePlayer.seekTo(progress.toFloat())
+                if (fromUser) youTubePlayer.seekTo(progress.toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
