@@ -94,7 +94,7 @@ class DrivingVideoAdapter constructor(
             // An empty query restores a copy of the full list, so later filtering never mutates
             // terms; matching is a case-insensitive substring test on the name, and a null name
             // only matches the empty query.
-            displayedVideos = if (charString.isEmpty()) {
+            val filtered = if (charString.isEmpty()) {
                 terms.toMutableList()
             } else {
                 val filteredList = ArrayList<DrivingVideo>()
@@ -107,7 +107,7 @@ class DrivingVideoAdapter constructor(
             }
 
             val filterResults = FilterResults()
-            filterResults.values = displayedVideos
+            filterResults.values = filtered
             return filterResults
         }
 
