@@ -74,12 +74,12 @@ class TermsAdapter(
             // An empty query restores a copy of every term; otherwise the match is a
             // case-insensitive substring match in the default locale, and terms with a null name
             // never match.
-            filteredTerms = if (query.isEmpty()) allTerms.toMutableList()
+            val filtered = if (query.isEmpty()) allTerms.toMutableList()
             else allTerms.filter {
                 it.name?.lowercase(Locale.getDefault())?.contains(query.lowercase(Locale.getDefault())) == true
             }.toMutableList()
 
-            return FilterResults().apply { values = filteredTerms }
+            return FilterResults().apply { values = filtered }
         }
 
         @SuppressLint("NotifyDataSetChanged")
