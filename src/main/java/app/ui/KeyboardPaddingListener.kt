@@ -8,11 +8,13 @@ class KeyboardPaddingListener(private val contentView: View) : ViewTreeObserver.
     override fun onGlobalLayout() {
         val rect = Rect()
         contentView.getWindowVisibleDisplayFrame(rect)
-        val height = contentView.height
+        val location = IntArray(2)
+        contentView.getLocationOnScreen(location)
+        val height = location[1] + contentView.height
 
-        // A non-zero difference is taken as the height the keyboard covers; 1920 tall with a frame
-        // bottom of 1100 gives 820.
-        val keyboardHeight = height - rect.bottom
+        // A positive difference between the view's bottom on screen and the frame bottom is taken as
+        // the height the keyboard covers; a bottom at 1920 with a frame bottom of 1100 gives 820.
+        val keyboardHeight = (height - rect.bottom).coerceAtLeast(0)
 
         if (keyboardHeight != 0) {
             // keyboard visible — padding to content view amount of that height
