@@ -94,7 +94,7 @@ public final class c_2 {
             try {
                 imageType = parser.getType(byteBuffer);
             } finally {
-                ByteBufferUtils.release(byteBuffer);
+                ((java.nio.Buffer) byteBuffer).rewind();
             }
             if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageType;
