@@ -77,11 +77,11 @@ class FirebaseMessageService : Hilt_FirebaseMessageService() {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra("open_ask_screen", true)
                 intent.putExtra("conversation_id", conversationIdString)
-                // Request code 0 with no update flag means every notification shares one
-                // PendingIntent slot for MainActivity; FLAG_IMMUTABLE is required when targeting
-                // Android 12 and above.
+                // Request code 0 means every notification shares one PendingIntent slot for
+                // MainActivity, so FLAG_UPDATE_CURRENT refreshes its extras; FLAG_IMMUTABLE is
+                // required when targeting Android 12 and above.
                 val pendingIntent = PendingIntent.getActivity(
-                    this, 0, intent, PendingIntent.FLAG_IMMUTABLE
+                    this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
