@@ -33,6 +33,7 @@ import kotlin.collections.reversed
 import kotlin.collections.lastIndex
 import com.valmetor.mydmv.android.MyDMVApp
 import com.valmetor.mydmv.android.databinding.FragmentDorviZoBinding
+import com.valmetor.mydmv.android.ui.base.BaseActivity
 
 class DorviZoFragment : BaseViewModelFragment() {
     val binding by viewBinding(FragmentDorviZoBinding::bind)
@@ -92,7 +93,7 @@ class DorviZoFragment : BaseViewModelFragment() {
                 // Later messages go to the new conversation, which opens with the greeting.
                 conversationId = it.data?.id
                 requestConversationMessage(conversationId)
-            }.onError {}.launchIn(lifecycleScope)
+            }.onError { error -> (activity as? BaseActivity)?.handleError(error) }.launchIn(lifecycleScope)
         }
     }
 
