@@ -175,6 +175,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
 
             requestCheckUserLikeOrNot()
 
+            page = 1
             requestComments()
         }
 
@@ -243,7 +244,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
                     .onError { error ->
                         (activity as? BaseActivity)?.handleError(error)
                     }
-                    .launchIn(lifecycleScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
             } else {
                 viewModel.doLikeDiscussion(discussion?.id)
                     .bindLoading(viewModel)
@@ -262,7 +263,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
                     .onError { error ->
                         (activity as? BaseActivity)?.handleError(error)
                     }
-                    .launchIn(lifecycleScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
             }
         } else {
             launchForResult(
@@ -299,7 +300,7 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
                 .onError { error ->
                     (activity as? BaseActivity)?.handleError(error)
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
@@ -327,9 +328,10 @@ class CommunityDetailFragment : CommunityDetailFragmentBase() {
                 }
             }
             .onError { error ->
+                if (page > 1) page--
                 (activity as? BaseActivity)?.handleError(error)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
