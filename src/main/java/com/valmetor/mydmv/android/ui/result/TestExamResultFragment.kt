@@ -121,9 +121,9 @@ class TestExamResultFragment :
         )
         binding.btnView.setOnDebouncedClickListener(ResultRatingClick(this))
 
-        // The callback is tied to no lifecycle owner, so it stays on the activity's dispatcher
-        // after this view is gone and is added again each time the view is recreated.
-        activity?.onBackPressedDispatcher?.addCallback(enabled = true, onBackPressed = ResultBackHandler(this))
+        // The callback is tied to the view's lifecycle, so it leaves the activity's dispatcher
+        // when this view is destroyed and is added again each time the view is recreated.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, enabled = true, onBackPressed = ResultBackHandler(this))
     }
 
 }
