@@ -105,10 +105,10 @@ class ReviewFragment : HiltReviewFragment() {
 						)
 				)
 			} else {
-				// An empty tab shows the message and returns before the adapter refresh, so
-				// visibleItems keeps its previous contents.
+				// An empty tab shows the message and clears visibleItems before the adapter
+				// refresh.
 				groupReviewMess.setVisible()
-				return
+				visibleItems.clear()
 			}
 		} else {
 			if (questionItems.isNotEmpty()) {
@@ -117,7 +117,7 @@ class ReviewFragment : HiltReviewFragment() {
 				visibleItems.addAll(questionItems)
 			} else {
 				groupReviewMess.setVisible()
-				return
+				visibleItems.clear()
 			}
 		}
 		
