@@ -68,7 +68,7 @@ class TestHistoryFragment : BaseFragment() {
         // from the old one.
         historyViewModel.missions.observe(viewLifecycleOwner, Observer(ReplaceListCallback(this@TestHistoryFragment)))
         historyViewModel.historyRecords.observe(viewLifecycleOwner, Observer(ListUpdateCallback(this@TestHistoryFragment)))
-        lifecycleScope.launch { InitObserverJob(this@TestHistoryFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { InitObserverJob(this@TestHistoryFragment).run() }
         val rv = binding.recyclerViewTestHistory
         val adapter = TestHistoryAdapter(historyItems).apply {
             this.onPositionSelected = { ResultItemClickFunction(this@TestHistoryFragment).invoke(it) }
@@ -92,7 +92,7 @@ class TestHistoryFragment : BaseFragment() {
             .bindCommonError(historyViewModel)
             .bindLoading(historyViewModel)
             .onSuccess { CourseProgressJob(this@TestHistoryFragment, types, listOfType, userId ?: "", token ?: "").run(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
