@@ -47,7 +47,7 @@ class TheoryVideoFragment : HiltVideoTheoryFragment() {
 
         // Observing the lifecycle lets the player view react to the fragment's lifecycle events
         // itself.
-        lifecycle.addObserver(binding.youtubePlayerView)
+        viewLifecycleOwner.lifecycle.addObserver(binding.youtubePlayerView)
 
         // Without a video argument the player is never initialized, so onReady never fires and the
         // title stays unset.
