@@ -175,7 +175,8 @@ internal class CourseLoadCallbacks(
 			val key = entry.key
 			// A name with no alias keeps its own name; a later entry resolving to the same name
 			// replaces an earlier one.
-			val resolved = if (mapping!!.containsKey(entry.key)) mapping[entry.key] ?: return null else key
+			if (mapping == null) return null
+			val resolved = if (mapping.containsKey(entry.key)) mapping[entry.key] ?: return null else key
 			result[resolved] = entry.value
 		}
 		return result
