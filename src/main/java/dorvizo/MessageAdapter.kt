@@ -60,11 +60,14 @@ class MessageAdapter(val items: List<AttachmentItem>) :
         val answerBinding = binding
 
         override fun bind(message: AttachmentItem) {
-            // The answer text is shown only when non-empty; nothing here hides it again, so a
-            // recycled holder can keep earlier text and visibility.
+            // The answer text is shown only when non-empty and hidden otherwise, since holders are
+            // recycled.
             if ((message.message?.length ?: 0) > 0) {
                 answerBinding.tvAnswer.text = message.message
                 answerBinding.tvAnswer.setVisible()
+            } else {
+                answerBinding.tvAnswer.text = null
+                answerBinding.tvAnswer.setGone()
             }
 
             // Check if the message has an image and load it
@@ -73,7 +76,7 @@ class MessageAdapter(val items: List<AttachmentItem>) :
                     .load(it.toAbsoluteUrl())
                     .apply(ImageOptions.default)
                     .into(answerBinding.imgMessage)
-            }
+            } ?: Glide.with(itemView.context).clear(answerBinding.imgMessage)
         }
     }
 
