@@ -12,7 +12,7 @@ import serial.descriptors.SerialDescriptor
  */
 abstract class AbstractDecoder : Decoder, CompositeDecoder {
 
-    fun decodeValue(): Any =
+    open fun decodeValue(): Any =
         throw SerializationException("${this::class} can't retrieve untyped values")
 
     abstract override fun decodeByte(): Byte
