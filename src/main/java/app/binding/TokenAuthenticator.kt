@@ -35,14 +35,14 @@ class TokenAuthenticator(private val localRepository: LocalRepository) : Authent
             (SessionHolder.instance as SessionHolder).session?.let {
 
                 flow {
-                    try {
+                    val refreshed = try {
                         val refreshToken = localRepository.prefs.getString("KEY_REFRESH_TOKEN", "")
                         // A missing stored token becomes an empty string rather than null.
                         val serverResponse = it.refreshToken(RefreshTokenRequest(refreshToken = refreshToken ?: ""))
                         val responseData = serverResponse.body()
 
                         if (serverResponse.isSuccessful && responseData != null) {
-                            emit(Result.Success(responseData))
+                            responseData
                         } else {
                             // Thrown into the catch below, so a failed refresh surfaces as
                             // Result.Error rather than escaping.
@@ -50,10 +50,13 @@ class TokenAuthenticator(private val localRepository: LocalRepository) : Authent
                         }
                     } catch (e: ApiError) {
                         emit(Result.Error(e))
+                        return@flow
                     } catch (e: Exception) {
                         e.printStackTrace()
                         emit(Result.Error(ErrorMapper.toApiError(e)))
+                        return@flow
                     }
+                    emit(Result.Success(refreshed))
                 }
                     .onSuccess {
                         // Null fields in the response are passed through as null to the

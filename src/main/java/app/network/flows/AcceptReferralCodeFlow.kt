@@ -17,15 +17,16 @@ class AcceptReferralCodeFlow(
     private val referralCode: String
 ) : Flow<Result<ReferralCodeResult>> {
     override suspend fun collect(collector: FlowCollector<Result<ReferralCodeResult>>) = collector.run {
-        try {
-            val response =
-                repository.remoteDataSource.acceptReferralCode(referralCode)
-            emit(Result.Success(response))
+        val response = try {
+            repository.remoteDataSource.acceptReferralCode(referralCode)
         } catch (e: ApiError) {
             emit(Result.Error(e))
+            return@run
         } catch (e: Exception) {
             e.printStackTrace()
             emit(Result.Error(ErrorMapper.toApiError(e)))
+            return@run
         }
+        emit(Result.Success(response))
     }
 }

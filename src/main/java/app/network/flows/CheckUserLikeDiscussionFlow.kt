@@ -18,15 +18,16 @@ class CheckUserLikeDiscussionFlow(
     private val userId: String
 ) : Flow<Result<LikeResponse>> {
     override suspend fun collect(collector: FlowCollector<Result<LikeResponse>>) = collector.run {
-        try {
-            val response =
-                repository.remoteDataSource.checkUserLikeDiscussion(discussionId, userId)
-            emit(Result.Success(response))
+        val response = try {
+            repository.remoteDataSource.checkUserLikeDiscussion(discussionId, userId)
         } catch (e: ApiError) {
             emit(Result.Error(e))
+            return@run
         } catch (e: Exception) {
             e.printStackTrace()
             emit(Result.Error(ErrorMapper.toApiError(e)))
+            return@run
         }
+        emit(Result.Success(response))
     }
 }

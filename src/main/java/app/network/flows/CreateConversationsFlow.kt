@@ -19,16 +19,18 @@ class CreateConversationsFlow(
      * Error, then completes.
      */
     override suspend fun collect(collector: FlowCollector<Result<ConversationResponse>>) = collector.run {
-        try {
-            val data = repository.remoteDataSource.createConversations(request)
-            emit(Result.Success(data))
+        val data = try {
+            repository.remoteDataSource.createConversations(request)
         } catch (e: ApiError) {
             emit(Result.Error(e))
+            return@run
         } catch (e: Exception) {
             // Other exceptions are printed, then converted with toApiError so collectors only ever
             // see ApiError.
             e.printStackTrace()
             emit(Result.Error(e.toApiError()))
+            return@run
         }
+        emit(Result.Success(data))
     }
 }

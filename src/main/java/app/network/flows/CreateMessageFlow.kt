@@ -20,16 +20,18 @@ class CreateMessageFlow(
      * collecting twice creates two messages.
      */
     override suspend fun collect(collector: FlowCollector<Result<ConversationResponse>>) = collector.run {
-        try {
-            val data = repository.remoteDataSource.createMessage(conversationId, request)
-            emit(Result.Success(data))
+        val data = try {
+            repository.remoteDataSource.createMessage(conversationId, request)
         } catch (e: ApiError) {
             emit(Result.Error(e))
+            return@run
         } catch (e: Exception) {
             // Unexpected failures are logged and wrapped through toApiError rather than rethrown
             // to the collector.
             e.printStackTrace()
             emit(Result.Error(e.toApiError()))
+            return@run
         }
+        emit(Result.Success(data))
     }
 }

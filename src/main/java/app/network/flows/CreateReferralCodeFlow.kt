@@ -17,14 +17,16 @@ class CreateReferralCodeFlow(
      * repeats the request.
      */
     override suspend fun collect(collector: FlowCollector<Result<ReferralCodeResult>>) = collector.run {
-        try {
-            val data = repository.remoteDataSource.createReferralCode()
-            emit(Result.Success(data))
+        val data = try {
+            repository.remoteDataSource.createReferralCode()
         } catch (e: ApiError) {
             emit(Result.Error(e))
+            return@run
         } catch (e: Exception) {
             e.printStackTrace()
             emit(Result.Error(e.toApiError()))
+            return@run
         }
+        emit(Result.Success(data))
     }
 }

@@ -22,20 +22,22 @@ class GetConversationsFlow(
      * The response or error is emitted wrapped in a [Result].
      */
     override suspend fun collect(collector: FlowCollector<Result<MessageResponse>>) {
-        // One Result is emitted per call. The Success emission is inside the try, so if the
-        // downstream collector throws, that exception is caught too, and an Error is emitted after
-        // the Success.
-        try {
-            val remote = repository.remoteDataSource.getConversations(userId)
-            collector.emit(Result.Success(remote))
+        // One Result is emitted per call. The Success emission is outside the try, so if the
+        // downstream collector throws, that exception is not caught here, and no Error is emitted
+        // after the Success.
+        val remote = try {
+            repository.remoteDataSource.getConversations(userId)
         } catch (e: ApiError) {
             // The ApiError clause must stay above the Exception clause. Otherwise errors already
             // typed by the remote layer would be remapped by ErrorMapper.
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             // Map other exceptions to an ApiError
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(remote))
     }
 }

@@ -17,15 +17,16 @@ class GetUserSafeFlow(
      * ErrorMapper, so the collector receives an error result instead of a thrown exception.
      */
     override suspend fun collect(collector: FlowCollector<Result<BaseLoginResponse<User>>>) {
-        try {
-            repository.remoteDataSource.getUser().let {
-                collector.emit(Result.Success(it))
-            }
+        val remote = try {
+            repository.remoteDataSource.getUser()
         } catch (error: ApiError) {
             collector.emit(Result.Error(error))
+            return
         } catch (error: Exception) {
             error.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(error)))
+            return
         }
+        collector.emit(Result.Success(remote))
     }
 }

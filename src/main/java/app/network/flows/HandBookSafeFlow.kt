@@ -23,16 +23,18 @@ internal class HandBookSafeFlow(
     override suspend fun collect(
         collector: FlowCollector<Result<BaseRemoteResponse<Handbook>>>) {
 
-        try {
+        val data = try {
             // A null body is still reported as Success, since the result type is nullable.
-            val data = repository.remoteDataSource.getHandBook(firstArg, secondArg)
-            collector.emit(Result.Success(data))
+            repository.remoteDataSource.getHandBook(firstArg, secondArg)
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(data))
 
     }
 }

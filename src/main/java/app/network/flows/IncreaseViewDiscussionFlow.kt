@@ -17,15 +17,16 @@ class IncreaseViewDiscussionFlow(
      * Exception is printed and then converted by ErrorMapper.
      */
     override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) {
-        try {
-            repository.remoteDataSource.increaseViewDiscussion(discussionId).let {
-                collector.emit(Result.Success(it))
-            }
+        val remote = try {
+            repository.remoteDataSource.increaseViewDiscussion(discussionId)
         } catch (error: ApiError) {
             collector.emit(Result.Error(error))
+            return
         } catch (error: Exception) {
             error.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(error)))
+            return
         }
+        collector.emit(Result.Success(remote))
     }
 }

@@ -18,14 +18,16 @@ internal class LicensesSafeFlow(
 
     override suspend fun collect(
         collector: FlowCollector<Result<LicenseResponse>>) {
-        try {
-            val data = repository.remoteDataSource.getLicenses()
-            collector.emit(Result.Success(data))
+        val data = try {
+            repository.remoteDataSource.getLicenses()
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(data))
     }
 }

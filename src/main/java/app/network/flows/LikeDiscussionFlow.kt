@@ -17,15 +17,16 @@ class LikeDiscussionFlow(
     private val discussionId: String
 ) : Flow<Result<ResponseBody>> {
     override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) = collector.run {
-        try {
-            val response =
-                repository.remoteDataSource.likeDiscussion(discussionId)
-            emit(Result.Success(response))
+        val response = try {
+            repository.remoteDataSource.likeDiscussion(discussionId)
         } catch (e: ApiError) {
             emit(Result.Error(e))
+            return@run
         } catch (e: Exception) {
             e.printStackTrace()
             emit(Result.Error(ErrorMapper.toApiError(e)))
+            return@run
         }
+        emit(Result.Success(response))
     }
 }

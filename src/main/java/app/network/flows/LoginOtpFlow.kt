@@ -18,15 +18,16 @@ class LoginOtpFlow(
     private val request: OtpRequest
 ) : Flow<Result<ResponseBody>> {
     override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) = collector.run {
-        try {
-            val response =
-                repository.remoteDataSource.loginOTP(request)
-            emit(Result.Success(response))
+        val response = try {
+            repository.remoteDataSource.loginOTP(request)
         } catch (e: ApiError) {
             emit(Result.Error(e))
+            return@run
         } catch (e: Exception) {
             e.printStackTrace()
             emit(Result.Error(ErrorMapper.toApiError(e)))
+            return@run
         }
+        emit(Result.Success(response))
     }
 }

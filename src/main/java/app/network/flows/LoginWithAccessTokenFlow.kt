@@ -18,15 +18,16 @@ class LoginWithAccessTokenFlow(
     private val accessToken: String
 ) : Flow<Result<BaseLoginResponse<LoginResponse>>> {
     override suspend fun collect(collector: FlowCollector<Result<BaseLoginResponse<LoginResponse>>>) = collector.run {
-        try {
-            val response =
-                repository.remoteDataSource.loginWithAccessToken(accessToken)
-            emit(Result.Success(response))
+        val response = try {
+            repository.remoteDataSource.loginWithAccessToken(accessToken)
         } catch (e: ApiError) {
             emit(Result.Error(e))
+            return@run
         } catch (e: Exception) {
             e.printStackTrace()
             emit(Result.Error(ErrorMapper.toApiError(e)))
+            return@run
         }
+        emit(Result.Success(response))
     }
 }

@@ -20,14 +20,16 @@ class LoginWithFacebookFlow(
      * completion.
      */
     override suspend fun collect(collector: FlowCollector<Result<BaseLoginResponse<LoginResponse>>>) = collector.run {
-        try {
-            val data = repository.remoteDataSource.loginWithFacebook(request)
-            emit(Result.Success(data))
+        val data = try {
+            repository.remoteDataSource.loginWithFacebook(request)
         } catch (e: ApiError) {
             emit(Result.Error(e))
+            return@run
         } catch (e: Exception) {
             e.printStackTrace()
             emit(Result.Error(e.toApiError()))
+            return@run
         }
+        emit(Result.Success(data))
     }
 }

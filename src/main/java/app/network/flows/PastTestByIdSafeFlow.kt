@@ -23,16 +23,18 @@ internal class PastTestByIdSafeFlow(
     override suspend fun collect(
         collector: FlowCollector<Result<PastTestResponse>>) {
 
-        try {
-            val data = repository.remoteDataSource.getQuestionPastTestById(firstArg,
+        val data = try {
+            repository.remoteDataSource.getQuestionPastTestById(firstArg,
                 intArg, secondIntArg)
-            collector.emit(Result.Success(data))
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(data))
 
     }
 }

@@ -22,15 +22,17 @@ internal class PastTestSafeFlow(
     override suspend fun collect(
         collector: FlowCollector<Result<PastTestResponse>>) {
 
-        try {
-            val data = repository.remoteDataSource.getQuestionPastTest(firstArg, secondArg)
-            collector.emit(Result.Success(data))
+        val data = try {
+            repository.remoteDataSource.getQuestionPastTest(firstArg, secondArg)
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(data))
 
     }
 

@@ -19,14 +19,16 @@ class PostCommentFlow(
      * exceptions.
      */
     override suspend fun collect(collector: FlowCollector<Result<Comment>>) = collector.run {
-        try {
-            val data = repository.remoteDataSource.postComment(postId, text)
-            emit(Result.Success(data))
+        val data = try {
+            repository.remoteDataSource.postComment(postId, text)
         } catch (e: ApiError) {
             emit(Result.Error(e))
+            return@run
         } catch (e: Exception) {
             e.printStackTrace()
             emit(Result.Error(e.toApiError()))
+            return@run
         }
+        emit(Result.Success(data))
     }
 }

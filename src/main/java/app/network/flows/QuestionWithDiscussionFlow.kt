@@ -20,14 +20,16 @@ class QuestionWithDiscussionFlow(
 ) : Flow<Result<BaseRemoteResponse<QuestionDiscussion>>> {
 
     override suspend fun collect(collector: FlowCollector<Result<BaseRemoteResponse<QuestionDiscussion>>>) {
-        try {
-            val response = repository.remoteDataSource.getQuestionWithDiscussion(questionId, discussionKey)
-            collector.emit(Result.Success(response))
+        val response = try {
+            repository.remoteDataSource.getQuestionWithDiscussion(questionId, discussionKey)
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(response))
     }
 }

@@ -18,16 +18,18 @@ class QuestionsOfCategoryFlow(
 ) : Flow<Result<PastTestResponse>> {
 
     override suspend fun collect(collector: FlowCollector<Result<PastTestResponse>>) {
-        try {
-            val response = repository.remoteDataSource.getQuestionsOfCategory(category)
-            collector.emit(Result.Success(response))
+        val response = try {
+            repository.remoteDataSource.getQuestionsOfCategory(category)
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             // Any non-ApiError failure is logged and then converted, so the collector only ever
             // receives ApiError inside Result.Error.
             e.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(response))
     }
 }

@@ -19,14 +19,16 @@ class QuestionsSimulatorFlow(
 ) : Flow<Result<PastTestResponse>> {
 
     override suspend fun collect(collector: FlowCollector<Result<PastTestResponse>>) {
-        try {
-            val response = repository.remoteDataSource.getQuestionsSimulator(subject, level, offset, limit)
-            collector.emit(Result.Success(response))
+        val response = try {
+            repository.remoteDataSource.getQuestionsSimulator(subject, level, offset, limit)
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(response))
     }
 }

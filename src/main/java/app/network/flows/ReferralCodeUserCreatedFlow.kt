@@ -19,14 +19,16 @@ class ReferralCodeUserCreatedFlow(
 ) : Flow<Result<BaseRemoteResponse<ReferralCode>>> {
 
     override suspend fun collect(collector: FlowCollector<Result<BaseRemoteResponse<ReferralCode>>>) {
-        try {
-            val response = repository.remoteDataSource.getReferralCodeUserCreated(referralCode)
-            collector.emit(Result.Success(response))
+        val response = try {
+            repository.remoteDataSource.getReferralCodeUserCreated(referralCode)
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(response))
     }
 }

@@ -18,17 +18,19 @@ class ReportCommentFlow(
      * ApiError.
      */
     override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) {
-        try {
-            val remote = repository.remoteDataSource.reportComment(discussionId, reason)
-            collector.emit(Result.Success(remote))
+        val remote = try {
+            repository.remoteDataSource.reportComment(discussionId, reason)
         } catch (apiError: ApiError) {
             // Errors already typed by the remote layer pass through unchanged.
             collector.emit(Result.Error(apiError))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             // Any other exception is logged and then converted, so collectors only ever see
             // ApiError inside Result.Error.
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(remote))
     }
 }

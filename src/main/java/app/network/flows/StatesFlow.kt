@@ -17,14 +17,16 @@ class StatesFlow(
 ) : Flow<Result<StatesResponse>> {
 
     override suspend fun collect(collector: FlowCollector<Result<StatesResponse>>) {
-        try {
-            val response = repository.remoteDataSource.getStates()
-            collector.emit(Result.Success(response))
+        val response = try {
+            repository.remoteDataSource.getStates()
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(response))
     }
 }

@@ -24,17 +24,19 @@ internal class StressTestSafeFlow(
     override suspend fun collect(
         collector: FlowCollector<Result<PastTestResponse>>) {
 
-        try {
+        val data = try {
             // A null response is emitted as Success(null), not as an error.
-            val data = repository.remoteDataSource.getQuestionStressTest(firstArg, secondArg, intArg,
+            repository.remoteDataSource.getQuestionStressTest(firstArg, secondArg, intArg,
                 secondIntArg)
-            collector.emit(Result.Success(data))
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(data))
 
     }
 

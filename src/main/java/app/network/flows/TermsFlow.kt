@@ -19,16 +19,18 @@ class TermsFlow(
     private val versionName: String) : Flow<Result<BaseRemoteResponse<Term>>> {
 
     override suspend fun collect(collector: FlowCollector<Result<BaseRemoteResponse<Term>>>) {
-        try {
-            val response =  repository.remoteDataSource.getTerms(
+        val response = try {
+            repository.remoteDataSource.getTerms(
                 languageCode,versionName
             )
-            collector.emit(Result.Success(response))
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             e.printStackTrace()
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(response))
     }
 }

@@ -22,20 +22,22 @@ class UnlikeDiscussionFlow(
      * Emits the result of the operation wrapped in a [Result].
      */
     override suspend fun collect(collector: FlowCollector<Result<ResponseBody>>) {
-        // Exactly one value is emitted per call. Because collector.emit is inside the try, a
-        // failure in the downstream collector during the Success emission is also caught, and an
-        // Error follows the Success.
-        try {
-            val remote = repository.remoteDataSource.unlikeDiscussion(discussionId)
-            collector.emit(Result.Success(remote))
+        // Exactly one value is emitted per call. Because collector.emit is outside the try, a
+        // failure in the downstream collector during the Success emission is not caught here, and
+        // no Error follows the Success.
+        val remote = try {
+            repository.remoteDataSource.unlikeDiscussion(discussionId)
         } catch (e: ApiError) {
             collector.emit(Result.Error(e))
+            return
         } catch (e: Exception) {
             // The stack trace is printed before mapping, because ErrorMapper output may not keep
             // the original exception's details.
             e.printStackTrace()
             // Map other exceptions to an ApiError
             collector.emit(Result.Error(ErrorMapper.toApiError(e)))
+            return
         }
+        collector.emit(Result.Success(remote))
     }
 }

@@ -13,17 +13,19 @@ class UploadTokenFlow(
     repository: NetworkRepository,
     request: TokenRequest
 ) : Flow<Result<ResponseBody>> by flow({
-    try {
+    val response = try {
         // Exactly one Result is emitted per call; any failure becomes Result.Error, so collectors
         // never see a thrown exception.
-        val response = repository.remoteDataSource.uploadToken(request)
-        emit(Result.Success(response))
+        repository.remoteDataSource.uploadToken(request)
     } catch (e: ApiError) {
         emit(Result.Error(e))
+        return@flow
     } catch (e: Exception) {
         // Non-API exceptions are logged, then converted so the UI layer only ever receives
         // ApiError.
         e.printStackTrace()
         emit(Result.Error(ErrorMapper.toApiError(e)))
+        return@flow
     }
+    emit(Result.Success(response))
 })

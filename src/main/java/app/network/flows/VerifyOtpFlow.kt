@@ -17,15 +17,17 @@ class VerifyOtpFlow(
     repository: NetworkRepository,
     otpRequest: OTPRequest
 ) : Flow<Result<BaseLoginResponse<OTPResponse>>> by flow({
-    try {
+    val questions = try {
         // A single verifyOTP call; its result is emitted as Success, and any failure becomes
         // Result.Error rather than a thrown exception.
-        val questions = repository.remoteDataSource.verifyOTP(otpRequest)
-        emit(Result.Success(questions))
+        repository.remoteDataSource.verifyOTP(otpRequest)
     } catch (e: ApiError) {
         emit(Result.Error(e))
+        return@flow
     } catch (e: Exception) {
         e.printStackTrace()
         emit(Result.Error(ErrorMapper.toApiError(e)))
+        return@flow
     }
+    emit(Result.Success(questions))
 })

@@ -16,15 +16,17 @@ class VerifyReceiptFlow(
     repository: NetworkRepository,
     data: ReceiptLessonData
 ) : Flow<Result<ReceiptResponse>> by flow({
-    try {
+    val apiInfo = try {
         // Emits exactly one Result: Success with the server's response, or Error; failures never
         // propagate to the collector as exceptions.
-        val apiInfo = repository.remoteDataSource.verifyReceipt(data)
-        emit(Result.Success(apiInfo))
+        repository.remoteDataSource.verifyReceipt(data)
     } catch (e: ApiError) {
         emit(Result.Error(e))
+        return@flow
     } catch (e: Exception) {
         e.printStackTrace()
         emit(Result.Error(ErrorMapper.toApiError(e)))
+        return@flow
     }
+    emit(Result.Success(apiInfo))
 })
