@@ -61,6 +61,12 @@ class DataLayerTest {
         TestBackend.server.expireAccessTokens()
         assertEquals("ann@example.com", network.remoteDataSource.getUser().data?.email)
         assertNotEquals(tokens.accessToken, local.getAccessToken())
+
+        // A refresh the server refuses ends the call with its 401 instead of retrying the stale token
+        local.setRefreshToken("spent")
+        TestBackend.server.expireAccessTokens()
+        val refused = runCatching { network.remoteDataSource.getUser() }.exceptionOrNull()
+        assertEquals("401", (refused as ApiError.ServerError.ServerErrorWithMessage).code)
     }
 
     @Test

@@ -77,5 +77,10 @@ class FirebaseMessageServiceTest {
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertTrue(opened.getBooleanExtra("open_ask_screen", false))
         assertEquals("c42", opened.getStringExtra("conversation_id"))
+
+        // A message for another conversation: its notification opens that one
+        deliver(message().putExtra("conversation", "c43")); settle()
+        val conversations = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("conversation_id") }
+        assertTrue(conversations.toString(), "c43" in conversations)
     }
 }

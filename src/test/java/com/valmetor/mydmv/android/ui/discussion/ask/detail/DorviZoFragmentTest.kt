@@ -24,6 +24,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.time.Instant
+import java.util.Date
+import java.util.TimeZone
 
 /** J21: Ask instructor from the Discuss tab, as a subscriber: a new conversation, a text and an image, then the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +49,11 @@ class DorviZoFragmentTest {
 
     private val server get() = TestBackend.server
 
-    @After fun unpaid() { PaywallFlags.holder.get().ready = false } // the flag outlives this test
+    private val zone = TimeZone.getDefault()
+
+    @Before fun westOfUtc() = TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"))
+
+    @After fun unpaid() { PaywallFlags.holder.get().ready = false; TimeZone.setDefault(zone) } // the flag outlives this test
 
     /** The row at [position] once the list has laid it out. */
     private fun RecyclerView.row(position: Int): View {
@@ -122,6 +131,11 @@ class DorviZoFragmentTest {
         val conversations = main.findViewById<RecyclerView>(R.id.recycler_view_conversation)
         settle { conversations.adapter?.itemCount == 1 }
         assertEquals(1, conversations.adapter!!.itemCount)
+        // Its time is the server's UTC time on the device's clock (a device west of UTC here)
+        val updatedAt = JsonParser.parseString(get("/api/v1/conversations?author=device-ask").decodeToString()).asJsonObject
+            .getAsJsonArray("data")[0].asJsonObject["updatedAt"].asString
+        assertEquals(SimpleDateFormat("hh:mm aa").format(Date.from(Instant.parse(updatedAt))),
+            conversations.row(0).findViewById<TextView>(R.id.subtitleText).text.toString())
 
         // The instructor answers; the row reopens the conversation with the answer in the admin bubble
         server.instructorReply(conversation, "Yes, after a full stop.")
