@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J24: the settings tab on the main screen; each row opens what it names. */
+/** The settings tab on the main screen; each row opens what it names. */
 @RunWith(RobolectricTestRunner::class)
 class SettingFragmentTest {
     companion object {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J33: banners, interstitials and the app-open ad for unpaid users, none for paid ones (ads stand-in). */
+/** Banners, interstitials and the app-open ad for unpaid users, none for paid ones (ads stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     companion object {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J19: the Discuss tab's community list, as the main screen opens it. */
+/** The Discuss tab's community list, as the main screen opens it. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityFragmentTest {
     companion object {

@@ -41,7 +41,7 @@ class CoursesFragmentTest {
         return names.filter { it.isNotEmpty() }
     }
 
-    /** J8: the courses tab lists the backend's categories of the chosen state and licence, by priority, and opens them. */
+    /** The courses tab lists the backend's categories of the chosen state and licence, by priority, and opens them. */
     @Test
     fun coursesTabListsCategoriesAndOpensThem() {
         returningUser()

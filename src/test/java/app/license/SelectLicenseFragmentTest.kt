@@ -35,7 +35,7 @@ class SelectLicenseFragmentTest {
     private fun rowSelected(fragment: SelectLicenseFragment, row: Int) =
         (fragment.binding.recyclerViewLicense.findViewHolderForAdapterPosition(row) as LicenseAdapter.LicenseViewHolder).binding.actionButton.isSelected
 
-    /** J6 from Settings: licences by priority with the current one marked; the pick is saved and handed back. */
+    /** From Settings: licences by priority with the current one marked; the pick is saved and handed back. */
     @Test
     fun changeLicenceFromSettings() {
         OnboardTestKit.online()

@@ -34,7 +34,7 @@ class SavedFragmentTest {
     private fun SavedFragment.list() = requireView().findViewById<RecyclerView>(R.id.recyclerviewQuestion)
     private fun SavedFragment.shown(id: Int) = requireView().findViewById<View>(id).visibility == View.VISIBLE
 
-    /** J13: the saved tab lists bookmarked and missed questions from Room and opens them. */
+    /** The saved tab lists bookmarked and missed questions from Room and opens them. */
     @Test
     fun savedTabListsBookmarkedAndMissedQuestions() {
         val app = returningUser()

@@ -37,7 +37,7 @@ class StateSelectFragmentTest {
 
     private fun resultState(activity: Activity) = shadowOf(activity).resultIntent?.getParcelableExtra<State>("state_selected")
 
-    /** J5 from Settings: the current state comes preselected, the new choice is saved and handed back to the main screen. */
+    /** From Settings: the current state comes preselected, the new choice is saved and handed back to the main screen. */
     @Test
     fun changeStateFromSettings() {
         OnboardTestKit.online()

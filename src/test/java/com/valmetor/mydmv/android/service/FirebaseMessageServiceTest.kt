@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J34: push token upload and messages, as the messaging stand-in delivers them to the service. */
+/** Push token upload and messages, as the messaging stand-in delivers them to the service. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseMessageServiceTest {
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** J31: a screen's call that meets a failing server opens the server-error screen; retry goes through the splash. */
+/** A screen's call that meets a failing server opens the server-error screen; retry goes through the splash. */
 @RunWith(RobolectricTestRunner::class)
 class ServerErrorActivityTest {
     companion object {

@@ -38,7 +38,7 @@ class OnboardingFlowTest {
         @BeforeClass @JvmStatic fun backend() { TestBackend.server }
     }
 
-    /** J4: a new user goes splash -> launch -> state -> licence -> exam date -> paywall -> main screen. */
+    /** A new user goes splash -> launch -> state -> licence -> exam date -> paywall -> main screen. */
     @Test
     fun newUserOnboardsToMainScreen() {
         OnboardTestKit.online()

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity
 import unlockdialog.UnlockCategoryDialog
 import java.time.Duration
 
-/** J32: the paywall from where the app opens it, against the billing stand-in (unpaid unless a test adds a purchase). */
+/** The paywall from where the app opens it, against the billing stand-in (unpaid unless a test adds a purchase). */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     companion object {

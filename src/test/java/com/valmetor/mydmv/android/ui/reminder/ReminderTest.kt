@@ -44,7 +44,7 @@ class ReminderTest {
     private fun onboardingReminder() = Robolectric.buildActivity(ReminderExamActivity::class.java,
         Intent(app, ReminderExamActivity::class.java).putExtra("EXTRA_OPEN_FROM_ONBOARDING", true)).setup().get()
 
-    /** J7 from Settings: set an exam date, its alarm posts the notification that opens the splash, delete clears it all. */
+    /** From Settings: set an exam date, its alarm posts the notification that opens the splash, delete clears it all. */
     /** Answers the date picker, then the time picker, that a tap on the date opens. */
     private fun pickExamDate(exam: Calendar) {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(exam[Calendar.YEAR], exam[Calendar.MONTH], exam[Calendar.DAY_OF_MONTH]) }

@@ -33,7 +33,7 @@ class ReviewActivityTest {
 
     private fun ReviewActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
-    /** J14: tough lessons and questions ordered by their share of wrong answers; the upgrade banner for unpaid users. */
+    /** Tough lessons and questions ordered by their share of wrong answers; the upgrade banner for unpaid users. */
     @Test
     fun reviewOrdersByIncorrectShare() {
         val app = returningUser()

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The start (J1-J3): the splash routes a new user to onboarding, a returning one past the paywall to the main screen. */
+/** The start: the splash routes a new user to onboarding, a returning one past the paywall to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRouteTest {
     companion object {

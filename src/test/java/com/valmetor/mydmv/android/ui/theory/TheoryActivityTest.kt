@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
-/** The theory screen (J23) as the main screen's theory entry opens it, on the backend stand-in. */
+/** The theory screen as the main screen's theory entry opens it, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TheoryActivityTest {
     companion object {

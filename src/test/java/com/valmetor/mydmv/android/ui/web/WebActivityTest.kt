@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J30: the web screen for terms (1), privacy (2) and inline content (3). */
+/** The web screen for terms (1), privacy (2) and inline content (3). */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
     companion object {

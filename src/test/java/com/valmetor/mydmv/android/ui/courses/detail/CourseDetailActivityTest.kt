@@ -89,7 +89,7 @@ class CourseDetailActivityTest {
         return questions
     }
 
-    /** J9: the intro shows the course; starting asks for the push permission once, a denial is remembered. */
+    /** The intro shows the course; starting asks for the push permission once, a denial is remembered. */
     @Test
     fun introAsksPushPermissionOnce() {
         val app = returningUser()
@@ -113,7 +113,7 @@ class CourseDetailActivityTest {
         assertEquals(5, practice(activity)!!.questions.size)
     }
 
-    /** J9: the intro and the questions are in the language the user chose. */
+    /** The intro and the questions are in the language the user chose. */
     @Test
     fun courseInChosenLanguage() {
         val app = returningUser()
@@ -124,7 +124,7 @@ class CourseDetailActivityTest {
         assertEquals(f.questions[0].esContent, shown)
     }
 
-    /** J10: questions of the course are answered, checked, bookmarked and stored; the last one opens the result. */
+    /** Questions of the course are answered, checked, bookmarked and stored; the last one opens the result. */
     @Test
     fun practiceStoresAnswersAndOpensResult() {
         val app = returningUser()
@@ -153,7 +153,7 @@ class CourseDetailActivityTest {
         assertEquals("ca", course!!.state)
     }
 
-    /** J10: a course without questions shows none, and checking asks for an answer instead of going on. */
+    /** A course without questions shows none, and checking asks for an answer instead of going on. */
     @Test
     fun emptyCourseShowsNoQuestion() {
         returningUser()
@@ -168,7 +168,7 @@ class CourseDetailActivityTest {
         assertNull(started(controller.get()))
     }
 
-    /** J10: a locked course stops at the free limit on the unlock screen; unanswered questions are not checked; a paid one goes on. */
+    /** A locked course stops at the free limit on the unlock screen; unanswered questions are not checked; a paid one goes on. */
     @Test
     fun freeLimitOpensUnlockScreenUnlessPaid() {
         returningUser()
@@ -192,7 +192,7 @@ class CourseDetailActivityTest {
         assertNull(started(paidController.get()))
     }
 
-    /** J12: a one-lesson receipt sent back to the course screen unlocks the lesson only once the backend finds it paid, for good. */
+    /** A one-lesson receipt sent back to the course screen unlocks the lesson only once the backend finds it paid, for good. */
     @Test
     fun lessonReceiptUnlocksOnlyWhenPaid() {
         returningUser()
@@ -227,7 +227,7 @@ class CourseDetailActivityTest {
         assertEquals(false, courses.single { it.id == "car-safety-ca" }.isPaid)
     }
 
-    /** J10: asking an instructor goes through the paywall gate; a paid user reaches the chat with the question. */
+    /** Asking an instructor goes through the paywall gate; a paid user reaches the chat with the question. */
     @Test
     fun askInstructorThroughPaywallGate() {
         returningUser()
@@ -246,7 +246,7 @@ class CourseDetailActivityTest {
         PaywallFlags.holder.get().ready = false
     }
 
-    /** J10: the rating prompt shows on the configured question, as often as its limit allows. */
+    /** The rating prompt shows on the configured question, as often as its limit allows. */
     @Test
     fun ratingPromptUpToItsLimit() {
         val app = returningUser()

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J29: the invite screen the settings tab opens: the device's own code, sharing it, redeeming another's. */
+/** The invite screen the settings tab opens: the device's own code, sharing it, redeeming another's. */
 @RunWith(RobolectricTestRunner::class)
 class InviteContainerActivityTest {
     companion object {

@@ -39,7 +39,7 @@ class UnlockCategoryActivityTest {
         Intent(RuntimeEnvironment.getApplication(), UnlockCategoryActivity::class.java).putExtra("percent_complete", 66)
             .putExtra("number_pass", 2).putExtra("number_fail", 1).putExtra("category_condition", "Rules of the Road"))
 
-    /** J11: counts, missed questions to the test screen, unlock through the paywall to the one-lesson purchase. */
+    /** Counts, missed questions to the test screen, unlock through the paywall to the one-lesson purchase. */
     @Test
     fun unlockScreenLeadsToMissedTestAndLessonPurchase() {
         returningUser()
@@ -62,7 +62,7 @@ class UnlockCategoryActivityTest {
         assertTrue(paywallIntent.getBooleanExtra("open_from_unlock", false))
         assertFalse(unlock.isFinishing)
 
-        // J12's sender: closing the paywall offers the one lesson; its purchase goes back to the course screen
+        // The one-lesson receipt's sender: closing the paywall offers the one lesson; its purchase goes back to the course screen
         val paywall = launch(PaywallActivity::class.java, paywallIntent)
         paywall.findViewById<View>(R.id.imgClose).performClick()
         settle(5)
@@ -77,7 +77,7 @@ class UnlockCategoryActivityTest {
         assertEquals(false, PaywallFlags.holder.get().ready)
     }
 
-    /** J11: with the premium already bought the unlock goes straight back with RESULT_OK. */
+    /** With the premium already bought the unlock goes straight back with RESULT_OK. */
     @Test
     fun premiumUserUnlocksAtOnce() {
         returningUser()

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** J25/J26: the auth screen the settings tab opens: email OTP login, then the account. */
+/** The auth screen the settings tab opens: email OTP login, then the account. */
 @RunWith(RobolectricTestRunner::class)
 class AuthActivityTest {
     companion object {

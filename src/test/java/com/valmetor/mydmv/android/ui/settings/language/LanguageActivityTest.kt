@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J27: the language screen stores the choice and the app starts again in it. */
+/** The language screen stores the choice and the app starts again in it. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
     companion object {

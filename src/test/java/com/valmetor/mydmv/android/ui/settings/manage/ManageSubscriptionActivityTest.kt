@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J28: the manage-subscription screen the settings tab opens. */
+/** The manage-subscription screen the settings tab opens. */
 @RunWith(RobolectricTestRunner::class)
 class ManageSubscriptionActivityTest {
     companion object {

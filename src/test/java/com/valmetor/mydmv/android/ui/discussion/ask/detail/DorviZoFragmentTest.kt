@@ -40,7 +40,7 @@ import java.time.Instant
 import java.util.Date
 import java.util.TimeZone
 
-/** J21: Ask instructor from the Discuss tab, as a subscriber: a new conversation, a text and an image, then the list. */
+/** Ask instructor from the Discuss tab, as a subscriber: a new conversation, a text and an image, then the list. */
 @RunWith(RobolectricTestRunner::class)
 class DorviZoFragmentTest {
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J22: the FAQ, opened from the Ask tab's question row, lists the backend's questions. */
+/** The FAQ, opened from the Ask tab's question row, lists the backend's questions. */
 @RunWith(RobolectricTestRunner::class)
 class FrequentlyAskFragmentTest {
     companion object {

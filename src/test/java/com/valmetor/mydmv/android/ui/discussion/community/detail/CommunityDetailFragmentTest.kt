@@ -40,7 +40,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J20: a community discussion opened from its row: views, likes, comments and reports. */
+/** A community discussion opened from its row: views, likes, comments and reports. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityDetailFragmentTest {
     companion object {
