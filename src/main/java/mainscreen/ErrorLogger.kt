@@ -5,11 +5,9 @@ import com.google.android.material.textfield.TextInputLayout
 
 class ErrorLogger : OnFailureListener {
     /**
-     * The exception is only read for its message and otherwise ignored; no rethrow, so callers
-     * continue after a failure.
+     * The exception is ignored, with no rethrow, so callers continue after a failure.
      */
     override fun onFailure(e: Exception) {
-        e.message
     }
 
     companion object {

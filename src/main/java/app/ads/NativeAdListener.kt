@@ -27,9 +27,6 @@ internal class NativeAdListener(
                 )
             )
 
-            nativeAd.toString()
-            context.nativeAd.toString()
-
             // Reads back the fragment's field rather than the parameter; nothing is bound if it is
             // null.
             context.nativeAd?.let { ad ->

@@ -26,11 +26,10 @@ class PaywallAds(@JvmField val activity: Activity) {
 
     private val job: Job = SupervisorJob()
     /**
-     * SupervisorJob keeps one failed launch from cancelling later fetches; the handler reads the
-     * message and drops the exception.
+     * SupervisorJob keeps one failed launch from cancelling later fetches; the handler drops the
+     * exception.
      */
-    val scope = CoroutineScope(Dispatchers.Main + job + CoroutineExceptionHandler { _, throwable ->
-        throwable.message
+    val scope = CoroutineScope(Dispatchers.Main + job + CoroutineExceptionHandler { _, _ ->
     })
 
     var loadRetries = 0

@@ -92,8 +92,6 @@ class AnalyticsTracker(val context: Context) {
         params["af_astra_ad_placement"] = adPlacement
         params["af_astra_ad_type"] = adType.value
         params["af_astra_ad_mediation"] = "Admob"
-        // The string result is discarded; the map sent is unaffected.
-        params.toString()
         AppsFlyerLib.getInstance().logEvent(context, "af_astra_ad_request", params)
     }
 

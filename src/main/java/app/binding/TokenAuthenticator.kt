@@ -18,7 +18,6 @@ import okhttp3.Route
 class TokenAuthenticator(private val localRepository: LocalRepository) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
         val requestString = response.request.url.toString()
-        response.request.url.toString()
 
         // A failed login returns null, so OkHttp gives up instead of trying a refresh for bad
         // credentials.

@@ -79,9 +79,7 @@ class AskFragment : AskBaseFragment() {
                     }
                 }
             }
-            .onError { msg ->
-                msg.message
-            }.launchIn(lifecycleScope)
+            .onError { }.launchIn(lifecycleScope)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -78,7 +78,6 @@ class LicenseAdapter(
         } catch (ex: Exception) {
             // If loading the bundled drawable throws, the item's own image URL is tried instead,
             // when it has one.
-            ex.message
             Glide.with(holder.binding.root.context)
                 .load(item.image?.src?.toAbsoluteUrl())
                 .into(holder.binding.iconImage)

@@ -64,7 +64,6 @@ class LocalRepository constructor(
                 data?.toState()
             }
         } catch (e: Exception) {
-            e.message
             null
         }
     }

@@ -25,9 +25,6 @@ class AuthResultCallback(val fragment: LoginFragment) : FacebookCallback<LoginRe
 
     override fun onSuccess(result: LoginResult) {
         result.apply {
-            accessToken.token
-            recentlyGrantedPermissions.toString()
-            recentlyGrantedPermissions.toString()
             val model = fragment.authViewModel
             // The Facebook access token is the only value sent in the request; the result is
             // collected in the fragment's lifecycle scope and stops when the fragment is

@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.OnFailureListener
 internal class SignInErrorLogger : OnFailureListener {
 
     override fun onFailure(exception: Exception) {
-        exception.message
     }
 
     companion object {

@@ -106,7 +106,6 @@ class CustomPlayerUi(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Exceptions from the hide coroutine end here instead of reaching the scope's default
             // handler.
-            exception.message
         }
     }
 

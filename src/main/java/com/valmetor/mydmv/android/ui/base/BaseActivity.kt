@@ -275,7 +275,6 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
      * Handle errors and display a toast message
      */
     fun handleError(errorModel: ApiError) {
-        errorModel.message
         // A server error clears the task and opens ServerErrorActivity; the toast below still
         // shows for every error.
         if (errorModel.isServerError()) {
