@@ -118,10 +118,9 @@ class InterstitialAds private constructor(@JvmField val activity: Activity) {
         private val placement: String,
         private val repository: LocalRepository
     ) : InterstitialAdLoadCallback() {
-        override fun onAdLoaded(p0: InterstitialAd) {
-            val adX = p0
-            owner.ad = adX
-            adX.setFullScreenContentCallback(InterstitialShowCallback(owner, placement, repository))
+        override fun onAdLoaded(ad: InterstitialAd) {
+            owner.ad = ad
+            ad.setFullScreenContentCallback(InterstitialShowCallback(owner, placement, repository))
         }
 
         override fun onAdFailedToLoad(p0: LoadAdError) {

@@ -47,12 +47,11 @@ class InterstitialNewAds private constructor(@JvmField val activity: Activity) {
         private val placement: String,
         private val repository: LocalRepository
     ) : InterstitialAdLoadCallback() {
-        override fun onAdLoaded(p0: InterstitialAd) {
-            val adX = p0
+        override fun onAdLoaded(ad: InterstitialAd) {
             // A successful load resets retryCount, so the next fetchAds call uses the base delay.
             owner.retryCount = 0
-            owner.ad = adX
-            adX.setFullScreenContentCallback(AdLoadCallback(
+            owner.ad = ad
+            ad.setFullScreenContentCallback(AdLoadCallback(
                 owner,
                 placement,
                 repository
