@@ -15,7 +15,7 @@ import com.valmetor.mydmv.android.R;
 import com.valmetor.mydmv.android.databinding.BoundViews;
 
 /**
- * Root is a ScrollView, and scrollContent is a second, separate ScrollView. Also holds a
+ * Root is a ScrollView with the id scrollContent, so scrollContent is the root itself. Also holds a
  * RoundedImageView and a TemplateView from third-party libraries, so those libraries must be on
  * the classpath for this class to load.
  */
