@@ -9,7 +9,7 @@ import app.ui.paywall.BaseViewModel
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentPremiumBinding
 
-class PremiumFragment : PremiumFragment2() {
+class PremiumFragment : PremiumFragmentBase() {
 
     /**
      * This fragment supplies no view model to the base class.

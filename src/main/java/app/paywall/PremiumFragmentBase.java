@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class PremiumFragment2 extends PaywallBaseFragment implements GeneratedComponentManager {
+public abstract class PremiumFragmentBase extends PaywallBaseFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class PremiumFragment2 extends PaywallBaseFragment implements Ge
         return this.componentManager.generatedComponent();
     }
 
-    public PremiumFragment2() {
+    public PremiumFragmentBase() {
         super(com.valmetor.mydmv.android.R.layout.fragment_premium);
     }
 
