@@ -33,7 +33,7 @@ internal class NativeAdListener(
                 templateView.setNativeAd(ad)
                 val responseInfo = ad.responseInfo
                 // Passes responseInfo so paid events can also log an impression.
-                ad.setOnPaidEventListener(AdValueListener2(context, responseInfo))
+                ad.setOnPaidEventListener(NativeAdPaidEventListener(context, responseInfo))
                 AnalyticsTracker.getInstance(context.activity)
                     .logAdComplete("Test", AdFormat.NATIVE_ADS)
             }

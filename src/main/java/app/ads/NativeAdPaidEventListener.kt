@@ -6,7 +6,7 @@ import com.google.android.gms.ads.ResponseInfo
 import app.analytics.AdFormat
 import app.analytics.AnalyticsTracker
 
-internal class AdValueListener2(val context: NativeAdLoader, val nativeAd: ResponseInfo?) :
+internal class NativeAdPaidEventListener(val context: NativeAdLoader, val nativeAd: ResponseInfo?) :
     OnPaidEventListener {
     override fun onPaidEvent(p0: AdValue) {
         // Revenue and impression events report this fixed unit ID and network label, not values
