@@ -63,9 +63,7 @@ internal suspend fun uploadFileCoroutine(imgQuality: Long, selectedImgFile: Ref.
                     text = " ",
                     image = Image(data?.data?.url)
                 )
-            }.onError { error ->
-                error.message
-            }.launchIn(fragment.lifecycleScope)
+            }.onError { }.launchIn(fragment.lifecycleScope)
         }
     }
 }

@@ -142,7 +142,6 @@ class MainActivity : Hilt_MainActivity() {
                     val askFragment = (try {
                         (binding.viewPager.adapter as? DiscussionPagerAdapter)?.instantiateItem(binding.viewPager, askTabIndex) as? PaywallBaseFragment
                     } catch (e: Exception) {
-                        e.message
                         null
                     }) as? AskFragment
                     askFragment?.requestListConversation(requestedId)
@@ -186,7 +185,6 @@ class MainActivity : Hilt_MainActivity() {
     internal fun getFragmentAt(position: Int) = try {
         adapterMainPager.instantiateItem(binding.viewPager, position) as? FragmentContainerFragment
     } catch (e: Exception) {
-        e.message
         null
     }
 

@@ -67,7 +67,6 @@ class PaywallLauncher(
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            exception.message
         }
     }
     /**

@@ -65,9 +65,8 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
         // TestExamDetailFragment.
         pagerAdapter?.instantiateItem(binding.viewPager, position) as? TestExamDetailFragment
     } catch (e: Exception) {
-        // Any exception from instantiating the page is swallowed and the message is discarded, so
-        // callers only ever see null.
-        e.message
+        // Any exception from instantiating the page is swallowed, so callers only ever see
+        // null.
         null
     }
 

@@ -5,9 +5,8 @@ import app.remote.ApiError
 /** Error handler of the simulator request; only reads the message. */
 class QuestionSimulatorRequestAction : suspend (ApiError) -> Unit {
     /**
-     * The message is read and discarded, so a failed request changes no screen state.
+     * The error is dropped, so a failed request changes no screen state.
      */
     override suspend fun invoke(error: ApiError) {
-        error.message
     }
 }
