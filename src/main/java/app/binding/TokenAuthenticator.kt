@@ -63,9 +63,7 @@ class TokenAuthenticator(private val localRepository: LocalRepository) : Authent
                         localRepository.setAccessToken(it.data?.accessToken)
                         localRepository.setRefreshToken(it.data?.refreshToken)
                     }
-                    .onError(normalAction = { refreshFailed = true }, commonAction = {
-                        refreshFailed = true
-                    })
+                    .onError(normalAction = { refreshFailed = true }, commonAction = { refreshFailed = true })
                     .launchIn(this)
             }
         }
