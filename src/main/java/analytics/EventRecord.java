@@ -90,8 +90,7 @@ public final class EventRecord {
     }
 
     /**
-     * An explicit false for isEnabled is stored as null, so only true or null survive. The first
-     * two arguments are passed to the constructor in swapped slots.
+     * An explicit false for isEnabled is stored as null, so only true or null survive.
      */
     public final EventRecord withFlags(Long eventCount, Long valueLong, Boolean isEnabled) {
         Boolean isEnabledFiltered = (isEnabled != null && !isEnabled) ? null : isEnabled;
@@ -104,8 +103,8 @@ public final class EventRecord {
                 this.value,
                 this.count,
                 this.sessionId,
-                eventCount,
                 valueLong,
+                eventCount,
                 isEnabledFiltered);
     }
 }
