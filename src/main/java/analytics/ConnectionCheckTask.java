@@ -4,8 +4,8 @@ public final class ConnectionCheckTask extends TaskBase {
     public final EventRouter owner;
 
     public ConnectionCheckTask(EventRouter owner, TaskHost host) {
-        this.owner = owner;
         super(host);
+        this.owner = owner;
     }
 
     @Override
