@@ -53,6 +53,7 @@ class ReportCommentDialog : InjectableFragment() {
                     .onError {
                         (parentFragment as? PaywallBaseFragment)?.setLoading(false)
                     }
+                    .onError(action = ReportResultCoroutine(this, null))
                     .launchIn(lifecycleScope)
         }
 

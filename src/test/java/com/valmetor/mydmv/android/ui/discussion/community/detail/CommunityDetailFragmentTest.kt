@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -179,7 +180,12 @@ class CommunityDetailFragmentTest {
         val second = http("GET", "discussions/car-signs-1-ca/comments", null).getAsJsonArray("data")[1].asJsonObject["_id"].asString
         val report = all(activity.supportFragmentManager).filterIsInstance<ReportCommentDialog>().single()
         assertEquals(second, report.requireArguments().getString("ARG_COMMENT_ID"))
-        report.dismiss()
+        // A report the server refuses (its comment is gone meanwhile) closes the dialog and says so
+        report.requireArguments().putString("ARG_COMMENT_ID", "gone")
+        report.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        settle { all(activity.supportFragmentManager).none { it is ReportCommentDialog } }
+        assertTrue(all(activity.supportFragmentManager).none { it is ReportCommentDialog || it is ReportResultDialog })
+        assertEquals(activity.getString(R.string.common_error_msg), ShadowToast.getTextOfLatestToast())
 
         // Cy never liked this discussion: the heart is empty before his user id is stored, and a like adds one
         val detail = all(activity.supportFragmentManager).filterIsInstance<CommunityDetailFragment>().single()
