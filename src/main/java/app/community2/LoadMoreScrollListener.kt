@@ -7,10 +7,11 @@ class LoadMoreScrollListener(
     private val fragment: CommunityFragment
 ) : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
-        // While a request is in flight hasMore still reflects the last response, so further scroll
-        // events at the bottom can request the next page again.
+        // hasMore is cleared while a request is in flight and set again by its response, so further
+        // scroll events at the bottom request no page twice.
         if (!recyclerView.canScrollVertically(1)) {
             if (fragment.hasMore) {
+                fragment.hasMore = false
                 fragment.page++
                 fragment.loadDiscussions(fragment.sortOrder)
             }

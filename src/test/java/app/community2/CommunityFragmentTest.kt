@@ -55,10 +55,17 @@ class CommunityFragmentTest {
         assertEquals(10, list.adapter!!.itemCount)
         assertEquals("What does a red eight-sided sign mean?", list.firstText())
 
-        // The end of the list loads page 2 of 2
-        list.scrollToPosition(9)
+        // The end of the list loads page 2 of 2, once however often it scrolls there before page 2 arrives
+        val scrollListeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
+        synchronized(TestBackend.server) { // the stand-in answers once this block is left
+            list.scrollToPosition(9)
+            shadowOf(Looper.getMainLooper()).idle()
+            (scrollListeners.get(list) as List<*>).filterIsInstance<LoadMoreScrollListener>().single().onScrolled(list, 0, 10)
+        }
         settle { list.adapter!!.itemCount == 12 }
         assertEquals(12, list.adapter!!.itemCount)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertEquals(2, all(activity.supportFragmentManager).filterIsInstance<CommunityFragment>().single().page)
 
         // Pull to refresh starts over at page 1
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
@@ -71,7 +78,6 @@ class CommunityFragmentTest {
         // The filter offers the second order: newest discussions first
         activity.findViewById<TextView>(R.id.tvFilterDiscussion).performClick()
         settle { false }
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val dialog = all(activity.supportFragmentManager).filterIsInstance<TagSelectFragment>().single()
         val tagList = dialog.binding.filterList
         tagList.row(1).performClick()
