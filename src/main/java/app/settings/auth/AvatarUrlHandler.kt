@@ -7,6 +7,7 @@ import app.ui.onError
 import app.ui.onSuccess
 import com.valmetor.mydmv.android.ui.settings.auth.AccountInfoFragment
 import kotlinx.coroutines.flow.launchIn
+import app.viewmodel.bindError
 
 /**
  * Saves the profile with the typed name and an avatar, where a non-null URL is a newly uploaded
@@ -34,6 +35,7 @@ internal class AvatarUrlHandler(
         UserRequest(profileFragment.binding.edtName.text.toString(), avatar)
             .also {
                 profileFragment.authViewModel.updateAccount(it)
+                    .bindError(profileFragment.authViewModel)
                     .onSuccess(DisableSaveButtonContinuation(profileFragment))
                     .onError(SaveEditErrorContinuation())
                     .launchIn(profileFragment.lifecycleScope)

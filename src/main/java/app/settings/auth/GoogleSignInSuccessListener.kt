@@ -9,6 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.flow.launchIn
+import app.viewmodel.bindError
 
 /**
  * Reads the Google account from the task it was built with and sends its ID token to the backend
@@ -27,6 +28,7 @@ internal class GoogleSignInSuccessListener(
 
         with(fragment.authViewModel) {
             loginWithGoogle(AuthRequest(idToken = token))
+                .bindError(this)
                 .onSuccess(LoginGoogleSignInHandler(fragment))
                 .onError(LoginGoogleErrorHandler())
                 .launchIn(fragment.lifecycleScope)

@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Error callback for Google sign-in; it reads the error message and drops it, so the user gets no
- * feedback and no token is stored.
+ * Error callback for Google sign-in; it reads the error message and drops it, as the view model's
+ * error flow shows the error. No token is stored.
  */
 @DebugMetadata(
    c = "com.valmetor.mydmv.android.ui.settings.auth.LoginFragment$requestLoginWithGoogle$2",

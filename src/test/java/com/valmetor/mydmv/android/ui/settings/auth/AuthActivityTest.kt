@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** The auth screen the settings tab opens: email OTP login, then the account. */
@@ -108,12 +111,21 @@ class AuthActivityTest {
         assertTrue(auth.localRepository.getAccessToken().isNotBlank())
         auth.localRepository.setAccessToken("")
 
-        // Google (the sign-in stand-in): its ID token goes to the backend
-        GoogleSignIn.setTestAccount("google-id-token-1")
+        // Google (the sign-in stand-in): its ID token goes to the backend, which refuses an empty one
         auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         login = auth.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        ShadowToast.reset()
+        GoogleSignIn.setTestAccount("")
         login.binding.viewGoogle.performClick()
-        val google = shadowOf(auth).nextStartedActivityForResult
+        var google = shadowOf(auth).nextStartedActivityForResult
+        shadowOf(auth).receiveResult(google.intent, Activity.RESULT_OK, Intent())
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(auth.getString(R.string.common_error_msg), ShadowToast.getTextOfLatestToast())
+        assertFalse(auth.isFinishing)
+        idle()
+        GoogleSignIn.setTestAccount("google-id-token-1")
+        login.binding.viewGoogle.performClick()
+        google = shadowOf(auth).nextStartedActivityForResult
         shadowOf(auth).receiveResult(google.intent, Activity.RESULT_OK, Intent())
         waitFor { auth.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
@@ -171,6 +183,18 @@ class AuthActivityTest {
         waitFor { auth.isFinishing }
         assertEquals("", auth.localRepository.getAccessToken())
         login("owner@example.com")
-        assertNotEquals("Road Runner", account().second.binding.edtName.text.toString())
+        account().let { (a, i) -> auth = a; info = i }
+        assertNotEquals("Road Runner", info.binding.edtName.text.toString())
+        // a save the backend refuses (the account was deleted meanwhile on another device) is shown
+        val gone = URL(TestBackend.server.baseUrl() + "/api/v1/users/me").openConnection() as HttpURLConnection
+        gone.requestMethod = "DELETE"
+        gone.setRequestProperty("Authorization", "Bearer " + auth.localRepository.getAccessToken())
+        assertEquals(200, gone.responseCode)
+        ShadowToast.reset()
+        info.binding.edtName.setText("Road Runner")
+        info.binding.tvSave.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(auth.getString(R.string.common_error_msg), ShadowToast.getTextOfLatestToast())
+        assertTrue(info.binding.tvSave.isEnabled)
     }
 }
