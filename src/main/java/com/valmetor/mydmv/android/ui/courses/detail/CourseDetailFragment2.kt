@@ -16,6 +16,7 @@ import app.ui.onSuccess
 import app.ui.paywall.BaseViewModel
 import app.ui.setOnDebouncedClickListener
 import app.viewmodel.bindCommonError
+import app.viewmodel.bindError
 import app.viewmodel.bindLoading
 import com.valmetor.mydmv.android.R
 import com.valmetor.mydmv.android.databinding.FragmentCourseDetailBinding
@@ -96,6 +97,7 @@ class CourseDetailFragment2 : HiltCourseDetailFragment() {
             courseDetailViewModel.repository.questionsOfCategory(category.id)
                 .bindLoading(courseDetailViewModel)
                 .bindCommonError(courseDetailViewModel)
+                .bindError(courseDetailViewModel)
                 .onSuccess(QuestionListLoader(this@CourseDetailFragment2))
                 .onError(action = RequestQuestionErrorCoroutine(null))
                 .launchIn(lifecycleScope)
